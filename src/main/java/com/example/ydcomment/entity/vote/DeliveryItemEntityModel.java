@@ -1,0 +1,7 @@
+package com.example.ydcomment.entity.vote;
+
+import java.io.Serializable;
+
+public class DeliveryItemEntityModel implements Serializable{
+    public String miaoshu;
+}

@@ -1,0 +1,5 @@
+package com.example.ydcomment.loading;
+
+public interface OnDismissListener {
+    void onDismiss(SVProgressHUD hud);
+}

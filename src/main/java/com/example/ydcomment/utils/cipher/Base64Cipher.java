@@ -1,0 +1,37 @@
+package com.example.ydcomment.utils.cipher;
+
+/**
+ * Wraps an optional inner cipher in mirror order: encrypt runs the inner cipher and then
+ * Base64-encodes, while decrypt Base64-decodes and then runs the inner cipher.
+ */
+public class Base64Cipher extends Cipher {
+
+    private Cipher cipher;
+
+    public Base64Cipher() {
+
+    }
+
+    public Base64Cipher(Cipher cipher) {
+        this.cipher = cipher;
+    }
+
+    @Override
+    public byte[] decrypt(byte[] buffer) {
+        byte[] base64Encoded = Base64.decode(buffer, 0);
+        if (cipher != null)
+            return cipher.decrypt(base64Encoded);
+        else
+            return base64Encoded;
+    }
+
+    @Override
+    public byte[] encrypt(byte[] buffer) {
+        byte[] encrypted;
+        if (cipher != null)
+            encrypted = cipher.encrypt(buffer);
+        else
+            encrypted = buffer;
+        return Base64.encode(encrypted, 0);
+    }
+}

@@ -1,0 +1,134 @@
+package com.lorvelix.activity.booksingle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.ydcomment.entity.booklist.BookSingleEntityModel;
+import com.example.ydcomment.utils.glide.GlideUtil;
+import com.example.ydcomment.utils.image.NiceImageView;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lorvelix.R;
+import com.lorvelix.activity.booksingle.singlefrag.BookSingleImgPicAdapter;
+
+/**
+ * Adapter for book-list cards. Every row uses the same holder and the item_book_single layout.
+ */
+public class BookSingleAdaptered extends RecyclerArrayAdapter<BookSingleEntityModel> {
+    /**
+     * This field is static, so one callback is shared by all instances of this adapter. Calling
+     * setListener on any instance replaces it for all of them.
+     */
+    private static mBookListClickCallback listener;
+
+    public void setListener(mBookListClickCallback listener) {
+        this.listener = listener;
+    }
+
+    public BookSingleAdaptered(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is not read, so every row gets the same holder type.
+        return new PicPersonViewHolder(parent);
+    }
+
+    private static class PicPersonViewHolder extends BaseViewHolder<BookSingleEntityModel> {
+        private TextView mTvBookSingleName, mTvBookSingleContent, mTvBookSingleUserName, mTvBookSingleList;
+        private TextView mTvBookSingleFollow;
+        private ImageView mImgSingleFollow;
+        private LinearLayout mlinSingleFollow;
+        private RecyclerView  mRecyclerViewImgs;
+        private NiceImageView mNiceImageViewPic;
+        private LinearLayout mLinBookSingleHead;
+        public PicPersonViewHolder(ViewGroup parent) {
+            super(parent, R.layout.item_book_single);
+            mTvBookSingleName = $(R.id.mTvBookSingleName);
+            mImgSingleFollow = $(R.id.mImgSingleFollow);
+            //对应的书单
+            mLinBookSingleHead = $(R.id.mLinBookSingleHead);
+            // 书单介绍：
+            mTvBookSingleContent = $(R.id.mTvBookSingleContent);
+            mRecyclerViewImgs = $(R.id.mRecyclerViewImgs);
+            mNiceImageViewPic = $(R.id.mNiceImageViewPic);
+            mTvBookSingleUserName = $(R.id.mTvBookSingleUserName);
+            mTvBookSingleList = $(R.id.mTvBookSingleList);
+            mTvBookSingleFollow = $(R.id.mTvBookSingleFollow);
+            mlinSingleFollow = $(R.id.mlinSingleFollow);
+        }
+
+        @Override
+        public void setData(final BookSingleEntityModel person) {
+            // Any exception while binding, such as a null UserObj or bookList, is only printed.
+            // Views set before the failure show the new item, and the rest keep what the recycled
+            // holder showed last.
+            try {
+                mTvBookSingleName.setText(person.title);
+                mTvBookSingleContent.setText(person.describe);
+                // For example, bookCount 5 gives "共5本".
+                String bookCount =  "共"+person.bookCount+"本";
+                mTvBookSingleList.setText(String.valueOf(bookCount));
+                mTvBookSingleUserName.setText(person.UserObj.nickname);
+                // For example, follow 12 gives "12关注".
+                String follow =  person.follow+"关注";
+                mTvBookSingleFollow.setText(String.valueOf(follow));
+                // Only isFollow == 1 shows the followed icon. Any other value shows the
+                // not-followed one.
+                if (person.isFollow == 1) {
+                    mImgSingleFollow.setImageResource(R.drawable.xiao);
+                } else {
+                    mImgSingleFollow.setImageResource(R.drawable.shudanweiguanzhu);
+                }
+                GlideUtil.displayImageRound(getContext(), mNiceImageViewPic, person.UserObj.theFace);
+                // A new inner adapter and grid are built on every bind, so the covers always match
+                // this item's bookList, four per row.
+                BookSingleImgPicAdapter bookSingleImgPicAdapter = new BookSingleImgPicAdapter(getContext());
+                bookSingleImgPicAdapter.addAll(person.bookList);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
+                mRecyclerViewImgs.setLayoutManager(gridLayoutManager);
+                mRecyclerViewImgs.setAdapter(bookSingleImgPicAdapter);
+                mlinSingleFollow.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                    //点击加关注，添加，关注
+                        if(listener != null){
+                            // getDataPosition is read at click time, not bind time.
+                            listener.mBookListItemClick(person,getDataPosition());
+                        }
+                    }
+                });
+                mLinBookSingleHead.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // The header and every cover open the same details screen, passing this
+                        // item's id as "booklistingID".
+                        getContext().startActivity(new Intent(getContext(), BookListDetailsActivity.class)
+                                .putExtra("booklistingID",person.id));
+                    }
+                });
+                bookSingleImgPicAdapter.setOnItemClickListener(new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        // The tapped cover's position is not used.
+                        getContext().startActivity(new Intent(getContext(), BookListDetailsActivity.class).putExtra("booklistingID",person.id));
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public interface mBookListClickCallback {
+        public void mBookListItemClick(BookSingleEntityModel model, int position);
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorvelix.activity.booksingle.singlecomment;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.ydcomment.entity.booksingle.boksinglecomment.BookSingleCommentEntityModel;
+import com.example.ydcomment.utils.glide.GlideUtil;
+import com.example.ydcomment.utils.image.NiceImageView;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lorvelix.R;
+import com.lorvelix.utils.TimeUtil;
+import com.lorvelix.zchat.MyTextViewEx;
+
+/**
+ * Binds BookSingleCommentEntityModel items, one layout for every item.
+ */
+public class BookSingleCommentAdapter extends RecyclerArrayAdapter<BookSingleCommentEntityModel> {
+
+    public BookSingleCommentAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is ignored; every row uses the same holder.
+        return new PicPersonViewHolder(parent);
+    }
+
+    private static class PicPersonViewHolder extends BaseViewHolder<BookSingleCommentEntityModel> {
+
+        private NiceImageView mNiceImageViewSinglePic;
+        private TextView mTvSingleName;
+        private TextView mTvSingleTime;
+        private MyTextViewEx mTvCommentContent;
+
+        public PicPersonViewHolder(ViewGroup parent) {
+            super(parent, R.layout.item_book_single_comment);
+            mNiceImageViewSinglePic = (NiceImageView) $(R.id.mNiceImageViewSinglePic);
+            mTvSingleName = (TextView) $(R.id.mTvSingleName);
+            mTvSingleTime = (TextView) $(R.id.mTvSingleTime);
+            mTvCommentContent = (MyTextViewEx) $(R.id.mTvCommentContent);
+        }
+
+        @Override
+        public void setData(final BookSingleCommentEntityModel mBookSingleCommentEntityModel) {
+            // If UserObj is null, the fields set before the failure are updated and the rest keep
+            // the values of the reused row.
+            try {
+                //评论人的名字
+                mTvSingleName.setText(mBookSingleCommentEntityModel.UserObj.nickname);
+                //评论时间
+                String mCreateTime = TimeUtil.getyyyyddmmCreateTime(mBookSingleCommentEntityModel.addTime + "");
+                mTvSingleTime.setText(mCreateTime);
+                //评论内容
+                mTvCommentContent.insertGif(mBookSingleCommentEntityModel.theContent);
+                //评论人图像
+                GlideUtil.displayImageRound(getContext(), mNiceImageViewSinglePic, mBookSingleCommentEntityModel.UserObj.theFace);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvelix.activity.request;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class MyQqRequest {
+}

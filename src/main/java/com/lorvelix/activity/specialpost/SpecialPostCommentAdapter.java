@@ -1,0 +1,139 @@
+package com.lorvelix.activity.specialpost;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.ydcomment.entity.special.SpecialCommentBeanEntityModel;
+import com.example.ydcomment.utils.glide.GlideUtil;
+import com.example.ydcomment.utils.image.NiceImageView;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lorvelix.R;
+import com.lorvelix.utils.TimeUtil;
+import com.lorvelix.zchat.MyTextViewEx;
+
+/**
+ * Adapter for replies under a special post. Every row uses item_book_details_comment, and taps go
+ * to one shared listener.
+ */
+public class SpecialPostCommentAdapter extends RecyclerArrayAdapter<SpecialCommentBeanEntityModel.ReplyListBean> {
+    /**
+     * PicPersonViewHolder is a static nested class, so it can only reach the listener through a
+     * static field. As a result, all adapter instances share it, and the last setListener call
+     * wins.
+     */
+    private static mBookCommentClickCallback listener;
+    public void setListener(mBookCommentClickCallback listener) {
+        this.listener = listener;
+    }
+
+    public SpecialPostCommentAdapter(Context context) {
+        super(context);
+    }
+    @Override
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PicPersonViewHolder(parent);
+    }
+    public interface mBookCommentClickCallback {
+        //评论
+        void mSpecialCommentItemClick(SpecialCommentBeanEntityModel.ReplyListBean mBookComment, int position);
+        //点赞
+        void mBookCommentItemClick(SpecialCommentBeanEntityModel.ReplyListBean mBookComment, int position);
+    }
+    /**
+     * These initializers run after the super constructor has inflated the row layout, so $() can
+     * find the views.
+     */
+    private static class PicPersonViewHolder extends BaseViewHolder<SpecialCommentBeanEntityModel.ReplyListBean> {
+        private LinearLayout mLinPinNum = (LinearLayout) $(R.id.mLinPinNum);
+        private TextView mTvAddTime = (TextView) $(R.id.mTvAddTime);
+        private TextView mTvNickname = (TextView) $(R.id.mTvNickname);
+        private MyTextViewEx mTvTheContent = (MyTextViewEx) $(R.id.mTvTheContent);
+        private TextView mTvReplyCount = (TextView) $(R.id.mTvReplyCount);
+        private TextView mTvAgreeCount = (TextView) $(R.id.mTvAgreeCount);
+
+        private TextView mTvItemType = (TextView) $(R.id.mTvItemType);
+        private ImageView mImgAgreePic = (ImageView) $(R.id.mImgAgreePic);
+        private LinearLayout mLinBaseComment = (LinearLayout) $(R.id.mLinBaseComment);
+        private NiceImageView mCommentNiceImageView = (NiceImageView) $(R.id.mCommentNiceImageView);
+        private LinearLayout mLinAddBookCommentsAgree = (LinearLayout) $(R.id.mLinAddBookCommentsAgree);
+        private TextView mTvGrade = (TextView) $(R.id.mTvGrade);
+
+        public PicPersonViewHolder(ViewGroup parent) {
+            super(parent, R.layout.item_book_details_comment);
+        }
+
+        @Override
+        public void setData(final SpecialCommentBeanEntityModel.ReplyListBean person) {
+            try {
+                String mPublicTimes="";
+                mPublicTimes= TimeUtil.getyyyyddmmCreTime(person.getAddTime()+"");
+                mTvAddTime.setText(mPublicTimes);
+                mTvTheContent.insertGif(person.getTheContent());
+                // Counts above 99 are capped: 150 shows "99+", 99 shows "99".
+                if (person.getAgreeCount()>99){
+                    mTvAgreeCount.setText("99+");
+                }else{
+                    mTvAgreeCount.setText(String.valueOf(person.getAgreeCount()));
+                }
+                if (person.getReplyCount()>99){
+                    mTvReplyCount.setText("99+");
+                }else{
+                    mTvReplyCount.setText(String.valueOf(person.getReplyCount()));
+                }
+                // When there is no user object, only the nickname is hidden. The avatar view is
+                // left as it was.
+                if (person.getUserObj() !=null){
+                    mTvNickname.setVisibility(View.VISIBLE);
+                    mTvNickname.setText(person.getUserObj().getNickname());
+                    GlideUtil.displayImage(getContext(),mCommentNiceImageView,person.getUserObj().getTheFace());
+                }else{
+                    mTvNickname.setVisibility(View.GONE);
+                }
+
+                // Only isAgree == 1 shows the liked icon. Any other value shows the plain one.
+                if (person.getIsAgree()==1){
+                    mImgAgreePic.setImageResource(R.drawable.zan2);
+                }else{
+                    mImgAgreePic.setImageResource(R.drawable.zan);
+
+                }
+
+                // A grade label is shown only for a non-null, non-empty fans name.
+                if(person.getFansName()!=null && !"".equals(person.getFansName())){
+                    mTvGrade.setVisibility(View.VISIBLE);
+                    mTvGrade.setText(person.getFansName());
+                }else{
+                    mTvGrade.setVisibility(View.GONE);
+                }
+                // Listeners are set again on every bind. getDataPosition() is read at tap time, so
+                // it gives the row's current position.
+                mLinBaseComment.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (listener != null) {
+                            listener.mSpecialCommentItemClick(person,getDataPosition());
+
+                        }
+                    }
+
+                });
+                mLinAddBookCommentsAgree.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (listener != null) {
+                            listener.mBookCommentItemClick(person,getDataPosition());
+                        }
+                    }
+                });
+
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorvelix.http;
+
+/**
+ * Empty base type for response models; it declares no fields.
+ */
+public class BaseResponse {
+
+
+
+        public BaseResponse() {
+        }
+
+}
