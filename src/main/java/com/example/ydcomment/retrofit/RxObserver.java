@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.HttpException;
 
-public abstract class RxObserver implements Observer<ApiModel> {
+public abstract class RxObserver<T> implements Observer<ApiModel> {
     private String mKey;
     private RxManager mRxManager;
     private Activity mContext;

@@ -1,0 +1,91 @@
+package com.example.ydcomment.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.example.ydcomment.retrofit.RxManager;
+import com.gyf.barlibrary.ImmersionBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Base of the app's screens. onCreate runs initIntentData, initViews, initTitleData and
+ * setListener in that order, then registers the screen with EventBus when it subscribes to
+ * anything. Requests started with Tag are dropped in onDestroy.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    /** Key of this screen's requests in RxManager. */
+    public String Tag = getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
+    protected Context mContext;
+    protected ImmersionBar mImmersionBar;
+    protected Dialog mDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        mImmersionBar = ImmersionBar.with(this);
+        initIntentData();
+        initViews(savedInstanceState);
+        initTitleData();
+        setListener();
+        BaseActivityHelper.registerEventBus(this);
+    }
+
+    protected abstract void initViews(Bundle savedInstanceState);
+
+    protected void initIntentData() {
+    }
+
+    protected void initTitleData() {
+    }
+
+    protected void setListener() {
+    }
+
+    protected boolean enableSliding() {
+        return true;
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissDialog();
+        BaseActivityHelper.unregisterEventBus(this);
+        RxManager.getInstance().clear(Tag);
+        super.onDestroy();
+    }
+
+    /** EventBus registration shared by the activity bases. */
+    static final class BaseActivityHelper {
+        private BaseActivityHelper() {
+        }
+
+        static void registerEventBus(Object subscriber) {
+            EventBus bus = EventBus.getDefault();
+            if (bus.isRegistered(subscriber)) {
+                return;
+            }
+            try {
+                bus.register(subscriber);
+            } catch (EventBusException noSubscriberMethods) {
+                // the screen subscribes to nothing
+            }
+        }
+
+        static void unregisterEventBus(Object subscriber) {
+            if (EventBus.getDefault().isRegistered(subscriber)) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.ydcomment.base;
+
+/**
+ * View model of a BaseActivity screen: holds the activity and its binding; the constructor calls
+ * initView().
+ */
+public abstract class BaseActivityViewModel<A extends BaseActivity, B> {
+
+    private final A activity;
+    private final B binding;
+
+    public BaseActivityViewModel(A activity, B binding) {
+        this.activity = activity;
+        this.binding = binding;
+        initView();
+    }
+
+    protected void initView() {
+    }
+
+    public A getActivity() {
+        return activity;
+    }
+
+    public B getBinding() {
+        return binding;
+    }
+}

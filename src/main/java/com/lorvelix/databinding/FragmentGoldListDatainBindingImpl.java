@@ -1,0 +1,75 @@
+package com.lorvelix.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lorvelix.R;
+
+public class FragmentGoldListDatainBindingImpl extends FragmentGoldListDatainBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragmentLin, 1);
+    sViewsWithIds.put(R.id.swipeToRefreshLayout, 2);
+    sViewsWithIds.put(R.id.mRecyclerViewGold, 3);
+    sViewsWithIds.put(R.id.noData, 4);
+  }
+  // views
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentGoldListDatainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private FragmentGoldListDatainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.widget.LinearLayout) bindings[1]
+      , (android.support.v7.widget.RecyclerView) bindings[3]
+      , (android.view.View) bindings[4]
+      , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
