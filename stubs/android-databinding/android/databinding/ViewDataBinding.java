@@ -11,21 +11,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
-    /** Root view -> its binding (the framework keeps this in a view tag). */
-    private static final Map<View, ViewDataBinding> sRootBindings =
-            Collections.synchronizedMap(new WeakHashMap<View, ViewDataBinding>());
+    /** Root view -> its binding (the framework keeps this in a view tag); weak both ways, so no leak. */
+    private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings =
+            Collections.synchronizedMap(new WeakHashMap<View, WeakReference<ViewDataBinding>>());
 
     final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
+    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -81,17 +82,18 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        sRootBindings.put(view, this);
+        sRootBindings.put(view, new WeakReference<>(this));
     }
 
     protected void setRootTag(View[] views) {
         for (View view : views) {
-            sRootBindings.put(view, this);
+            sRootBindings.put(view, new WeakReference<>(this));
         }
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : sRootBindings.get(view);
+        WeakReference<ViewDataBinding> ref = view == null ? null : sRootBindings.get(view);
+        return ref == null ? null : ref.get();
     }
 
     /** Schedules executePendingBindings on the main thread, once per batch of changes. */
@@ -106,7 +108,7 @@ public abstract class ViewDataBinding {
             }
             mPendingRebind = true;
         }
-        UI_HANDLER.post(mRebindRunnable);
+        mUIThreadHandler.post(mRebindRunnable);
     }
 
     public void executePendingBindings() {
@@ -139,7 +141,7 @@ public abstract class ViewDataBinding {
 
     /** Drops the root's link to this binding and any scheduled rebind. */
     public void unbind() {
-        UI_HANDLER.removeCallbacks(mRebindRunnable);
+        mUIThreadHandler.removeCallbacks(mRebindRunnable);
         sRootBindings.remove(mRoot);
     }
 

@@ -3,6 +3,8 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -16,6 +18,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private final LinearLayout tabs;
     private ViewPager pager;
+    private final Paint indicator = new Paint();
+    private float indicatorWidth;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -57,9 +61,27 @@ public class SlidingTabLayout extends HorizontalScrollView {
         select(vp.getCurrentItem());
     }
 
+    /** Width in dp of the line drawn under the selected tab (0: none). */
+    public void setIndicatorWidth(float indicatorWidth) {
+        this.indicatorWidth = indicatorWidth;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        View tab = pager == null ? null : tabs.getChildAt(pager.getCurrentItem());
+        if (tab != null && indicatorWidth > 0) {
+            float d = getResources().getDisplayMetrics().density;
+            float mid = tab.getLeft() + tab.getWidth() / 2f;
+            canvas.drawRect(mid - indicatorWidth * d / 2, getHeight() - 2 * d, mid + indicatorWidth * d / 2, getHeight(), indicator);
+        }
+    }
+
     private void select(int position) {
         for (int i = 0; i < tabs.getChildCount(); i++) tabs.getChildAt(i).setSelected(i == position);
         View tab = tabs.getChildAt(position);
         if (tab != null) smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        invalidate();
     }
 }

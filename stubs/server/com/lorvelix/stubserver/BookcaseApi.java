@@ -23,6 +23,7 @@ final class BookcaseApi {
         r.add("Bookcase/getBookCaseList", BookcaseApi::groups);
         r.add("Bookcase/favolist", BookcaseApi::favolist);
         r.add("Bookcase/bookcaseIndex", BookcaseApi::counts);
+        r.add("Bookcase/addFavoBook", BookcaseApi::addFavo);
     }
 
     /** Pinned first, then newest first. */
@@ -92,5 +93,17 @@ final class BookcaseApi {
             read.add(Store.i(m, "BookID"));
         }
         return Store.obj("favoBooks", c.store.where("shelf", "theUser", uid).size(), "booksMarks", read.size());
+    }
+
+    /** Puts a book on the logged-in user's shelf (outside any group); a book already there stays once. */
+    static Object addFavo(Call c) {
+        int uid = Store.i(c.me(), "id");
+        int id = Store.i(c.store.book(c.num("BookID", 0)), "id");
+        if (c.store.first("shelf", "theUser", uid, "BookID", id) != null) {
+            return Call.ok(null, "已在书架中");
+        }
+        c.store.insert("shelf", Store.obj("theUser", uid, "BookID", id, "bookcaseID", 0, "isTop", 0, "addTime", Store.now(),
+                "isRemind", 0, "isAuto", 0, "nowChapterID", 0, "readTime", Store.now()));
+        return Call.ok(null, "加入书架成功");
     }
 }

@@ -64,7 +64,8 @@ public final class StubServer {
     /** The API areas. A part adds its endpoints in its own class and lists it here. */
     private static final Consumer<Routes>[] AREAS = areas(
             LoginApi::register, UserApi::register, IndexApi::register,
-            BookcaseApi::register, BooklibraryApi::register, FileApi::register);
+            BookcaseApi::register, BooklibraryApi::register, FileApi::register,
+            CancellationaccountApi::register, BookcommentsApi::register, AuthorsaysApi::register);
 
     @SafeVarargs
     private static Consumer<Routes>[] areas(Consumer<Routes>... a) {
@@ -144,6 +145,18 @@ public final class StubServer {
         }
     }
 
+    /** The verification code last "sent" to this phone or mail address (none is sent), or "". */
+    public static String issuedCode(String to) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(start() + "_stub/code?to=" + java.net.URLEncoder.encode(to, "UTF-8")).openConnection();
+            String code = new String(readAll(c.getInputStream()), StandardCharsets.UTF_8);
+            c.disconnect();
+            return code;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the stand-in until the process is killed. */
     public static void main(String[] args) throws InterruptedException {
         System.out.println("stub server at " + start());
@@ -194,6 +207,9 @@ public final class StubServer {
             String path = pathOf(ex.getRequestURI());
             if (path.equals("_stub/ping")) {
                 send(ex, 200, "text/plain", PING.getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("_stub/code")) {
+                String to = URLDecoder.decode(String.valueOf(ex.getRequestURI().getRawQuery()).replaceFirst("^to=", ""), "UTF-8");
+                send(ex, 200, "text/plain", LoginApi.lastCode(store, to).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("_stub/reset")) {
                 store = Store.load(url);
                 send(ex, 200, "text/plain", "reset".getBytes(StandardCharsets.UTF_8));

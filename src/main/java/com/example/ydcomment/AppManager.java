@@ -21,6 +21,12 @@ public class AppManager {
         return INSTANCE;
     }
 
+    /** Forgets every activity (a new application starts with none). */
+    public void clear() {
+        activities.clear();
+        topActivity = null;
+    }
+
     public void addActivity(Activity activity) {
         activities.add(activity);
         topActivity = activity;

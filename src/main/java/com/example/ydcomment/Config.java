@@ -26,7 +26,7 @@ public class Config {
     }
 
     public static synchronized Config getInstance() {
-        if (config == null) {
+        if (config == null || config.context != PoisonousApplication.newInstance().getApplicationContext()) {
             config = new Config(PoisonousApplication.newInstance());
         }
         return config;
@@ -54,12 +54,24 @@ public class Config {
         return sp.getFloat("fontSize", 18 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
+    public void setFontSize(float size) {
+        sp.edit().putFloat("fontSize", size).apply();
+    }
+
     public boolean isSystemLight() {
         return sp.getBoolean("systemLight", true);
     }
 
+    public void setSystemLight(boolean system) {
+        sp.edit().putBoolean("systemLight", system).apply();
+    }
+
     public int getLight() {
         return sp.getInt("light", 120);
+    }
+
+    public void setLight(int light) {
+        sp.edit().putInt("light", light).apply();
     }
 
     /** The chosen font's path under the resource folder, "" for the system font. */

@@ -222,7 +222,7 @@ public class AnswersActivity extends BaseActivity {
                                             return;
                                         }
                                         if (!PoisonousApplication.isLogin()) {//如果没有登录
-                                            Intent intent = new Intent(AnswersActivity.this, LoginActivity.class);
+                                            intent = new Intent(AnswersActivity.this, LoginActivity.class);
                                             startActivity(intent);
                                             return;
                                         }

@@ -23,7 +23,7 @@ import com.example.ydcomment.R;
 
 /**
  * 阅读设置（底部弹出）：亮度与跟随系统、字号、字体、背景、行距、翻页方式。
- * 每项改动交给 SettingListener，由阅读页转给 TestPageFactory；背景存进 Config。
+ * 每项改动交给 SettingListener，由阅读页转给 TestPageFactory；亮度、字号、背景存进 Config。
  */
 public class SettingDialog extends Dialog {
 
@@ -78,6 +78,7 @@ public class SettingDialog extends Dialog {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     system.setChecked(false);
+                    config.setLight(progress);
                     if (mSettingListener != null) {
                         mSettingListener.changeSystemBright(false, progress);
                     }
@@ -93,6 +94,7 @@ public class SettingDialog extends Dialog {
             }
         });
         system.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            config.setSystemLight(isChecked);
             if (mSettingListener != null) {
                 mSettingListener.changeSystemBright(isChecked, brightness.getProgress());
             }
@@ -109,6 +111,7 @@ public class SettingDialog extends Dialog {
             }
             fontSize = (int) (sp * scaled);
             size.setText(String.valueOf(sp));
+            config.setFontSize(fontSize);
             if (mSettingListener != null) {
                 mSettingListener.changeFontSize(fontSize);
             }

@@ -111,30 +111,39 @@ public class SwipeToRefreshLayout extends FrameLayout {
         if (refreshing) {
             return false;
         }
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                View content = content();
-                if (dy > touchSlop && canRefresh() && (content == null || !content.canScrollVertically(-1))) {
-                    active = header;
-                    dragging = true;
-                } else if (dy < -touchSlop && canLoadMore() && (content == null || !content.canScrollVertically(1))) {
-                    active = footer;
-                    dragging = true;
-                }
-                break;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            startDrag(ev.getY());
         }
         return dragging;
     }
 
+    /** Starts dragging the header or footer once the finger has moved past the slop toward it. */
+    private void startDrag(float y) {
+        float dy = y - downY;
+        View content = content();
+        if (dy > touchSlop && canRefresh() && (content == null || !content.canScrollVertically(-1))) {
+            active = header;
+            dragging = true;
+        } else if (dy < -touchSlop && canLoadMore() && (content == null || !content.canScrollVertically(1))) {
+            active = footer;
+            dragging = true;
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // No child took the touch: follow it here from the start, so a pull can still begin.
+        if (!refreshing && ev.getActionMasked() == MotionEvent.ACTION_DOWN && (canRefresh() || canLoadMore())) {
+            downY = ev.getY();
+            dragging = false;
+            return true;
+        }
+        if (!refreshing && !dragging && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            startDrag(ev.getY());
+        }
         if (!dragging || active == null) {
             return super.onTouchEvent(ev);
         }

@@ -110,7 +110,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         SortedMap<String, String> map = new TreeMap<>();
         map.clear();
-        map.put("UserID", PoisonousApplication.getUserId());
+        map.put("UserID", "" + PoisonousApplication.getUserId());
         map.put("BookID", "" + (int) DataKeeper.get(this, "SHUJI", 0));
         // The sign is computed over UserID and BookID in the TreeMap's sorted key order, before
         // "sign" itself is added. Both the success and error results are ignored.

@@ -76,6 +76,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         dataAdded(n);
     }
 
+    @SafeVarargs
+    public final void addAll(T... items) {
+        addAll(items == null ? null : java.util.Arrays.asList(items));
+    }
+
     public void remove(T object) {
         if (mObjects.remove(object)) notifyDataSetChanged();
     }

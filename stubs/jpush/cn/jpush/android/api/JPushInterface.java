@@ -11,6 +11,11 @@ public class JPushInterface {
 
     private static boolean stopped;
 
+    /** Called once by the application at start; there is no push service to connect to here. */
+    public static void init(Context context) {
+        stopped = false;
+    }
+
     public static void stopPush(Context context) {
         stopped = true;
     }

@@ -5,7 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.example.ydcomment.R;
 import com.example.ydcomment.retrofit.RxManager;
+import com.example.ydcomment.utils.ScreenUtils;
+import com.example.ydcomment.utils.UiTools;
+import com.example.ydcomment.utils.readUtuls.ACache;
 import com.gyf.barlibrary.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,12 +27,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
     protected ImmersionBar mImmersionBar;
     protected Dialog mDialog;
+    protected ACache aCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         mImmersionBar = ImmersionBar.with(this);
+        aCache = ACache.get(this);
         initIntentData();
         initViews(savedInstanceState);
         initTitleData();
@@ -49,6 +55,27 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected boolean enableSliding() {
         return true;
+    }
+
+    public int getStatusBarHeight() {
+        return ScreenUtils.getStatusBarHeight();
+    }
+
+    /** Whether the loading dialog is showing. */
+    public boolean isShow() {
+        return mDialog != null && mDialog.isShowing();
+    }
+
+    /** Shows the loading dialog. */
+    public void showWithStatus() {
+        if (!isShow() && !isFinishing()) {
+            mDialog = UiTools.showLoadingDialog(this, R.layout.common_loading);
+        }
+    }
+
+    /** Shows the loading dialog (no status text). */
+    public void showEmptyStatus() {
+        showWithStatus();
     }
 
     public void dismissDialog() {

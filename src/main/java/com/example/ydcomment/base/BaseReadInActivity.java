@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.example.ydcomment.R;
 import com.example.ydcomment.retrofit.RxManager;
+import com.example.ydcomment.utils.UiTools;
 import com.gyf.barlibrary.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +51,23 @@ public abstract class BaseReadInActivity extends AppCompatActivity {
 
     protected boolean enableSliding() {
         return true;
+    }
+
+    /** Whether the loading dialog is showing. */
+    public boolean isShow() {
+        return mDialog != null && mDialog.isShowing();
+    }
+
+    /** Shows the loading dialog. */
+    public void showWithStatus() {
+        if (!isShow() && !isFinishing()) {
+            mDialog = UiTools.showLoadingDialog(this, R.layout.common_loading);
+        }
+    }
+
+    /** Shows the loading dialog (no status text). */
+    public void showEmptyStatus() {
+        showWithStatus();
     }
 
     public void dismissDialog() {

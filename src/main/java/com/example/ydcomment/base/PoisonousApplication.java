@@ -11,9 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import com.example.ydcomment.AppManager;
 import com.example.ydcomment.entity.user.UserLoginInfoModel;
 import com.example.ydcomment.retrofit.YouDuBaseUrl;
+import com.example.ydcomment.utils.readUtuls.TestPageFactory;
 import com.example.ydcomment.utils.DataKeeper;
 
 import org.litepal.LitePal;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * The application's shared state: the running Application (newInstance(), set first in
@@ -49,7 +52,10 @@ public class PoisonousApplication {
                 YouDuBaseUrl.V1_FORMAL_HTTP = apiUrl.endsWith("/") ? apiUrl : apiUrl + "/";
             }
             LitePal.initialize(this);
+            JPushInterface.init(this);
+            AppManager.getInstance().clear();
             registerActivityLifecycleCallbacks(new ActivityTracker());
+            TestPageFactory.createPageFactory(this);
         }
     }
 

@@ -12,11 +12,13 @@ import java.io.Serializable;
 
 /**
  * Small key-value store in shared preferences: strings, ints and Serializable objects (stored in
- * their Java serialized form). Putting null removes the key.
+ * their Java serialized form). Putting null removes the key. An object that cannot be serialized
+ * is kept in memory only, for the life of the process.
  */
 public class DataKeeper {
 
     private static final String PREFS = "data_keeper";
+    private static final java.util.Map<String, Object> UNSERIALIZABLE = new java.util.HashMap<>();
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -26,6 +28,9 @@ public class DataKeeper {
         if (value == null) {
             remove(context, key);
         } else {
+            synchronized (UNSERIALIZABLE) {
+                UNSERIALIZABLE.remove(key);
+            }
             prefs(context).edit().putString(key, value).apply();
         }
     }
@@ -39,22 +44,33 @@ public class DataKeeper {
             remove(context, key);
             return;
         }
-        if (!(value instanceof Serializable)) {
-            throw new IllegalArgumentException(key + ": " + value.getClass().getName() + " is not Serializable");
-        }
         try {
+            if (!(value instanceof Serializable)) {
+                throw new java.io.NotSerializableException(value.getClass().getName());
+            }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(bytes);
             out.writeObject(value);
             out.close();
+            synchronized (UNSERIALIZABLE) {
+                UNSERIALIZABLE.remove(key);
+            }
             prefs(context).edit().putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)).apply();
         } catch (java.io.IOException e) {
-            throw new IllegalArgumentException(key + ": " + e, e);
+            prefs(context).edit().remove(key).apply();
+            synchronized (UNSERIALIZABLE) {
+                UNSERIALIZABLE.put(key, value);
+            }
         }
     }
 
     /** The object put under key, or null. */
     public static Object get(Context context, String key) {
+        synchronized (UNSERIALIZABLE) {
+            if (UNSERIALIZABLE.containsKey(key)) {
+                return UNSERIALIZABLE.get(key);
+            }
+        }
         String stored;
         try {
             stored = prefs(context).getString(key, null);
@@ -93,6 +109,9 @@ public class DataKeeper {
     }
 
     public static void remove(Context context, String key) {
+        synchronized (UNSERIALIZABLE) {
+            UNSERIALIZABLE.remove(key);
+        }
         prefs(context).edit().remove(key).apply();
     }
 }

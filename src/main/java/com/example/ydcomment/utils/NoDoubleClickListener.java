@@ -11,7 +11,7 @@ public abstract class NoDoubleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = SystemClock.elapsedRealtime();
-        if (lastClickTime == Long.MIN_VALUE || currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
+        if (lastClickTime == Long.MIN_VALUE || currentTime < lastClickTime || currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             onNoDoubleClick(v);
         }

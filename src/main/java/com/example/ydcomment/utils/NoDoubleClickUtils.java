@@ -12,7 +12,7 @@ public class NoDoubleClickUtils {
 
     public static synchronized boolean isDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != Long.MIN_VALUE && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        if (lastClickTime != Long.MIN_VALUE && now >= lastClickTime && now - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = now;

@@ -14,7 +14,8 @@ import com.example.ydcomment.base.BaseActivity;
 import com.example.ydcomment.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 import com.lorvelix.R;
 import com.lorvelix.Request.WXRequest;
 import com.lorvelix.activity.Response.QQResponseModel;
@@ -210,9 +211,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void getWxToken(final WXRequest request) {
-        APIClient.loginForWX(request, new AsyncHttpResponseHandler() {
+        APIClient.loginForWX(request, new TextHttpResponseHandler() {
             @Override
-            public void onSuccess(int statusCode, String content) {
+            public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
                     wxresponse = new Gson().fromJson(content,WXResponse.class);
                     if(wxresponse.getExpires_in()!=null){
@@ -226,7 +227,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
             }
             @Override
-            public void onFailure(Throwable error, String content) {
+            public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
                 LogUtil.d("ssss",content);
             }
         });
@@ -234,14 +235,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 
     private void getUserForWX(WXRequest request) {
-        APIClient.getWXUserInfo(request, new AsyncHttpResponseHandler() {
+        APIClient.getWXUserInfo(request, new TextHttpResponseHandler() {
             @Override
-            protected void onPreExecute() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onSuccess(int statusCode, String content) {
+            public void onSuccess(int statusCode, Header[] headers, String content) {
                 response = new Gson().fromJson(content,WxPesponse.class);
                 WxsRequest wxsRequest=new WxsRequest();
                 wxsRequest.setOauth_token(wxresponse.getAccess_token());
@@ -251,7 +252,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onFailure(Throwable error, String content) {
+            public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 
             }
 
@@ -351,15 +352,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         openBean.setUnionid("1");
 
         openBean.setAccess_token(token);
-        APIClient.initQQopen(openBean, new AsyncHttpResponseHandler() {
+        APIClient.initQQopen(openBean, new TextHttpResponseHandler() {
             @Override
-            protected void onPreExecute() {
+            public void onStart() {
 
-                super.onPreExecute();
+                super.onStart();
             }
 
             @Override
-            public void onSuccess(int statusCode, String content) {
+            public void onSuccess(int statusCode, Header[] headers, String content) {
                 try {
                     // 响应形如 callback( {...} )，取括号内的 JSON
                     int index = content.indexOf("(");
@@ -376,9 +377,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onFailure(Throwable error, String content) {
+            public void onFailure(int statusCode, Header[] headers, String content, Throwable error) {
 
-                super.onFailure(error, content);
             }
         });
     }

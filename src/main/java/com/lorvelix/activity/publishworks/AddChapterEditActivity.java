@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.example.ydcomment.Interface.BookShelfInterfaceSus;
 import com.example.ydcomment.Interface.PublishWorksInterfaceSus;
 import com.example.ydcomment.base.BaseActivity;
@@ -879,7 +880,7 @@ public class AddChapterEditActivity extends BaseActivity {
         endDate.set(Calendar.getInstance().get(Calendar.YEAR) + 2, 11, 31);
 
         //时间选择器
-        TimePickerBuilder pvTime = new TimePickerBuilder(AddChapterEditActivity.this, new OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerBuilder(AddChapterEditActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The picker starts at the current minute, so a chosen minute can still be earlier

@@ -25,6 +25,7 @@ public class UserLoginInfoModel implements Serializable {
     public String bindEmail;
     public int addTime;
     public int level;
+    public int isVip;
     public int experience;
     public String theFace;
     public String passCode;

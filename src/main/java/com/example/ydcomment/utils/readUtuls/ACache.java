@@ -3,6 +3,10 @@ package com.example.ydcomment.utils.readUtuls;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +31,15 @@ public class ACache {
                 INSTANCES.put(dir.getAbsolutePath(), cache);
             }
             return cache;
+        }
+    }
+
+    /** Keeps a book (or any serializable value) under key, replacing the earlier one. */
+    public void putBook(String key, Serializable value) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(cacheDir, key)))) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }

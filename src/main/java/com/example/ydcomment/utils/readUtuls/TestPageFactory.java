@@ -1529,7 +1529,7 @@ public class TestPageFactory {
      * There is one shared instance. The context given on the first call is the one that is kept.
      */
     public synchronized static TestPageFactory createPageFactory(Context context) {
-        if (pageFactory == null)
+        if (pageFactory == null || pageFactory.mContext != context)
             pageFactory = new TestPageFactory(context);
         return pageFactory;
     }

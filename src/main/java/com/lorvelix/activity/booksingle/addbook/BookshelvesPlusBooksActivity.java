@@ -150,7 +150,7 @@ public class BookshelvesPlusBooksActivity extends BaseActivity implements View.O
         // from UserID and booklistingID only.
         SortedMap<String, String> mapss = new TreeMap<String, String>();
         mapss.clear();
-        mapss.put("UserID", PoisonousApplication.getUserId());
+        mapss.put("UserID", PoisonousApplication.getUserId() + "");
         mapss.put("booklistingID",booklistingID+"");
         mapss.put("sign", HttpBaseParamUtils.createSign(mapss));
         // The request body is the JSON of the sorted map, including sign.

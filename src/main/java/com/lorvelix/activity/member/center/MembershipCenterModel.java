@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 /**
  * VIP购买支付
  */
-public class MembershipCenterModel extends BaseActivityViewModel<MembershipCenterActivity, ActivityPaymentCenterBinding> {
+public class MembershipCenterModel extends BaseActivityViewModel<MembershipCenterActivity, ActivityMembershipCenterBinding> {
     private static final int SDK_PAY_FLAG =1;
     public PaymentCenterActivityModel.WXBack wxBack;
 

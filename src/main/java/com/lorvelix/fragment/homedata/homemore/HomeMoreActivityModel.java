@@ -421,7 +421,7 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
         stringStringMap.put("count", count + "");
         // UserID is put before the sign so it is covered by it. The same order holds in
         // boutiquebookGoodMore and newbookGoodMore.
-        stringStringMap.put("UserID", PoisonousApplication.getUserId());
+        stringStringMap.put("UserID", PoisonousApplication.getUserId() + "");
         // specialsubjectID already arrives as a String here. Appending "" only makes a null
         // argument become the text "null".
         stringStringMap.put("specialsubjectID", specialsubjectID + "");
@@ -466,7 +466,7 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
         stringStringMap.clear();
         stringStringMap.put("page", page + "");
         stringStringMap.put("count", count + "");
-        stringStringMap.put("UserID", PoisonousApplication.getUserId());
+        stringStringMap.put("UserID", PoisonousApplication.getUserId() + "");
         stringStringMap.put("channel_id", channel_id);
         stringStringMap.put("position_id", position_id);
         stringStringMap.put("sign", HttpBaseParamUtils.createSign(stringStringMap));
@@ -508,7 +508,7 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
         stringStringMap.clear();
         stringStringMap.put("page", page + "");
         stringStringMap.put("count", count + "");
-        stringStringMap.put("UserID", PoisonousApplication.getUserId());
+        stringStringMap.put("UserID", PoisonousApplication.getUserId() + "");
         stringStringMap.put("sign", HttpBaseParamUtils.createSign(stringStringMap));
         HomeInterSus.newbookGoodMore(getActivity(), getActivity().Tag, page == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringStringMap)), new HomeModelRequest() {
             @Override

@@ -1,0 +1,34 @@
+package com.lorvelix.activity.recharge;
+
+import java.util.Map;
+
+/**
+ * The answer of an Alipay payment: resultStatus ("9000" paid), result and memo, as the pay task returns them.
+ */
+public class PayResult {
+
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+}

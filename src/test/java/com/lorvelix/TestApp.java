@@ -1,0 +1,134 @@
+package com.lorvelix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.example.ydcomment.base.PoisonousApplication;
+import com.example.ydcomment.entity.user.UserInfoEntityModel;
+import com.example.ydcomment.entity.user.UserLoginInfoModel;
+import com.example.ydcomment.utils.DataKeeper;
+import com.example.ydcomment.utils.GsonUtils;
+import com.example.ydcomment.utils.SharedPreferencesUtils;
+import com.example.ydcomment.utils.httpUtils.HttpBaseParamUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lorvelix.stubserver.StubServer;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.SortedMap;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared test support: the backend stand-in, waiting for the app's background calls, and a cheap
+ * "log in as a seed user" for tests of logged-in screens.
+ */
+public final class TestApp {
+
+    /** The seed reader account (stubs/server/seed.json). */
+    public static final String READER_PHONE = "13800000001";
+    public static final String READER_PASSWORD = "reader123";
+
+    private TestApp() {
+    }
+
+    /**
+     * Starts the backend stand-in (or finds the running one) and puts its state back to the seed.
+     * Call it before the Application is created (from @BeforeClass): the Application reads the
+     * stand-in's URL when it starts.
+     */
+    public static String startServer() {
+        String url = StubServer.start();
+        StubServer.reset();
+        return url;
+    }
+
+    /** Runs the main looper until cond holds, for at most 5 s (the app's calls run on Rx/OkHttp threads). */
+    public static boolean waitFor(BooleanSupplier cond) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return cond.getAsBoolean();
+    }
+
+    /** Logs the seed reader in (see logIn). */
+    public static UserLoginInfoModel logInAsSeedUser() {
+        return logIn(READER_PHONE, READER_PASSWORD);
+    }
+
+    /**
+     * Logs a user in with Login/login, signed as the app signs, and stores the session the way
+     * LoginActivityModel does (DataKeeper "UserLoginInfoModel", SharedPreferences "is_vip").
+     * Needs the Application (call it inside a Robolectric test).
+     */
+    public static UserLoginInfoModel logIn(String phone, String password) {
+        SortedMap<String, Object> map = new TreeMap<>();
+        map.put("phone", phone);
+        map.put("password", password);
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        JsonObject reply = post("Login/login", GsonUtils.objectToJson(map));
+        if (reply.get("status").getAsInt() != 1) {
+            throw new IllegalStateException("login failed: " + reply);
+        }
+        UserLoginInfoModel user = new Gson().fromJson(reply.get("data"), UserLoginInfoModel.class);
+        Context app = PoisonousApplication.newInstance();
+        SharedPreferencesUtils.saveData(app, "is_vip", user.isVip + "");
+        DataKeeper.put(app, "UserLoginInfoModel", user);
+        return user;
+    }
+
+    /**
+     * A signed call to the stand-in as the stored session (or as a guest), for checking the
+     * server's state: call("User/getUserInfo", "UserID", "1").
+     */
+    public static JsonObject call(String path, String... kv) {
+        SortedMap<String, Object> map = new TreeMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        return post(path, GsonUtils.objectToJson(map));
+    }
+
+    /** The logged-in user's User/getUserInfo, as the My tab hands it to the profile screens. */
+    public static UserInfoEntityModel userInfo() {
+        JsonObject reply = call("User/getUserInfo", "UserID", String.valueOf(PoisonousApplication.getUserId()));
+        return new Gson().fromJson(reply.get("data"), UserInfoEntityModel.class);
+    }
+
+    private static JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.start() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            if (PoisonousApplication.newInstance() != null && PoisonousApplication.isLogin()) {
+                c.setRequestProperty("logintoken", PoisonousApplication.getUserToken());
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return new Gson().fromJson(in.useDelimiter("\\A").next(), JsonObject.class);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
