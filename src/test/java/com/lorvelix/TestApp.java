@@ -1,9 +1,14 @@
 package com.lorvelix;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.example.ydcomment.base.PoisonousApplication;
 import com.example.ydcomment.entity.user.UserInfoEntityModel;
@@ -14,6 +19,8 @@ import com.example.ydcomment.utils.SharedPreferencesUtils;
 import com.example.ydcomment.utils.httpUtils.HttpBaseParamUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lorvelix.activity.MainActivity;
+import com.lorvelix.activity.login.LoginActivity;
 import com.lorvelix.stubserver.StubServer;
 
 import java.io.OutputStream;
@@ -24,6 +31,9 @@ import java.util.Scanner;
 import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared test support: the backend stand-in, waiting for the app's background calls, and a cheap
@@ -65,6 +75,27 @@ public final class TestApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return cond.getAsBoolean();
+    }
+
+    /** The screen the last started Intent of from names (asserted to be type), created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types text into the EditText with this id. */
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Launches the app from its launcher Intent and taps the shelf tab, which opens the login screen when logged out. */
+    public static LoginActivity openLoginFromShelf() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        main.findViewById(R.id.tab_broadcast).performClick();
+        return next(main, LoginActivity.class);
     }
 
     /** Logs the seed reader in (see logIn). */

@@ -21,6 +21,7 @@ final class BooklibraryApi {
     static void register(StubServer.Routes r) {
         r.add("Booklibrary/bookdetail", BooklibraryApi::detail);
         r.add("Booklibrary/readdir", BooklibraryApi::readdir);
+        r.add("Booklibrary/bookdetailMore", BooklibraryApi::detailMore);
         r.add("Booklibrary/readchapter", c -> chapter(c, false));
         r.add("Booklibrary/Chapterdownload", c -> chapter(c, true));
         r.add("Booklibrary/bookdetailComments", BooklibraryApi::detailComments);
@@ -476,5 +477,18 @@ final class BooklibraryApi {
         }
         c.params.put("chapter_id", ids.toString());
         return subscribe(c);
+    }
+
+    /** A details page's "more" list: books of category "sort" (SimilarBooks) or of the others (GuessLike), paged. */
+    static Object detailMore(Call c) {
+        boolean same = "SimilarBooks".equals(c.str("type"));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : c.store.list("books")) {
+            JsonObject b = e.getAsJsonObject();
+            if (Store.s(b, "sort").equals(c.str("sort")) == same) {
+                out.add(c.store.card(b, true));
+            }
+        }
+        return c.page(out, 10);
     }
 }

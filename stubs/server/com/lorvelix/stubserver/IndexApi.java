@@ -19,6 +19,11 @@ final class IndexApi {
         r.add("Index/original", IndexApi::original);
         r.add("Index/BookCaseIndex", IndexApi::bookCaseIndex);
         r.add("Index/updateAndroidVersion", IndexApi::version);
+        r.add("Index/originalMore", IndexApi::originalMore);
+        r.add("Index/newWarehouse", IndexApi::newWarehouse);
+        r.add("Index/specialsubjectMore", c -> c.page(topics(c.store), 10));
+        r.add("Index/getKeywordList", IndexApi::keywords);
+        r.add("Index/foundIndex", IndexApi::found);
     }
 
     /**
@@ -86,6 +91,92 @@ final class IndexApi {
         return Store.obj("isAndroidVersion", current, "isAndroidVersionContent", Store.s(app, "content"),
                 "isAndroidURL", c.store.url(Store.s(app, "apk")), "isAndroidUpdate", older ? 1 : 0,
                 "isAndroidPerformUpdate", older && Store.i(app, "force") == 1 ? 1 : 0);
+    }
+
+    /** A home section's "more" page: its books (channel_id, position_id) as cards with full covers, paged. */
+    static Object originalMore(Call c) {
+        JsonObject sec = null;
+        for (JsonElement e : c.store.data.getAsJsonObject("home").getAsJsonArray("sections")) {
+            JsonObject o = e.getAsJsonObject();
+            if (Store.s(o, "channel_id").equals(c.str("channel_id")) && Store.s(o, "position_id").equals(c.str("position_id"))) {
+                sec = o;
+            }
+        }
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : sec == null ? new JsonArray() : section(c.store, sec)) {
+            JsonObject card = e.getAsJsonObject();
+            card.addProperty("picture", c.store.url(Store.s(card, "picture")));
+            out.add(card);
+        }
+        return c.page(out, 10);
+    }
+
+    /** The newest books first, as cards, paged. */
+    static Object newWarehouse(Call c) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : c.store.list("books")) {
+            out.add(c.store.card(e.getAsJsonObject(), true));
+        }
+        out.sort(java.util.Comparator.comparingInt(o -> -Integer.parseInt(Store.s(o, "addTime"))));
+        return c.page(out, 10);
+    }
+
+    /** The topics ("topics" in the seed) as the topic lists read them. */
+    static java.util.List<JsonObject> topics(Store s) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.list("topics")) {
+            JsonObject t = e.getAsJsonObject();
+            int n = t.has("books") ? t.getAsJsonArray("books").size() : 0;
+            out.add(Store.obj("id", Store.i(t, "id"), "specialsubject_id", Store.i(t, "id"), "title", Store.s(t, "title"),
+                    "describe", Store.s(t, "describe"), "picture", s.url("img/topic" + Store.i(t, "id") + ".png"),
+                    "bookCount", n, "channel_id", 2, "position_id", 1, "addTime", String.valueOf(Store.i(t, "addTime"))));
+        }
+        return out;
+    }
+
+    /** SearchEntityModel: the most read title as the hint, titles and labels as hot keywords. */
+    static Object keywords(Call c) {
+        java.util.List<JsonObject> books = new java.util.ArrayList<>();
+        for (JsonElement e : c.store.list("books")) {
+            books.add(e.getAsJsonObject());
+        }
+        books.sort(java.util.Comparator.comparingInt(b -> -Store.i(b, "hits")));
+        Set<String> words = new LinkedHashSet<>();
+        for (JsonObject b : books) {
+            words.add(Store.s(b, "title"));
+        }
+        for (JsonObject b : books) {
+            words.addAll(c.store.labels(b));
+        }
+        return Store.obj("title", books.isEmpty() ? "" : Store.s(books.get(0), "title"), "keywords", words);
+    }
+
+    /** FindBaseEntityModel: recommended topics, booklists with their books, and the banner cards. */
+    static Object found(Call c) {
+        Store s = c.store;
+        JsonArray lists = new JsonArray();
+        for (JsonElement e : s.list("booklists")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonArray books = new JsonArray();
+            for (JsonElement id : l.getAsJsonArray("books")) {
+                books.add(s.card(s.book(id.getAsInt()), true));
+            }
+            JsonObject v = Store.obj("id", Store.i(l, "id"), "serialNum", Store.i(l, "id"), "theUser", Store.i(l, "theUser"),
+                    "title", Store.s(l, "title"), "follow", Store.i(l, "follow"));
+            v.add("bookList", books);
+            lists.add(v);
+        }
+        JsonArray adv = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonObject("home").getAsJsonArray("slides")) {
+            JsonObject sl = e.getAsJsonObject();
+            adv.add(Store.obj("id", Store.i(sl, "id"), "book_id", Store.i(sl, "book_id"), "title", Store.s(sl, "title"),
+                    "picture", s.url(Store.s(sl, "picture")), "address", Store.s(sl, "address")));
+        }
+        JsonObject out = new JsonObject();
+        out.add("tuijianList", StubServer.GSON.toJsonTree(topics(s)));
+        out.add("booklistingList", lists);
+        out.add("advList", adv);
+        return out;
     }
 
     private static int compare(String a, String b) {

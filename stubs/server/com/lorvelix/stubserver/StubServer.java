@@ -65,7 +65,8 @@ public final class StubServer {
     private static final Consumer<Routes>[] AREAS = areas(
             LoginApi::register, UserApi::register, IndexApi::register,
             BookcaseApi::register, BooklibraryApi::register, FileApi::register,
-            CancellationaccountApi::register, BookcommentsApi::register, AuthorsaysApi::register);
+            CancellationaccountApi::register, BookcommentsApi::register, AuthorsaysApi::register, RankingApi::register,
+            SpecialsubjectApi::register);
 
     @SafeVarargs
     private static Consumer<Routes>[] areas(Consumer<Routes>... a) {

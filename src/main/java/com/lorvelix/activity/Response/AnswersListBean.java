@@ -14,6 +14,13 @@ public class AnswersListBean implements Serializable {
         return replyList;
     }
 
+
+    public void setReplyList(List<ReplyListBean> replyList) {
+
+        this.replyList = replyList;
+
+    }
+
     public static class ReplyListBean implements Serializable {
         private int id;
         private int CommentsID;
@@ -31,28 +38,77 @@ public class AnswersListBean implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public int getCommentsID() {
             return CommentsID;
+        }
+
+
+        public void setCommentsID(int CommentsID) {
+
+            this.CommentsID = CommentsID;
+
         }
 
         public int getArticleID() {
             return ArticleID;
         }
 
+
+        public void setArticleID(int ArticleID) {
+
+            this.ArticleID = ArticleID;
+
+        }
+
         public int getTheUser() {
             return theUser;
+        }
+
+
+        public void setTheUser(int theUser) {
+
+            this.theUser = theUser;
+
         }
 
         public int getToUser() {
             return toUser;
         }
 
+
+        public void setToUser(int toUser) {
+
+            this.toUser = toUser;
+
+        }
+
         public String getTheContent() {
             return theContent;
         }
 
+
+        public void setTheContent(String theContent) {
+
+            this.theContent = theContent;
+
+        }
+
         public int getAddTime() {
             return addTime;
+        }
+
+
+        public void setAddTime(int addTime) {
+
+            this.addTime = addTime;
+
         }
 
         public int getAgreeCount() {
@@ -75,8 +131,22 @@ public class AnswersListBean implements Serializable {
             return UserObj;
         }
 
+
+        public void setUserObj(UserObjBean UserObj) {
+
+            this.UserObj = UserObj;
+
+        }
+
         public UserObjBean getToUserObj() {
             return ToUserObj;
+        }
+
+
+        public void setToUserObj(UserObjBean ToUserObj) {
+
+            this.ToUserObj = ToUserObj;
+
         }
     }
 
@@ -90,16 +160,44 @@ public class AnswersListBean implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getNickname() {
             return nickname;
+        }
+
+
+        public void setNickname(String nickname) {
+
+            this.nickname = nickname;
+
         }
 
         public String getTheFace() {
             return theFace;
         }
 
+
+        public void setTheFace(String theFace) {
+
+            this.theFace = theFace;
+
+        }
+
         public int getLevel() {
             return level;
+        }
+
+
+        public void setLevel(int level) {
+
+            this.level = level;
+
         }
     }
 }

@@ -14,8 +14,22 @@ public class DataBean implements Serializable {
         return BookID;
     }
 
+
+    public void setBookID(int BookID) {
+
+        this.BookID = BookID;
+
+    }
+
     public BookObjBean getBookObj() {
         return BookObj;
+    }
+
+
+    public void setBookObj(BookObjBean BookObj) {
+
+        this.BookObj = BookObj;
+
     }
 
     public static class BookObjBean implements Serializable {
@@ -29,20 +43,55 @@ public class DataBean implements Serializable {
             return title;
         }
 
+
+        public void setTitle(String title) {
+
+            this.title = title;
+
+        }
+
         public String getPicture() {
             return picture;
+        }
+
+
+        public void setPicture(String picture) {
+
+            this.picture = picture;
+
         }
 
         public String getJianjie() {
             return jianjie;
         }
 
+
+        public void setJianjie(String jianjie) {
+
+            this.jianjie = jianjie;
+
+        }
+
         public int getFontCount() {
             return fontCount;
         }
 
+
+        public void setFontCount(int fontCount) {
+
+            this.fontCount = fontCount;
+
+        }
+
         public AuthorObjBean getAuthorObj() {
             return AuthorObj;
+        }
+
+
+        public void setAuthorObj(AuthorObjBean AuthorObj) {
+
+            this.AuthorObj = AuthorObj;
+
         }
     }
 
@@ -51,6 +100,13 @@ public class DataBean implements Serializable {
 
         public String getPenName() {
             return penName;
+        }
+
+
+        public void setPenName(String penName) {
+
+            this.penName = penName;
+
         }
     }
 }

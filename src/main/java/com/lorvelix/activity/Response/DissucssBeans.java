@@ -14,6 +14,13 @@ public class DissucssBeans implements Serializable {
         return articleList;
     }
 
+
+    public void setArticleList(List<ArticleListBean> articleList) {
+
+        this.articleList = articleList;
+
+    }
+
     public static class ArticleListBean implements Serializable {
         private int id;
         private String title;
@@ -28,32 +35,88 @@ public class DissucssBeans implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getTitle() {
             return title;
+        }
+
+
+        public void setTitle(String title) {
+
+            this.title = title;
+
         }
 
         public String getTheContent() {
             return theContent;
         }
 
+
+        public void setTheContent(String theContent) {
+
+            this.theContent = theContent;
+
+        }
+
         public int getAddTime() {
             return addTime;
+        }
+
+
+        public void setAddTime(int addTime) {
+
+            this.addTime = addTime;
+
         }
 
         public int getAddDigest() {
             return addDigest;
         }
 
+
+        public void setAddDigest(int addDigest) {
+
+            this.addDigest = addDigest;
+
+        }
+
         public int getCommentsCount() {
             return commentsCount;
+        }
+
+
+        public void setCommentsCount(int commentsCount) {
+
+            this.commentsCount = commentsCount;
+
         }
 
         public List<String> getImgList() {
             return imgList;
         }
 
+
+        public void setImgList(List<String> imgList) {
+
+            this.imgList = imgList;
+
+        }
+
         public UserObjBean getUserObj() {
             return UserObj;
+        }
+
+
+        public void setUserObj(UserObjBean UserObj) {
+
+            this.UserObj = UserObj;
+
         }
     }
 
@@ -67,16 +130,44 @@ public class DissucssBeans implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getNickname() {
             return nickname;
+        }
+
+
+        public void setNickname(String nickname) {
+
+            this.nickname = nickname;
+
         }
 
         public String getTheFace() {
             return theFace;
         }
 
+
+        public void setTheFace(String theFace) {
+
+            this.theFace = theFace;
+
+        }
+
         public int getLevel() {
             return level;
+        }
+
+
+        public void setLevel(int level) {
+
+            this.level = level;
+
         }
     }
 }

@@ -16,15 +16,43 @@ public class EmailBean implements Serializable {
         return title;
     }
 
+
+    public void setTitle(String title) {
+
+        this.title = title;
+
+    }
+
     public String getJianjie() {
         return jianjie;
+    }
+
+
+    public void setJianjie(String jianjie) {
+
+        this.jianjie = jianjie;
+
     }
 
     public String getUrl() {
         return url;
     }
 
+
+    public void setUrl(String url) {
+
+        this.url = url;
+
+    }
+
     public long getAddTime() {
         return addTime;
+    }
+
+
+    public void setAddTime(long addTime) {
+
+        this.addTime = addTime;
+
     }
 }

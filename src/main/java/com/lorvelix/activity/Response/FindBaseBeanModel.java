@@ -34,6 +34,13 @@ public class FindBaseBeanModel implements Serializable {
         public int getId() {
             return id;
         }
+
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
     }
 
     public static class MyCategoryListBean implements Serializable {

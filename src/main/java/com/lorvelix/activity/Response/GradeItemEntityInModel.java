@@ -15,8 +15,22 @@ public class GradeItemEntityInModel implements Serializable {
         return dataList;
     }
 
+
+    public void setDataList(List<DataListBean> dataList) {
+
+        this.dataList = dataList;
+
+    }
+
     public int getNowExperience() {
         return nowExperience;
+    }
+
+
+    public void setNowExperience(int nowExperience) {
+
+        this.nowExperience = nowExperience;
+
     }
 
     public static class DataListBean implements Serializable {
@@ -29,16 +43,44 @@ public class GradeItemEntityInModel implements Serializable {
             return note;
         }
 
+
+        public void setNote(String note) {
+
+            this.note = note;
+
+        }
+
         public int getExperience() {
             return experience;
+        }
+
+
+        public void setExperience(int experience) {
+
+            this.experience = experience;
+
         }
 
         public int getTheType() {
             return theType;
         }
 
+
+        public void setTheType(int theType) {
+
+            this.theType = theType;
+
+        }
+
         public int getAddTime() {
             return addTime;
+        }
+
+
+        public void setAddTime(int addTime) {
+
+            this.addTime = addTime;
+
         }
     }
 }

@@ -14,6 +14,13 @@ public class InvitationListAbean implements Serializable {
         return commentsList;
     }
 
+
+    public void setCommentsList(List<CommentsListBean> commentsList) {
+
+        this.commentsList = commentsList;
+
+    }
+
     public static class CommentsListBean implements Serializable {
         private int id;
         private int ArticleID;
@@ -28,16 +35,44 @@ public class InvitationListAbean implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public int getArticleID() {
             return ArticleID;
+        }
+
+
+        public void setArticleID(int ArticleID) {
+
+            this.ArticleID = ArticleID;
+
         }
 
         public String getTheContent() {
             return theContent;
         }
 
+
+        public void setTheContent(String theContent) {
+
+            this.theContent = theContent;
+
+        }
+
         public int getAddTime() {
             return addTime;
+        }
+
+
+        public void setAddTime(int addTime) {
+
+            this.addTime = addTime;
+
         }
 
         public int getAgreeCount() {
@@ -52,6 +87,13 @@ public class InvitationListAbean implements Serializable {
             return replyCount;
         }
 
+
+        public void setReplyCount(int replyCount) {
+
+            this.replyCount = replyCount;
+
+        }
+
         public int getIsAgree() {
             return isAgree;
         }
@@ -62,6 +104,13 @@ public class InvitationListAbean implements Serializable {
 
         public UserObjBean getUserObj() {
             return UserObj;
+        }
+
+
+        public void setUserObj(UserObjBean UserObj) {
+
+            this.UserObj = UserObj;
+
         }
     }
 
@@ -75,16 +124,44 @@ public class InvitationListAbean implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getNickname() {
             return nickname;
+        }
+
+
+        public void setNickname(String nickname) {
+
+            this.nickname = nickname;
+
         }
 
         public String getTheFace() {
             return theFace;
         }
 
+
+        public void setTheFace(String theFace) {
+
+            this.theFace = theFace;
+
+        }
+
         public int getLevel() {
             return level;
+        }
+
+
+        public void setLevel(int level) {
+
+            this.level = level;
+
         }
     }
 }

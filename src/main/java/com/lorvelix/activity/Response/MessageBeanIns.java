@@ -18,20 +18,55 @@ public class MessageBeanIns implements Serializable {
         return msgAgreeCount;
     }
 
+
+    public void setMsgAgreeCount(int msgAgreeCount) {
+
+        this.msgAgreeCount = msgAgreeCount;
+
+    }
+
     public int getMsgReplyCount() {
         return msgReplyCount;
+    }
+
+
+    public void setMsgReplyCount(int msgReplyCount) {
+
+        this.msgReplyCount = msgReplyCount;
+
     }
 
     public int getMsgFollowCount() {
         return msgFollowCount;
     }
 
+
+    public void setMsgFollowCount(int msgFollowCount) {
+
+        this.msgFollowCount = msgFollowCount;
+
+    }
+
     public int getNoticeCount() {
         return noticeCount;
     }
 
+
+    public void setNoticeCount(int noticeCount) {
+
+        this.noticeCount = noticeCount;
+
+    }
+
     public List<FirstNoticeBean> getFirstNotice() {
         return firstNotice;
+    }
+
+
+    public void setFirstNotice(List<FirstNoticeBean> firstNotice) {
+
+        this.firstNotice = firstNotice;
+
     }
 
     public static class FirstNoticeBean implements Serializable {
@@ -43,12 +78,33 @@ public class MessageBeanIns implements Serializable {
             return title;
         }
 
+
+        public void setTitle(String title) {
+
+            this.title = title;
+
+        }
+
         public String getContent() {
             return content;
         }
 
+
+        public void setContent(String content) {
+
+            this.content = content;
+
+        }
+
         public int getNoticeCount() {
             return noticeCount;
+        }
+
+
+        public void setNoticeCount(int noticeCount) {
+
+            this.noticeCount = noticeCount;
+
         }
     }
 }

@@ -19,24 +19,66 @@ public class PublicationBean implements Serializable {
         return category;
     }
 
+
+    public void setCategory(List<CategoryBean> category) {
+
+        this.category = category;
+
+    }
+
     public List<LabelListBean> getLabelList() {
         return labelList;
+    }
+
+
+    public void setLabelList(List<LabelListBean> labelList) {
+
+        this.labelList = labelList;
+
     }
 
     public List<EditorListBean> getEditorList() {
         return editorList;
     }
 
+
+    public void setEditorList(List<EditorListBean> editorList) {
+
+        this.editorList = editorList;
+
+    }
+
     public EditorListBean getDefaultEdit() {
         return defaultEdit;
+    }
+
+
+    public void setDefaultEdit(EditorListBean defaultEdit) {
+
+        this.defaultEdit = defaultEdit;
+
     }
 
     public List<StartingStateBean> getStartingState() {
         return startingState;
     }
 
+
+    public void setStartingState(List<StartingStateBean> startingState) {
+
+        this.startingState = startingState;
+
+    }
+
     public List<StartingStateBean> getSerialState() {
         return serialState;
+    }
+
+
+    public void setSerialState(List<StartingStateBean> serialState) {
+
+        this.serialState = serialState;
+
     }
 
     public static class CategoryBean implements Serializable {
@@ -53,6 +95,13 @@ public class PublicationBean implements Serializable {
 
         public String getCname() {
             return cname;
+        }
+
+
+        public void setCname(String cname) {
+
+            this.cname = cname;
+
         }
     }
 
@@ -85,8 +134,22 @@ public class PublicationBean implements Serializable {
             return aid;
         }
 
+
+        public void setAid(String aid) {
+
+            this.aid = aid;
+
+        }
+
         public String getNickname() {
             return nickname;
+        }
+
+
+        public void setNickname(String nickname) {
+
+            this.nickname = nickname;
+
         }
     }
 
@@ -99,8 +162,22 @@ public class PublicationBean implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getTitle() {
             return title;
+        }
+
+
+        public void setTitle(String title) {
+
+            this.title = title;
+
         }
     }
 }

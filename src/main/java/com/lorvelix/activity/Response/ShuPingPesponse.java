@@ -15,8 +15,22 @@ public class ShuPingPesponse implements Serializable {
         return commentsData;
     }
 
+
+    public void setCommentsData(List<CommentsDataBean> commentsData) {
+
+        this.commentsData = commentsData;
+
+    }
+
     public String getPicture() {
         return picture;
+    }
+
+
+    public void setPicture(String picture) {
+
+        this.picture = picture;
+
     }
 
     public static class CommentsDataBean implements Serializable {
@@ -29,12 +43,33 @@ public class ShuPingPesponse implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getTheContent() {
             return theContent;
         }
 
+
+        public void setTheContent(String theContent) {
+
+            this.theContent = theContent;
+
+        }
+
         public int getAddTime() {
             return addTime;
+        }
+
+
+        public void setAddTime(int addTime) {
+
+            this.addTime = addTime;
+
         }
 
         public String getPic() {

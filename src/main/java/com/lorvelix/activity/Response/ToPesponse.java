@@ -15,8 +15,22 @@ public class ToPesponse implements Serializable {
         return tsukkomiData;
     }
 
+
+    public void setTsukkomiData(List<TsukkomiDataBean> tsukkomiData) {
+
+        this.tsukkomiData = tsukkomiData;
+
+    }
+
     public String getPicture() {
         return picture;
+    }
+
+
+    public void setPicture(String picture) {
+
+        this.picture = picture;
+
     }
 
     public static class TsukkomiDataBean implements Serializable {
@@ -31,16 +45,44 @@ public class ToPesponse implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getTsukkomi_content() {
             return tsukkomi_content;
+        }
+
+
+        public void setTsukkomi_content(String tsukkomi_content) {
+
+            this.tsukkomi_content = tsukkomi_content;
+
         }
 
         public String getChapter_content() {
             return chapter_content;
         }
 
+
+        public void setChapter_content(String chapter_content) {
+
+            this.chapter_content = chapter_content;
+
+        }
+
         public int getAddTime() {
             return addTime;
+        }
+
+
+        public void setAddTime(int addTime) {
+
+            this.addTime = addTime;
+
         }
 
         public String getPic() {
@@ -54,6 +96,13 @@ public class ToPesponse implements Serializable {
         public ChapterObjBean getChapterObj() {
             return ChapterObj;
         }
+
+
+        public void setChapterObj(ChapterObjBean ChapterObj) {
+
+            this.ChapterObj = ChapterObj;
+
+        }
     }
 
     public static class ChapterObjBean implements Serializable {
@@ -64,8 +113,22 @@ public class ToPesponse implements Serializable {
             return id;
         }
 
+
+        public void setId(int id) {
+
+            this.id = id;
+
+        }
+
         public String getTitle() {
             return title;
+        }
+
+
+        public void setTitle(String title) {
+
+            this.title = title;
+
         }
     }
 }

@@ -17,19 +17,54 @@ public class ZhuanTiLResponse implements Serializable {
         return id;
     }
 
+
+    public void setId(int id) {
+
+        this.id = id;
+
+    }
+
     public String getTitle() {
         return title;
+    }
+
+
+    public void setTitle(String title) {
+
+        this.title = title;
+
     }
 
     public String getDescribe() {
         return describe;
     }
 
+
+    public void setDescribe(String describe) {
+
+        this.describe = describe;
+
+    }
+
     public String getPicture() {
         return picture;
     }
 
+
+    public void setPicture(String picture) {
+
+        this.picture = picture;
+
+    }
+
     public int getBookCount() {
         return bookCount;
+    }
+
+
+    public void setBookCount(int bookCount) {
+
+        this.bookCount = bookCount;
+
     }
 }

@@ -15,12 +15,33 @@ public class ZhuanTiResponse implements Serializable {
         return SpecialsubjectID;
     }
 
+
+    public void setSpecialsubjectID(int SpecialsubjectID) {
+
+        this.SpecialsubjectID = SpecialsubjectID;
+
+    }
+
     public int getBookCount() {
         return bookCount;
     }
 
+
+    public void setBookCount(int bookCount) {
+
+        this.bookCount = bookCount;
+
+    }
+
     public SpecialsubjectObjBean getSpecialsubjectObj() {
         return SpecialsubjectObj;
+    }
+
+
+    public void setSpecialsubjectObj(SpecialsubjectObjBean SpecialsubjectObj) {
+
+        this.SpecialsubjectObj = SpecialsubjectObj;
+
     }
 
     public static class SpecialsubjectObjBean implements Serializable {
@@ -32,12 +53,33 @@ public class ZhuanTiResponse implements Serializable {
             return title;
         }
 
+
+        public void setTitle(String title) {
+
+            this.title = title;
+
+        }
+
         public String getDescribe() {
             return describe;
         }
 
+
+        public void setDescribe(String describe) {
+
+            this.describe = describe;
+
+        }
+
         public String getPicture() {
             return picture;
+        }
+
+
+        public void setPicture(String picture) {
+
+            this.picture = picture;
+
         }
     }
 }

@@ -304,10 +304,10 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 if (mBookDetailsActivityModel.mBookDetailsEntityModel == null) return;
-                // The comment target comes from the launching intent's "BookID" and "pid" extras,
-                // not from bookId. Each defaults to 0 when absent.
+                // The comment target is this book (bookId); pid comes from the launching intent's
+                // "pid" extra and defaults to 0 when absent.
                 IntentUtils.startIntentPublishComment(BookDetailsActivity.this,
-                        getIntent().getIntExtra("BookID", 0), getIntent().getIntExtra("pid", 0), 1);
+                        bookId, getIntent().getIntExtra("pid", 0), 1);
             }
         });
         mBookDetailsBinding.mLinFansDynamic.setOnClickListener(this);

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.ydcomment.entity.user.UserInfoEntityModel;
@@ -58,16 +57,6 @@ public class ProfileTest {
         return Robolectric.buildActivity(PersonalInformationActivity.class, intent).setup().get();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -83,8 +72,8 @@ public class ProfileTest {
         assertEquals("女", text(profile, R.id.mTvTheSex));
 
         profile.findViewById(R.id.mLinModifyNickName).performClick();
-        ModifyNickNameActivity edit = next(profile, ModifyNickNameActivity.class);
-        type(edit, R.id.mEditRegisterCode, "NightOwl");
+        ModifyNickNameActivity edit = TestApp.next(profile, ModifyNickNameActivity.class);
+        TestApp.type(edit, R.id.mEditRegisterCode, "NightOwl");
         edit.findViewById(R.id.mButSure).performClick();
         assertTrue(TestApp.waitFor(edit::isFinishing));
         assertEquals("NightOwl", text(profile, R.id.mTvNickname));
@@ -121,16 +110,16 @@ public class ProfileTest {
         PersonalInformationActivity profile = openProfile(TestApp.READER_PHONE, TestApp.READER_PASSWORD);
         assertEquals("未设置", text(profile, R.id.mTvTaskBindEmail));
         profile.findViewById(R.id.mLinPersonalMailbox).performClick();
-        ModifyMailboxActivity mail = next(profile, ModifyMailboxActivity.class);
-        type(mail, R.id.mEditRegisterCode, "reader@example.org");
+        ModifyMailboxActivity mail = TestApp.next(profile, ModifyMailboxActivity.class);
+        TestApp.type(mail, R.id.mEditRegisterCode, "reader@example.org");
         mail.findViewById(R.id.mTimerBut).performClick();
         assertTrue(TestApp.waitFor(() -> !StubServer.issuedCode("reader@example.org").isEmpty()));
         String code = StubServer.issuedCode("reader@example.org");
-        type(mail, R.id.mEditRegisterCodeTwo, code.equals("000000") ? "111111" : "000000");
+        TestApp.type(mail, R.id.mEditRegisterCodeTwo, code.equals("000000") ? "111111" : "000000");
         mail.findViewById(R.id.mButSure).performClick();
         assertTrue(TestApp.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
 
-        type(mail, R.id.mEditRegisterCodeTwo, code);
+        TestApp.type(mail, R.id.mEditRegisterCodeTwo, code);
         mail.findViewById(R.id.mButSure).performClick();
         assertTrue(TestApp.waitFor(mail::isFinishing));
         assertEquals("reader@example.org", text(profile, R.id.mTvTaskBindEmail));
@@ -144,11 +133,11 @@ public class ProfileTest {
         ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(RevisePhoneActivity.class.getName(), started.intent.getComponent().getClassName());
         RevisePhoneActivity revise = Robolectric.buildActivity(RevisePhoneActivity.class, started.intent).setup().get();
-        type(revise, R.id.mEditRegisterPhone, "13911112222");
+        TestApp.type(revise, R.id.mEditRegisterPhone, "13911112222");
         revise.findViewById(R.id.mTimerBut).performClick();
         assertTrue(TestApp.waitFor(() -> !StubServer.issuedCode("13911112222").isEmpty()));
-        type(revise, R.id.mEditRegisterCode, StubServer.issuedCode("13911112222"));
-        type(revise, R.id.mEditNewRegisterPaw, "reader123");
+        TestApp.type(revise, R.id.mEditRegisterCode, StubServer.issuedCode("13911112222"));
+        TestApp.type(revise, R.id.mEditNewRegisterPaw, "reader123");
         revise.findViewById(R.id.mButSure).performClick();
         assertTrue(TestApp.waitFor(revise::isFinishing));
         assertEquals(2, shadowOf(revise).getResultCode());

@@ -1,0 +1,116 @@
+package com.lorvelix.activity.classification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.ydcomment.entity.stackroom.StackRoomEntityModel;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lorvelix.R;
+import com.lorvelix.TestApp;
+import com.lorvelix.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Categories from the home feed and the library from Find: books filtered on the stand-in, opened from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassificationTest {
+
+    @BeforeClass
+    public static void server() {
+        TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RecyclerArrayAdapter<StackRoomEntityModel> books(Activity a) {
+        return (RecyclerArrayAdapter<StackRoomEntityModel>) ((RecyclerView) a.findViewById(R.id.mRecyclerViewContent)).getAdapter();
+    }
+
+    private static boolean only(Activity a, String title) {
+        return books(a).getCount() == 1 && title.equals(books(a).getItem(0).title);
+    }
+
+    /** Taps row i of a list in the latest popup (or view). */
+    private static void tap(View root, int list, int i) {
+        TestApp.waitFor(() -> ((RecyclerView) root.findViewById(list)).getChildCount() > i);
+        ((RecyclerView) root.findViewById(list)).getChildAt(i).performClick();
+    }
+
+    private static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p.getContentView();
+    }
+
+    @Test
+    public void categoryBooksWithFiltersOpenABook() {
+        Application app = RuntimeEnvironment.getApplication();
+        ClassificationActivity grid = Robolectric.buildActivity(ClassificationActivity.class, new Intent(app, ClassificationActivity.class)).setup().get();
+        RecyclerView cells = grid.findViewById(R.id.mRecyclerView);
+        assertTrue(TestApp.waitFor(() -> cells.getChildCount() == 4));
+        assertEquals("Mystery", ((TextView) cells.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1", ((TextView) cells.getChildAt(2).findViewById(R.id.tv_number)).getText().toString());
+        cells.getChildAt(2).performClick();
+        Intent next = shadowOf(grid).getNextStartedActivity();
+        ClassificationDetailsActivity d = Robolectric.buildActivity(ClassificationDetailsActivity.class, next).setup().get();
+        assertEquals("Mystery", ((TextView) d.findViewById(R.id.txt_Title)).getText().toString());
+        assertTrue(TestApp.waitFor(() -> only(d, "The Quiet Ledger")));
+
+        d.findViewById(R.id.ll_genxin).performClick(); // state: 已完本 - the mystery is still being written
+        tap(popup(), R.id.mRecyclerView, 2);
+        assertTrue(TestApp.waitFor(() -> books(d).getCount() == 0 && d.findViewById(R.id.no_data).getVisibility() == View.VISIBLE));
+        d.findViewById(R.id.ll_genxin).performClick();
+        tap(popup(), R.id.mRecyclerView, 0);
+        assertTrue(TestApp.waitFor(() -> only(d, "The Quiet Ledger")));
+
+        d.findViewById(R.id.ll_shaixuan).performClick(); // filter sheet: 免费作品 - the mystery is a VIP book
+        View sheet = popup();
+        tap(sheet, R.id.rv_leixing, 2);
+        sheet.findViewById(R.id.tv_quedin).performClick();
+        assertTrue(TestApp.waitFor(() -> books(d).getCount() == 0));
+        d.findViewById(R.id.ll_shaixuan).performClick();
+        popup().findViewById(R.id.tv_chongzhi).performClick();
+        assertTrue(TestApp.waitFor(() -> only(d, "The Quiet Ledger")));
+
+        RecyclerView list = d.findViewById(R.id.mRecyclerViewContent);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(d).getNextStartedActivity();
+        assertEquals("activity_bookdetails_BookDetailsActivity", open.getAction());
+        assertEquals("103", open.getData().getQueryParameter("bookId"));
+    }
+
+    @Test
+    public void finishedBooksFromHomeThenEveryBookByCategory() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent finished = new Intent(app, FullClassificationActivity.class).putExtra("strFiveClick", 2);
+        FullClassificationActivity f = Robolectric.buildActivity(FullClassificationActivity.class, finished).setup().get();
+        assertTrue(TestApp.waitFor(() -> only(f, "Salt and Starlight")));
+
+        View head = ((RecyclerView) f.findViewById(R.id.mRecyclerViewContent)).getChildAt(0);
+        tap(head, R.id.mRecyclerViewClassSix, 0); // state: 全部
+        assertTrue(TestApp.waitFor(() -> books(f).getCount() == 4));
+        RecyclerView cats = head.findViewById(R.id.mRecyclerViewClassOnt);
+        System.out.println("DBG cats " + cats.getAdapter().getItemCount() + " children " + cats.getChildCount() + " w " + cats.getWidth() + " h " + cats.getHeight());
+        tap(head, R.id.mRecyclerViewClassOnt, 3); // category row: 全部, Fantasy, Romance, Mystery, ...
+        assertTrue(TestApp.waitFor(() -> only(f, "The Quiet Ledger")));
+    }
+}

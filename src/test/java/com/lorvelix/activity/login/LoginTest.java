@@ -1,0 +1,97 @@
+package com.lorvelix.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.example.ydcomment.base.PoisonousApplication;
+import com.example.ydcomment.entity.LoginIn.LoginRefresh;
+import com.example.ydcomment.entity.LoginIn.SecondIn;
+import com.example.ydcomment.entity.user.UserLoginInfoModel;
+import com.example.ydcomment.utils.DataKeeper;
+import com.lorvelix.R;
+import com.lorvelix.TestApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Phone and password login from the shelf tab: the session is stored as the app stores it, and its events go out. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** Records the login events the other screens listen for. */
+    public static class Events {
+        final List<Object> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(SecondIn e) {
+            got.add(e);
+        }
+
+        @Subscribe
+        public void on(LoginRefresh e) {
+            got.add(e);
+        }
+    }
+
+    private final Events events = new Events();
+
+    @BeforeClass
+    public static void server() {
+        TestApp.startServer();
+    }
+
+    @After
+    public void off() {
+        EventBus.getDefault().unregister(events);
+    }
+
+    static void typeLogin(LoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.mEditLoginPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.mEditLoginPas)).setText(password);
+    }
+
+    @Test
+    public void phoneLoginStoresTheSession() {
+        LoginActivity login = TestApp.openLoginFromShelf();
+        EventBus.getDefault().register(events);
+        typeLogin(login, TestApp.READER_PHONE, TestApp.READER_PASSWORD);
+        login.findViewById(R.id.mBut_Login).performClick();
+        assertEquals("请勾选用户协议", ShadowToast.getTextOfLatestToast());
+
+        login.findViewById(R.id.mCheckBoxRegisterLin).performClick();
+        login.findViewById(R.id.mBut_Login).performClick();
+        assertTrue(TestApp.waitFor(login::isFinishing));
+        assertTrue(PoisonousApplication.isLogin());
+        UserLoginInfoModel user = (UserLoginInfoModel) DataKeeper.get(login, "UserLoginInfoModel");
+        assertEquals(1, user.id);
+        assertEquals("Reader One", user.nickname);
+        // sourceType 1 (the shelf) posts SecondIn, then every login posts LoginRefresh.
+        assertEquals(2, events.got.size());
+        assertTrue(events.got.get(0) instanceof SecondIn);
+        assertTrue(events.got.get(1) instanceof LoginRefresh);
+        assertEquals(1, TestApp.call("User/getUserInfo").get("status").getAsInt());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        LoginActivity login = TestApp.openLoginFromShelf();
+        typeLogin(login, TestApp.READER_PHONE, "not-my-password");
+        login.findViewById(R.id.mCheckBoxRegisterLin).performClick();
+        login.findViewById(R.id.mBut_Login).performClick();
+        assertTrue(TestApp.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.isFinishing());
+        assertFalse(PoisonousApplication.isLogin());
+    }
+}

@@ -1,0 +1,113 @@
+package com.lorvelix.activity.ranking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.example.ydcomment.entity.classifcation.RankListEntityModel;
+import com.example.ydcomment.widget.ViewPageAdapter;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.lorvelix.R;
+import com.lorvelix.TestApp;
+import com.lorvelix.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rankings page the home feed opens: lists by kind, category and period, counted on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingListTest {
+
+    @BeforeClass
+    public static void server() {
+        TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
+    }
+
+    /** The week tab's page of the rankings, opened as the home feed's ranking entry opens it. */
+    private static View weekPage(RankingListActivity[] out) {
+        Application app = RuntimeEnvironment.getApplication();
+        out[0] = Robolectric.buildActivity(RankingListActivity.class, new Intent(app, RankingListActivity.class)).setup().get();
+        ViewPager pager = out[0].findViewById(R.id.mRankViewPager);
+        return ((ViewPageAdapter) pager.getAdapter()).getItem(0).getView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RecyclerArrayAdapter<RankListEntityModel> rows(View page) {
+        return (RecyclerArrayAdapter<RankListEntityModel>) ((RecyclerView) page.findViewById(R.id.mEasyRecyclerViewRank)).getAdapter();
+    }
+
+    private static boolean shows(View page, String title, String value) {
+        RecyclerView list = page.findViewById(R.id.mEasyRecyclerViewRank);
+        if (rows(page).getCount() != 1 || list.getChildCount() == 0) return false;
+        View row = list.getChildAt(0);
+        return title.equals(((TextView) row.findViewById(R.id.tv_rank_title)).getText().toString())
+                && value.equals(((TextView) row.findViewById(R.id.tv_rank_value)).getText().toString());
+    }
+
+    @Test
+    public void rankingsByKindAndCategoryOpenABook() {
+        TestApp.logInAsSeedUser();
+        assertEquals(1, TestApp.call("Bookcase/addFavoBook", "BookID", "104").get("status").getAsInt());
+
+        RankingListActivity[] a = new RankingListActivity[1];
+        View page = weekPage(a);
+        XTabLayout categories = page.findViewById(R.id.mTabLayout);
+        // The first category (Fantasy) is selected once the categories arrive; its one book has no favourite this week.
+        assertTrue(TestApp.waitFor(() -> categories.getTabAt(3) != null && shows(page, "The Lantern Road", "0")));
+
+        categories.getTabAt(3).select(); // Science fiction: the favourite just added counts this week
+        assertTrue(TestApp.waitFor(() -> shows(page, "Orbit of Glass", "1")));
+
+        RecyclerView kinds = page.findViewById(R.id.mRecyclerViewLeft);
+        assertEquals("人气榜", ((TextView) kinds.getChildAt(3).findViewById(R.id.tv_rank_name)).getText().toString());
+        kinds.getChildAt(3).performClick();
+        assertTrue(TestApp.waitFor(() -> shows(page, "Orbit of Glass", "640")));
+
+        ((RecyclerView) page.findViewById(R.id.mEasyRecyclerViewRank)).getChildAt(0).performClick();
+        Intent open = shadowOf(a[0]).getNextStartedActivity();
+        assertEquals("activity_bookdetails_BookDetailsActivity", open.getAction());
+        assertEquals("104", open.getData().getQueryParameter("bookId"));
+    }
+
+    @Test
+    public void offlineTapShowsTheRetryViewThatReloads() {
+        RankingListActivity[] a = new RankingListActivity[1];
+        View page = weekPage(a);
+        assertTrue(TestApp.waitFor(() -> shows(page, "The Lantern Road", "0")));
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        ((RecyclerView) page.findViewById(R.id.mRecyclerViewLeft)).getChildAt(1).performClick();
+        assertTrue(TestApp.waitFor(() -> a[0].findViewById(R.id.no_wangluo).getVisibility() == View.VISIBLE));
+        assertEquals("请检查网络后再试", ShadowToast.getTextOfLatestToast());
+
+        // Retry once online: the offline view goes and the week's ranking of all categories is asked again.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        a[0].findViewById(R.id.wangluoImg).performClick();
+        assertEquals(View.GONE, a[0].findViewById(R.id.no_wangluo).getVisibility());
+        assertTrue(TestApp.waitFor(() -> rows(page).getCount() == 4));
+        assertEquals("The Lantern Road", rows(page).getItem(0).title);
+    }
+}
