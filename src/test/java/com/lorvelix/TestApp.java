@@ -54,9 +54,34 @@ public final class TestApp {
      * stand-in's URL when it starts.
      */
     public static String startServer() {
+        System.clearProperty(SEED);
         String url = StubServer.start();
         StubServer.reset();
         return url;
+    }
+
+    private static final String SEED = "lorvelix.stub.seed";
+
+    /**
+     * Restarts the stand-in's state from a copy of seed.json changed by edit (more books, a newer
+     * app version...). The next startServer() or useSeed(null) goes back to the plain seed.
+     */
+    public static void useSeed(java.util.function.Consumer<JsonObject> edit) {
+        if (edit == null) {
+            System.clearProperty(SEED);
+        } else {
+            try (java.io.Reader in = new java.io.InputStreamReader(StubServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+                JsonObject seed = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+                edit.accept(seed);
+                java.io.File file = java.io.File.createTempFile("seed", ".json");
+                file.deleteOnExit();
+                java.nio.file.Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+                System.setProperty(SEED, file.getPath());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        StubServer.reset();
     }
 
     /** Runs the main looper until cond holds, for at most 5 s (the app's calls run on Rx/OkHttp threads). */
@@ -91,11 +116,16 @@ public final class TestApp {
 
     /** Launches the app from its launcher Intent and taps the shelf tab, which opens the login screen when logged out. */
     public static LoginActivity openLoginFromShelf() {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        MainActivity main = launch();
         main.findViewById(R.id.tab_broadcast).performClick();
         return next(main, LoginActivity.class);
+    }
+
+    /** The app started from its launcher Intent (MainActivity), created and shown. */
+    public static MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
     }
 
     /** Logs the seed reader in (see logIn). */

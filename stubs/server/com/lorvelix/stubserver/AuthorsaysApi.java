@@ -24,6 +24,7 @@ final class AuthorsaysApi {
         r.add("Authorsayscomments/addReplyAgree", c -> BookcommentsApi.agree(c, "authorsaysReplies", "authorsayReply",
                 c.num("replyID", 0), Boolean.parseBoolean(c.str("type"))));
         r.add("Authorsayscomments/addCommentsReply", AuthorsaysApi::reply);
+        r.add("Authorsayscomments/replyDetail", AuthorsaysApi::replyDetail);
     }
 
     /** A note or reply with its writer (UserObj) and the caller's like; a reply also names its addressee. */
@@ -85,8 +86,24 @@ final class AuthorsaysApi {
         }
         JsonObject to = c.num("pid", 0) == 0 ? note : c.store.find("authorsaysReplies", c.num("pid", 0));
         JsonObject r = c.store.insert("authorsaysReplies", Store.obj("commentsID", Store.i(note, "id"), "pid", c.num("pid", 0),
-                "BookID", Store.i(note, "BookID"), "theUser", uid, "toUser", to == null ? 0 : Store.i(to, "theUser"),
+                "BookID", Store.i(note, "BookID"), "theUser", uid, "toUser", c.num("toUser", to == null ? 0 : Store.i(to, "theUser")),
                 "theContent", text, "agreeCount", 0, "addTime", Store.now()));
         return Call.ok(view(c, r, "authorsayReply"), "回复成功");
+    }
+
+    /** ReplyDetailEntityModel: reply replyID (replyObj) and a page of the replies to it, oldest first. */
+    static Object replyDetail(Call c) {
+        JsonObject r = c.store.find("authorsaysReplies", c.num("replyID", 0));
+        if (r == null) {
+            throw Call.fail(0, "内容不存在");
+        }
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject x : c.store.where("authorsaysReplies", "pid", Store.i(r, "id"))) {
+            replies.add(view(c, x, "authorsayReply"));
+        }
+        JsonObject o = new JsonObject();
+        o.add("replyObj", view(c, r, "authorsayReply"));
+        o.add("replyList", c.page(replies, 10));
+        return o;
     }
 }

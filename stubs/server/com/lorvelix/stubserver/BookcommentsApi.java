@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend: the Bookcomments area (a book's reviews: the discussion lists,
- * likes and new reviews). Reviews and their replies live in "comments" {BookID, pid, theUser,
- * theContent, agreeCount, isTop, addDigest, addTime}; likes of any kind in "agrees" {theUser,
- * kind, targetId}.
+ * likes, new reviews and replies, a review's or reply's thread). Reviews and their replies (pid =
+ * the comment replied to) live in "comments" {BookID, pid, theUser, toUser, theContent,
+ * agreeCount, isTop, addDigest, addTime}; likes of any kind in "agrees" {theUser, kind, targetId}.
  */
 package com.lorvelix.stubserver;
 
@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class BookcommentsApi {
@@ -23,6 +24,8 @@ final class BookcommentsApi {
         r.add("Bookcomments/addBookCommentsAgree", c -> agree(c, "comments", "comments", c.num("commentsID", 0), true));
         r.add("Bookcomments/delBookCommentsAgree", c -> agree(c, "comments", "comments", c.num("commentsID", 0), false));
         r.add("Bookcomments/addBooksComments", BookcommentsApi::add);
+        r.add("Bookcomments/getBooksComments", c -> thread(c, "commentsObj"));
+        r.add("Bookcomments/getBooksReply", c -> thread(c, "replyObj"));
     }
 
     /** A comment as the app's comment models read it, with the caller's like and the writer's level. */
@@ -30,6 +33,10 @@ final class BookcommentsApi {
         JsonObject v = c.store.commentView(cm);
         v.addProperty("isAgree", liked(c, kind, Store.i(cm, "id")) ? 1 : 0);
         v.getAsJsonObject("UserObj").addProperty("level", Store.i(v, "level"));
+        JsonObject to = c.store.find("users", Store.i(cm, "toUser"));
+        if (to != null) {
+            v.add("toUserObj", Store.obj("id", Store.i(to, "id"), "nickname", Store.s(to, "nickname"), "theFace", c.store.url(Store.s(to, "theFace"))));
+        }
         return v;
     }
 
@@ -96,8 +103,39 @@ final class BookcommentsApi {
         if (text.isEmpty()) {
             throw Call.fail(0, "内容不能为空");
         }
+        JsonObject parent = c.store.find("comments", c.num("pid", 0));
+        if (c.num("pid", 0) != 0 && (parent == null || Store.i(parent, "BookID") != Store.i(b, "id"))) {
+            throw Call.fail(0, "评论不存在");
+        }
         JsonObject cm = c.store.insert("comments", Store.obj("BookID", Store.i(b, "id"), "pid", c.num("pid", 0), "theUser", uid,
+                "toUser", c.num("toUser", parent == null ? 0 : Store.i(parent, "theUser")),
                 "theContent", text, "agreeCount", 0, "isTop", 0, "addDigest", 0, "addTime", Store.now()));
         return Call.ok(view(c, cm, "comments"), "发表成功");
+    }
+
+    /**
+     * BookPostDetailsEntityModel / CommentDetailsEntityModel: the book's head and comment commentsID
+     * (under key) with a page of its replies as replyList, newest first unless order is "asc".
+     */
+    static Object thread(Call c, String key) {
+        Store s = c.store;
+        JsonObject cm = s.find("comments", c.num("commentsID", 0));
+        if (cm == null) {
+            throw Call.fail(0, "评论不存在");
+        }
+        JsonObject b = s.book(Store.i(cm, "BookID"));
+        List<JsonObject> replies = s.where("comments", "pid", Store.i(cm, "id"));
+        Comparator<JsonObject> byTime = Comparator.<JsonObject>comparingInt(o -> Store.i(o, "addTime")).thenComparingInt(o -> Store.i(o, "id"));
+        replies.sort("asc".equals(c.str("order")) ? byTime : byTime.reversed());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : replies) {
+            rows.add(view(c, r, "comments"));
+        }
+        JsonObject head = view(c, cm, "comments");
+        head.add("replyList", c.page(rows, 10));
+        JsonObject o = Store.obj("id", Store.i(b, "id"), "theUser", Store.i(b, "theUser"), "title", Store.s(b, "title"),
+                "addTime", Store.i(b, "addTime"), "isDelete", 0, "isAudit", 1);
+        o.add(key, head);
+        return o;
     }
 }

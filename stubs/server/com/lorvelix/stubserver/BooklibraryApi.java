@@ -108,7 +108,8 @@ final class BooklibraryApi {
         JsonObject b = s.book(c.num("BookID", 0));
         int id = Store.i(b, "id");
         JsonObject a = s.author(b);
-        JsonObject o = Store.obj("id", id, "theUser", Store.i(b, "theUser"), "title", Store.s(b, "title"),
+        // ids as text: the reader names its cache files after them (as read back through Gson)
+        JsonObject o = Store.obj("id", String.valueOf(id), "theUser", Store.i(b, "theUser"), "title", Store.s(b, "title"),
                 "picture", s.url(Store.s(b, "picture")), "addTime", Store.i(b, "addTime"), "isDelete", 0, "isAudit", 1,
                 "chapterCount", s.chapters(b).size(), "isAuto", isAuto(s, c.userId(), id),
                 "shareUrl", s.base + "page/book" + id, "shareCaption", Store.s(b, "title"), "shareMiaoshu", Store.s(b, "jianjie"));
@@ -168,7 +169,8 @@ final class BooklibraryApi {
                     "tsukkomi", s.where("tsukkomi", "chapterId", cid, "paragraph_index", i).size(), "paragraph_index", i));
         }
         int at = Store.i(ch, "addTime");
-        JsonObject o = Store.obj("id", cid, "serialNum", chs.indexOf(ch) + 1, "theUser", Store.i(b, "theUser"), "BookID", id,
+        // ids as text: the reader names its cache files after them (as read back through Gson)
+        JsonObject o = Store.obj("id", String.valueOf(cid), "serialNum", chs.indexOf(ch) + 1, "theUser", Store.i(b, "theUser"), "BookID", String.valueOf(id),
                 "VolumeID", Store.i(ch, "VolumeID"), "defaultFontCount", Store.words(ch), "FontCount", Store.words(ch),
                 "title", Store.s(ch, "title"), "miaoshu", Store.s(ch, "miaoshu"), "isFree", Store.i(ch, "isFree"),
                 "SubscribeCount", s.where("subscriptions", "chapterId", cid).size(), "is_release_time", 0,

@@ -66,7 +66,7 @@ public final class StubServer {
             LoginApi::register, UserApi::register, IndexApi::register,
             BookcaseApi::register, BooklibraryApi::register, FileApi::register,
             CancellationaccountApi::register, BookcommentsApi::register, AuthorsaysApi::register, RankingApi::register,
-            SpecialsubjectApi::register);
+            SpecialsubjectApi::register, TsukkomiApi::register, SpecialcommentsApi::register);
 
     @SafeVarargs
     private static Consumer<Routes>[] areas(Consumer<Routes>... a) {

@@ -149,10 +149,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super.onAttachedToWindow();
         if (header == null && sHeaderCreator != null) {
             header = sHeaderCreator.createRefreshHeader(getContext(), this);
+            header.getView().setVisibility(INVISIBLE);
             addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         }
         if (footer == null && sFooterCreator != null) {
             footer = sFooterCreator.createRefreshFooter(getContext(), this);
+            footer.getView().setVisibility(INVISIBLE);
             addView(footer.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         if (primaryColors != null) {
@@ -176,11 +178,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = ev.getY();
             dragging = 0;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            float dy = ev.getY() - downY;
-            if (dy > touchSlop && enableRefresh && !c.canScrollVertically(-1)) dragging = 1;
-            else if (dy < -touchSlop && enableLoadMore && !c.canScrollVertically(1)) dragging = -1;
+            dragging = direction(ev.getY() - downY, c);
         }
         return dragging != 0;
+    }
+
+    /** 1 pulling down at the top, -1 pulling up at the end, else 0. */
+    private int direction(float dy, View c) {
+        if (dy > touchSlop && enableRefresh && !c.canScrollVertically(-1)) return 1;
+        if (dy < -touchSlop && enableLoadMore && !c.canScrollVertically(1)) return -1;
+        return 0;
     }
 
     @Override
@@ -192,22 +199,42 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                c.setTranslationY((ev.getY() - downY) / 2);
+                if (dragging == 0) dragging = direction(ev.getY() - downY, c);
+                if (dragging == 0) return true;
+                float dy = (ev.getY() - downY) / 2;
+                c.setTranslationY(dy);
+                if (header != null) header.getView().setVisibility(dy > 0 ? VISIBLE : INVISIBLE);
+                if (footer != null) footer.getView().setVisibility(dy < 0 ? VISIBLE : INVISIBLE);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 float pulled = c.getTranslationY();
-                if (dragging == 1 && pulled >= trigger) startRefresh();
-                else if (dragging == -1 && -pulled >= trigger) startLoadMore();
+                int d = dragging;
                 dragging = 0;
-                settle();
+                if (d == 1 && pulled >= trigger && !refreshing && !loading) {
+                    c.animate().translationY(trigger).setDuration(200).start(); // held open until finishRefresh
+                    startRefresh();
+                } else if (d == -1 && -pulled >= trigger && !refreshing && !loading) {
+                    c.animate().translationY(-trigger).setDuration(200).start(); // held open until finishLoadMore
+                    startLoadMore();
+                } else {
+                    settle();
+                }
                 return true;
         }
         return false;
     }
 
+    /** Slides the content back and hides the header and footer. */
     private void settle() {
         View c = getContent();
-        if (c != null) c.animate().translationY(0).setDuration(200).start();
+        if (c == null || refreshing || loading) return;
+        c.animate().translationY(0).setDuration(200).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                if (header != null) header.getView().setVisibility(INVISIBLE);
+                if (footer != null) footer.getView().setVisibility(INVISIBLE);
+            }
+        }).start();
     }
 }

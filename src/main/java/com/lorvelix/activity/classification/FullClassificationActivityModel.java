@@ -134,6 +134,7 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setFocusable(false);
         mRecyclerView.setHasFixedSize(false);
+        getCategory(1, 10); // the row is built with the list header, often after the first reply came back
         mBaseStackRoomAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {

@@ -1139,9 +1139,9 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             }
 
             @Override
-            public void pre() { }
+            public void pre() { mBookReadNewActivityModel.pageFactory.loadLastChapter(); }
             @Override
-            public void next() { }
+            public void next() { mBookReadNewActivityModel.pageFactory.loadNextChapter(); }
 
             @Override
             public void subscribe(String bookid, String chapterId, String isAuto) {

@@ -389,7 +389,7 @@ public class PublishDialogActivity extends BaseReadInActivity implements View.On
                         }
                     }
                     if (getIntent().getIntExtra("mCommentType",0)==1) {
-                        mPublishDialogActivityModel.addBooksComments(getIntent().getIntExtra("BookID",0),  1, mEditTextContent.getText().toString(),1);
+                        mPublishDialogActivityModel.addBooksComments(getIntent().getIntExtra("BookID",0),  getIntent().getIntExtra("pid",0), mEditTextContent.getText().toString(),1);
                     } else if(getIntent().getIntExtra("mCommentType",0)==5){
 
                        addBooksComments(bookID,  id, mEditTextContent.getText().toString());
@@ -455,7 +455,7 @@ public class PublishDialogActivity extends BaseReadInActivity implements View.On
                 }
                 if (getIntent().getIntExtra("mCommentType",0)==1) {
                     // Type 1 posts the raw editor text, not the reSmile result held in comment.
-                    mPublishDialogActivityModel.addBooksComments(getIntent().getIntExtra("BookID",0),  1, mEditTextContent.getText().toString(),1);
+                    mPublishDialogActivityModel.addBooksComments(getIntent().getIntExtra("BookID",0),  getIntent().getIntExtra("pid",0), mEditTextContent.getText().toString(),1);
                 } else if(getIntent().getIntExtra("mCommentType",0)==5){
                     addBooksComments(bookID,  id, comment);
 

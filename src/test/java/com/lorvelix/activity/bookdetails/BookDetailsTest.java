@@ -1,7 +1,6 @@
 package com.lorvelix.activity.bookdetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,19 +10,32 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.example.ydcomment.db.BookList;
+import com.example.ydcomment.router.StartRouterYd;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
-import com.lorvelix.activity.MainActivity;
+import com.lorvelix.activity.login.LoginActivity;
+import com.lorvelix.activity.readnew.BookReadNewActivity;
+import com.lorvelix.dialog.commentDiag.PublishDialogActivity;
+import com.lorvelix.stubserver.StubServer;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+/** The book page: details, stats, reviews and recommendations; adding to the shelf; reading and reviewing hand-offs. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsTest {
 
@@ -32,39 +44,86 @@ public class BookDetailsTest {
         TestApp.startServer();
     }
 
-    /** The book page the home feed opens for the first book of its first list, reached through the manifest's filter. */
-    static BookDetailsActivity openFromHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, MainActivity.class.getName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        RecyclerView list = main.findViewById(R.id.rv_recommend);
-        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0));
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
-        assertEquals(BookDetailsActivity.class.getName(), target.activityInfo.name);
-        return Robolectric.buildActivity(BookDetailsActivity.class, intent.setClassName(app, target.activityInfo.name)).setup().get();
+    @Before
+    public void seed() {
+        StubServer.reset();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static BookDetailsActivity open(int bookId) {
+    /** The book page as StartRouterYd opens it (its implicit intent, resolved through the manifest), loaded. */
+    public static BookDetailsActivity open(int bookId) {
         Application app = RuntimeEnvironment.getApplication();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        com.example.ydcomment.router.StartRouterYd.startBookDetailsNoDoubleClick(from, bookId);
+        StartRouterYd.startBookDetailsNoDoubleClick(from, bookId);
         Intent intent = shadowOf(from).getNextStartedActivity();
         ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(BookDetailsActivity.class.getName(), target.activityInfo.name);
-        return Robolectric.buildActivity(BookDetailsActivity.class, intent.setClassName(app, target.activityInfo.name)).setup().get();
+        BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class, intent.setClassName(app, target.activityInfo.name)).setup().get();
+        assertTrue(TestApp.waitFor(() -> !text(page, R.id.mTvBookDetailsTitle).isEmpty()
+                && ((RecyclerView) page.findViewById(R.id.mRecyclerViewSeen)).getAdapter().getItemCount() > 0));
+        return page;
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view after the app's shared double-click guard (2 s of SystemClock) has passed. */
+    public static void click(Activity a, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2100));
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the given one started last, checked to be of the given class. */
+    public static Intent started(Activity from, Class<?> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static boolean onShelf(int bookId) {
+        for (JsonElement e : TestApp.call("Bookcase/favolist", "bookcaseID", "0", "page", "1", "count", "50").getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("BookID").getAsInt() == bookId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
-    public void explore() {
-        BookDetailsActivity d = open(101);
-        assertTrue(TestApp.waitFor(() -> !text(d, R.id.mTvBookDetailsTitle).isEmpty()));
-        System.out.println("TITLE " + text(d, R.id.mTvBookDetailsTitle) + " id " + d.getBookId());
+    public void detailsShowAndTheBookGoesOnTheShelf() {
+        TestApp.logIn("13800000002", "author123");
+        BookDetailsActivity page = open(101);
+        assertEquals("The Lantern Road", text(page, R.id.mTvBookDetailsTitle));
+        assertEquals("Quill  著", text(page, R.id.mTvBookDetailsStats));
+        assertEquals("40", text(page, R.id.mTvRecommendeds));
+        assertEquals("Chapter 3 Toll of Shadows", text(page, R.id.mTvChapterName));
+        assertTrue(TestApp.waitFor(() -> ((RecyclerView) page.findViewById(R.id.mRecyclerViewComment)).getAdapter().getItemCount() == 1));
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.mRecyclerViewSeen)).getAdapter().getItemCount());
+
+        assertEquals("加入书架", text(page, R.id.mTvAddFavoBook));
+        click(page, R.id.mLinJoinBookshelves);
+        assertTrue(TestApp.waitFor(() -> "已加入书架".equals(text(page, R.id.mTvAddFavoBook))));
+        assertTrue(onShelf(101));
+
+        // Read hands the reader this book, starting at its first chapter.
+        click(page, R.id.mTvBookRead);
+        BookList book = (BookList) started(page, BookReadNewActivity.class).getSerializableExtra("bookList");
+        assertEquals(101, book.getBook_id());
+        assertEquals(1001, book.getFirst_charset_id());
+
+        // The review box is opened for this book (it used to get book id 0).
+        click(page, R.id.mTvCommentCont);
+        Intent review = started(page, PublishDialogActivity.class);
+        assertEquals(101, review.getIntExtra("BookID", 0));
+    }
+
+    @Test
+    public void aGuestIsSentToLogInInsteadOfAddingToTheShelf() {
+        BookDetailsActivity page = open(104);
+        click(page, R.id.mLinJoinBookshelves);
+        started(page, LoginActivity.class);
+        assertEquals("加入书架", text(page, R.id.mTvAddFavoBook));
+        assertEquals(View.GONE, page.findViewById(R.id.wangluoRel).getVisibility());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,13 +15,13 @@ import com.example.ydcomment.entity.stackroom.StackRoomEntityModel;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.activity.MainActivity;
 import com.lorvelix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,15 +61,15 @@ public class ClassificationTest {
 
     @Test
     public void categoryBooksWithFiltersOpenABook() {
-        Application app = RuntimeEnvironment.getApplication();
-        ClassificationActivity grid = Robolectric.buildActivity(ClassificationActivity.class, new Intent(app, ClassificationActivity.class)).setup().get();
+        MainActivity main = TestApp.launch();
+        main.findViewById(R.id.mLinFenlei).performClick();
+        ClassificationActivity grid = TestApp.next(main, ClassificationActivity.class);
         RecyclerView cells = grid.findViewById(R.id.mRecyclerView);
         assertTrue(TestApp.waitFor(() -> cells.getChildCount() == 4));
         assertEquals("Mystery", ((TextView) cells.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) cells.getChildAt(2).findViewById(R.id.tv_number)).getText().toString());
         cells.getChildAt(2).performClick();
-        Intent next = shadowOf(grid).getNextStartedActivity();
-        ClassificationDetailsActivity d = Robolectric.buildActivity(ClassificationDetailsActivity.class, next).setup().get();
+        ClassificationDetailsActivity d = TestApp.next(grid, ClassificationDetailsActivity.class);
         assertEquals("Mystery", ((TextView) d.findViewById(R.id.txt_Title)).getText().toString());
         assertTrue(TestApp.waitFor(() -> only(d, "The Quiet Ledger")));
 
@@ -99,18 +98,20 @@ public class ClassificationTest {
     }
 
     @Test
-    public void finishedBooksFromHomeThenEveryBookByCategory() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent finished = new Intent(app, FullClassificationActivity.class).putExtra("strFiveClick", 2);
-        FullClassificationActivity f = Robolectric.buildActivity(FullClassificationActivity.class, finished).setup().get();
-        assertTrue(TestApp.waitFor(() -> only(f, "Salt and Starlight")));
+    public void libraryFromFindFilteredByStateAndCategory() {
+        MainActivity main = TestApp.launch();
+        main.findViewById(R.id.tab_Recharge).performClick();
+        assertTrue(TestApp.waitFor(() -> main.findViewById(R.id.shukuLin) != null));
+        main.findViewById(R.id.shukuLin).performClick();
+        FullClassificationActivity f = TestApp.next(main, FullClassificationActivity.class);
+        assertTrue(TestApp.waitFor(() -> books(f).getCount() == 4));
 
         View head = ((RecyclerView) f.findViewById(R.id.mRecyclerViewContent)).getChildAt(0);
-        tap(head, R.id.mRecyclerViewClassSix, 0); // state: 全部
-        assertTrue(TestApp.waitFor(() -> books(f).getCount() == 4));
-        RecyclerView cats = head.findViewById(R.id.mRecyclerViewClassOnt);
-        System.out.println("DBG cats " + cats.getAdapter().getItemCount() + " children " + cats.getChildCount() + " w " + cats.getWidth() + " h " + cats.getHeight());
+        tap(head, R.id.mRecyclerViewClassSix, 2); // state: 已完本
+        assertTrue(TestApp.waitFor(() -> only(f, "Salt and Starlight")));
         tap(head, R.id.mRecyclerViewClassOnt, 3); // category row: 全部, Fantasy, Romance, Mystery, ...
+        assertTrue(TestApp.waitFor(() -> books(f).getCount() == 0 && f.findViewById(R.id.no_data).getVisibility() == View.VISIBLE));
+        tap(head, R.id.mRecyclerViewClassSix, 0); // state: 全部
         assertTrue(TestApp.waitFor(() -> only(f, "The Quiet Ledger")));
     }
 }

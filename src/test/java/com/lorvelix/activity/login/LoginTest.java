@@ -3,7 +3,9 @@ package com.lorvelix.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.example.ydcomment.base.PoisonousApplication;
@@ -13,6 +15,8 @@ import com.example.ydcomment.entity.user.UserLoginInfoModel;
 import com.example.ydcomment.utils.DataKeeper;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.activity.MainActivity;
+import com.lorvelix.stubserver.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Phone and password login from the shelf tab: the session is stored as the app stores it, and its events go out. */
+/**
+ * Phone and password login from the shelf tab: the session is stored as the app stores it, and its
+ * events go out; a token the server no longer knows ends the session and opens the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -93,5 +100,17 @@ public class LoginTest {
         assertTrue(TestApp.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(login.isFinishing());
         assertFalse(PoisonousApplication.isLogin());
+    }
+
+    @Test
+    public void anExpiredTokenClearsTheSessionAndOpensLogin() {
+        TestApp.logInAsSeedUser();
+        StubServer.reset(); // the stand-in forgets every login: the stored token is now unknown
+        MainActivity main = TestApp.launch();
+        assertTrue(TestApp.waitFor(() -> !PoisonousApplication.isLogin()));
+        assertTrue(TestApp.waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
     }
 }

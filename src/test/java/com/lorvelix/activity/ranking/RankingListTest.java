@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -19,13 +18,13 @@ import com.example.ydcomment.widget.ViewPageAdapter;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.activity.MainActivity;
 import com.lorvelix.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,10 +43,14 @@ public class RankingListTest {
         StubServer.reset();
     }
 
-    /** The week tab's page of the rankings, opened as the home feed's ranking entry opens it. */
+    /** The week tab's page of the rankings, opened from the home feed's ranking entry. */
     private static View weekPage(RankingListActivity[] out) {
-        Application app = RuntimeEnvironment.getApplication();
-        out[0] = Robolectric.buildActivity(RankingListActivity.class, new Intent(app, RankingListActivity.class)).setup().get();
+        MainActivity main = TestApp.launch();
+        main.findViewById(R.id.tab_home).performClick();
+        View v = main.findViewById(R.id.mLinRanking);
+        System.out.println("DBG " + v + " listeners " + v.hasOnClickListeners() + " shown " + v.isShown());
+        main.findViewById(R.id.mLinRanking).performClick();
+        out[0] = TestApp.next(main, RankingListActivity.class);
         ViewPager pager = out[0].findViewById(R.id.mRankViewPager);
         return ((ViewPageAdapter) pager.getAdapter()).getItem(0).getView();
     }

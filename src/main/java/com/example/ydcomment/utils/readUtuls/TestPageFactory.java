@@ -5267,7 +5267,7 @@ public class TestPageFactory {
 
 
     //预加载上一章
-    private void loadLastChapter() {
+    public void loadLastChapter() {
         // The first chapter has no previous chapter.
         int lastChapter = mCurChapterPos - 1;
         if (lastChapter < 0) return;
@@ -5282,7 +5282,7 @@ public class TestPageFactory {
     }
 
     //预加载下一章
-    private void loadNextChapter() {
+    public void loadNextChapter() {
         int nextChapter = mCurChapterPos + 1;
         if (!hasNextChapter()) {
             return;

@@ -1,0 +1,56 @@
+package com.lorvelix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvelix.R;
+import com.lorvelix.TestApp;
+import com.lorvelix.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The platform's top fans, as the community page opens them: users by the coins they gave, from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FanListTest {
+
+    @BeforeClass
+    public static void server() {
+        TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void topFansAreListedByCoinsGiven() {
+        TestApp.logIn("13800000002", "author123"); // the author buys two chapters of another's book: 24 coins
+        assertEquals(1, TestApp.call("Booklibrary/SubscriptionFeeAction", "BookID", "103", "chapter_id", "1022,1023").get("status").getAsInt());
+        Application app = RuntimeEnvironment.getApplication();
+        FanListActivity fans = Robolectric.buildActivity(FanListActivity.class, new Intent(app, FanListActivity.class)).setup().get();
+        assertEquals("土豪粉丝榜", ((TextView) fans.findViewById(R.id.txt_Title)).getText().toString());
+        RecyclerView list = fans.findViewById(R.id.rv);
+        assertTrue(TestApp.waitFor(() -> list.getChildCount() == 2));
+        assertEquals("Reader One", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("100", text(list.getChildAt(0), R.id.tv_count));
+        assertEquals("Quill Writer", text(list.getChildAt(1), R.id.tv_name));
+        assertEquals("24", text(list.getChildAt(1), R.id.tv_count));
+    }
+}
