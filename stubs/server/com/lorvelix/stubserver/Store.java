@@ -169,7 +169,7 @@ public final class Store {
         v.remove("cancelState");
         v.addProperty("theFace", url(s(u, "theFace")));
         v.addProperty("username", s(u, "phone"));
-        v.addProperty("isVip", 0);
+        v.addProperty("isVip", RechargeApi.isVip(u) ? 1 : 0);
         return v;
     }
 
@@ -299,6 +299,10 @@ public final class Store {
         if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
             return new Blob("image/png", png(path.hashCode()), path);
         }
+        JsonObject app = data.getAsJsonObject("app");
+        if (app != null && path.equals(s(app, "apk"))) {
+            return new Blob("application/vnd.android.package-archive", apk(app), path);
+        }
         if (path.startsWith("page/")) {
             String key = path.substring(5);
             JsonObject pages = data.getAsJsonObject("pages");
@@ -307,6 +311,19 @@ public final class Store {
             return new Blob("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), key);
         }
         return null;
+    }
+
+    /** The current release's package as the stand-in serves it: a zip naming its version and notes. */
+    static byte[] apk(JsonObject app) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+            zip.write(("version " + s(app, "version") + "\n" + s(app, "content") + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A 90x120 PNG of one solid colour taken from seed. */

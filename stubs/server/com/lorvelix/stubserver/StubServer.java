@@ -66,7 +66,9 @@ public final class StubServer {
             LoginApi::register, UserApi::register, IndexApi::register,
             BookcaseApi::register, BooklibraryApi::register, FileApi::register,
             CancellationaccountApi::register, BookcommentsApi::register, AuthorsaysApi::register, RankingApi::register,
-            SpecialsubjectApi::register, TsukkomiApi::register, SpecialcommentsApi::register);
+            SpecialsubjectApi::register, TsukkomiApi::register, SpecialcommentsApi::register,
+            RechargeApi::register, UserdailytasksApi::register, BookVotesApi::register, RedpacketApi::register,
+            OnepageApi::register);
 
     @SafeVarargs
     private static Consumer<Routes>[] areas(Consumer<Routes>... a) {

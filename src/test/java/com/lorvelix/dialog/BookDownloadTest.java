@@ -3,13 +3,16 @@ package com.lorvelix.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.example.ydcomment.utils.TestReadUtils;
+import com.example.ydcomment.widget.AlertDialog;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.bookdetails.BookDetailsActivity;
@@ -23,12 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.click;
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.open;
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.started;
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.text;
+import static com.lorvelix.activity.bookdetails.BookDetailsTest.waitLaidOut;
 
 /** Buying and downloading chapters from the book page: the bulk sheet, the chapter picker, a short balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,16 @@ public class BookDownloadTest {
     private static String offline(int book, int chapter) {
         String json = TestReadUtils.readChapTxtFile(book, chapter);
         return json == null || json.isEmpty() ? "" : JSON.parseObject(json).getJSONArray("show_content").getJSONObject(0).getString("content");
+    }
+
+    /** The app's AlertDialog an activity shows, or null. */
+    private static AlertDialog prompt(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlertDialog && f.getView() != null) {
+                return (AlertDialog) f;
+            }
+        }
+        return null;
     }
 
     private static BookDetailsDownloadDialog openSheet(int book) {
@@ -86,13 +99,13 @@ public class BookDownloadTest {
         Intent intent = started(sheet, CustomDownloadActivity.class);
         CustomDownloadActivity picker = Robolectric.buildActivity(CustomDownloadActivity.class, intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.mRecyclerViewDownload);
-        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 3));
-        assertEquals("500", text(picker, R.id.tv_balance));
+        assertTrue(waitLaidOut(() -> list.getChildCount() == 3));
+        assertEquals("500", text(picker, R.id.tvBalance));
 
         list.getLayoutManager().findViewByPosition(2).performClick();
-        assertEquals("12", text(picker, R.id.tv_money));
-        click(picker, R.id.tv_confirm);
-        assertTrue(TestApp.waitFor(() -> "488".equals(text(picker, R.id.tv_balance))));
+        assertEquals("12", text(picker, R.id.tvMoney));
+        click(picker, R.id.tvConfirm);
+        assertTrue(TestApp.waitFor(() -> "488".equals(text(picker, R.id.tvBalance))));
         assertEquals(488, balance());
         assertTrue(TestApp.waitFor(() -> offline(103, 1023).startsWith("The old man poured")));
         assertEquals("", offline(103, 1022));
@@ -104,10 +117,10 @@ public class BookDownloadTest {
         BookDetailsDownloadDialog sheet = openSheet(103);
         click(sheet, R.id.ll_btn_3);
         click(sheet, R.id.down_str);
-        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(TestApp.waitFor(() -> prompt(sheet) != null));
         assertEquals(5, balance());
         assertEquals("", offline(103, 1022));
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        View prompt = prompt(sheet).getView();
         assertEquals("萌币不够去充值？", ((TextView) prompt.findViewById(R.id.alert_message)).getText().toString());
         prompt.findViewById(R.id.alert_sure).performClick();
         started(sheet, RechargeActivity.class);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.ydcomment.db.BookList;
 import com.example.ydcomment.router.StartRouterYd;
+import com.example.ydcomment.utils.NoDoubleClickUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvelix.R;
@@ -24,7 +25,9 @@ import com.lorvelix.activity.readnew.BookReadNewActivity;
 import com.lorvelix.dialog.commentDiag.PublishDialogActivity;
 import com.lorvelix.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +54,7 @@ public class BookDetailsTest {
 
     /** The book page as StartRouterYd opens it (its implicit intent, resolved through the manifest), loaded. */
     public static BookDetailsActivity open(int bookId) {
+        resetClickGuard();
         Application app = RuntimeEnvironment.getApplication();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         StartRouterYd.startBookDetailsNoDoubleClick(from, bookId);
@@ -63,8 +67,30 @@ public class BookDetailsTest {
         return page;
     }
 
+    /**
+     * Each test's SystemClock starts at the same time, so the app's static double-click guard
+     * would still hold an earlier test's last tap: forget it.
+     */
+    private static void resetClickGuard() {
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Like TestApp.waitFor, also letting frames pass, so that lists lay their rows out. */
+    public static boolean waitLaidOut(BooleanSupplier cond) {
+        return TestApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return cond.getAsBoolean();
+        });
     }
 
     /** Clicks a view after the app's shared double-click guard (2 s of SystemClock) has passed. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** Categories from the home feed and the library from Find: books filtered on the stand-in, opened from the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,7 @@ public class ClassificationTest {
     @Test
     public void categoryBooksWithFiltersOpenABook() {
         MainActivity main = TestApp.launch();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100)); // past the app's double-tap guard
         main.findViewById(R.id.mLinFenlei).performClick();
         ClassificationActivity grid = TestApp.next(main, ClassificationActivity.class);
         RecyclerView cells = grid.findViewById(R.id.mRecyclerView);
@@ -91,6 +96,7 @@ public class ClassificationTest {
 
         RecyclerView list = d.findViewById(R.id.mRecyclerViewContent);
         assertTrue(TestApp.waitFor(() -> list.getChildCount() == 1));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
         list.getChildAt(0).performClick();
         Intent open = shadowOf(d).getNextStartedActivity();
         assertEquals("activity_bookdetails_BookDetailsActivity", open.getAction());
@@ -101,6 +107,7 @@ public class ClassificationTest {
     public void libraryFromFindFilteredByStateAndCategory() {
         MainActivity main = TestApp.launch();
         main.findViewById(R.id.tab_Recharge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestApp.waitFor(() -> main.findViewById(R.id.shukuLin) != null));
         main.findViewById(R.id.shukuLin).performClick();
         FullClassificationActivity f = TestApp.next(main, FullClassificationActivity.class);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.MainActivity;
+import com.lorvelix.home.HomeTest;
 import com.lorvelix.stubserver.StubServer;
 
 import org.junit.Before;
@@ -27,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The rankings page the home feed opens: lists by kind, category and period, counted on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +52,17 @@ public class RankingListTest {
     private static View weekPage(RankingListActivity[] out) {
         MainActivity main = TestApp.launch();
         main.findViewById(R.id.tab_home).performClick();
-        View v = main.findViewById(R.id.mLinRanking);
-        System.out.println("DBG " + v + " listeners " + v.hasOnClickListeners() + " shown " + v.isShown());
-        main.findViewById(R.id.mLinRanking).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.mLinRanking));
         out[0] = TestApp.next(main, RankingListActivity.class);
         ViewPager pager = out[0].findViewById(R.id.mRankViewPager);
         return ((ViewPageAdapter) pager.getAdapter()).getItem(0).getView();
+    }
+
+    /** A tap a second after the last one: the app drops taps closer than that (NoDoubleClickUtils). */
+    private static void tap(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        v.performClick();
     }
 
     @SuppressWarnings("unchecked")
@@ -81,13 +91,14 @@ public class RankingListTest {
 
         categories.getTabAt(3).select(); // Science fiction: the favourite just added counts this week
         assertTrue(TestApp.waitFor(() -> shows(page, "Orbit of Glass", "1")));
+        HomeTest.loadMore(page.findViewById(R.id.mEasyRecyclerViewRank)); // page 2 of a one-book category is empty
 
         RecyclerView kinds = page.findViewById(R.id.mRecyclerViewLeft);
         assertEquals("人气榜", ((TextView) kinds.getChildAt(3).findViewById(R.id.tv_rank_name)).getText().toString());
         kinds.getChildAt(3).performClick();
         assertTrue(TestApp.waitFor(() -> shows(page, "Orbit of Glass", "640")));
 
-        ((RecyclerView) page.findViewById(R.id.mEasyRecyclerViewRank)).getChildAt(0).performClick();
+        tap(((RecyclerView) page.findViewById(R.id.mEasyRecyclerViewRank)).getChildAt(0));
         Intent open = shadowOf(a[0]).getNextStartedActivity();
         assertEquals("activity_bookdetails_BookDetailsActivity", open.getAction());
         assertEquals("104", open.getData().getQueryParameter("bookId"));
@@ -108,7 +119,7 @@ public class RankingListTest {
 
         // Retry once online: the offline view goes and the week's ranking of all categories is asked again.
         shadowOf(cm).setActiveNetworkInfo(online);
-        a[0].findViewById(R.id.wangluoImg).performClick();
+        tap(a[0].findViewById(R.id.wangluoImg));
         assertEquals(View.GONE, a[0].findViewById(R.id.no_wangluo).getVisibility());
         assertTrue(TestApp.waitFor(() -> rows(page).getCount() == 4));
         assertEquals("The Lantern Road", rows(page).getItem(0).title);

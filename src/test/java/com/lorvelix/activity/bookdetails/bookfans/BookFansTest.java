@@ -3,6 +3,7 @@ package com.lorvelix.activity.bookdetails.bookfans;
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.open;
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.started;
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.text;
+import static com.lorvelix.activity.bookdetails.BookDetailsTest.waitLaidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +49,7 @@ public class BookFansTest {
         TestApp.logInAsSeedUser();
         BookDetailsActivity page = open(101);
         RecyclerView cells = page.findViewById(R.id.rv_fensi);
-        assertTrue(TestApp.waitFor(() -> cells.getChildCount() == 2));
+        assertTrue(waitLaidOut(() -> cells.getChildCount() == 2));
         cells.getChildAt(1).performClick();
         Intent intent = started(page, BookDetailsFansActivity.class);
         assertEquals(101, intent.getIntExtra("BookId", 0));
@@ -62,7 +63,7 @@ public class BookFansTest {
         ((ViewPager) fans.findViewById(R.id.mFansViewPage)).setCurrentItem(1);
         View feedPage = ((ViewPager) fans.findViewById(R.id.mFansViewPage)).getChildAt(1);
         RecyclerView feed = feedPage.findViewById(R.id.mRecyclerViewGold);
-        assertTrue(TestApp.waitFor(() -> feed.getAdapter().getItemCount() == 1 && feed.getChildCount() == 1));
+        assertTrue(waitLaidOut(() -> feed.getAdapter().getItemCount() == 1 && feed.getChildCount() == 1));
         assertEquals("消费100萌币打赏", rowText(feed, 0, R.id.mTvBookFansDynamicCount));
     }
 }

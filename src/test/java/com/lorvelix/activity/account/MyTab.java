@@ -1,0 +1,74 @@
+package com.lorvelix.activity.account;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvelix.R;
+import com.lorvelix.TestApp;
+import com.lorvelix.activity.MainActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Test support for the wallet and reward screens: the app started logged in on its My tab, taps, rows. */
+public final class MyTab {
+
+    private MyTab() {
+    }
+
+    /** Logs the seed reader in, starts the app from its launcher and opens the My tab once it shows the user's coins. */
+    public static MainActivity open() {
+        TestApp.logInAsSeedUser();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        click(main, R.id.tab_My);
+        String coins = String.valueOf(TestApp.userInfo().wsMoney);
+        assertTrue(TestApp.waitFor(() -> coins.equals(text(main, R.id.sanTex))));
+        return main;
+    }
+
+    /** Taps a view after the app's double-tap guard has passed. */
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static void click(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2100));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and returns the screen it started, created and shown. */
+    public static <T extends Activity> T tap(Activity a, int id, Class<T> type) {
+        click(a, id);
+        return TestApp.next(a, type);
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Waits for the list to hold n rows and returns row i, laid out. */
+    public static View row(Activity a, int listId, int n, int i) {
+        RecyclerView list = a.findViewById(listId);
+        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(i);
+    }
+}
