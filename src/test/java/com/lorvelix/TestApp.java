@@ -102,6 +102,20 @@ public final class TestApp {
         return cond.getAsBoolean();
     }
 
+    /**
+     * Forgets the app's last accepted tap (NoDoubleClickUtils drops a tap within 1 s of it): every
+     * test's SystemClock starts at the same time, so an earlier test's tap would block this one's.
+     */
+    public static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field last = com.example.ydcomment.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The screen the last started Intent of from names (asserted to be type), created and shown. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -119,6 +133,13 @@ public final class TestApp {
         MainActivity main = launch();
         main.findViewById(R.id.tab_broadcast).performClick();
         return next(main, LoginActivity.class);
+    }
+
+    /** Clicks a view 1.1 s after the last tap (past the app's double-tap guard) and runs what it posts. */
+    public static void tap(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The app started from its launcher Intent (MainActivity), created and shown. */

@@ -108,7 +108,7 @@ final class BookcommentsApi {
             throw Call.fail(0, "评论不存在");
         }
         JsonObject cm = c.store.insert("comments", Store.obj("BookID", Store.i(b, "id"), "pid", c.num("pid", 0), "theUser", uid,
-                "toUser", c.num("toUser", parent == null ? 0 : Store.i(parent, "theUser")),
+                "toUser", c.num("toUser", 0),
                 "theContent", text, "agreeCount", 0, "isTop", 0, "addDigest", 0, "addTime", Store.now()));
         return Call.ok(view(c, cm, "comments"), "发表成功");
     }

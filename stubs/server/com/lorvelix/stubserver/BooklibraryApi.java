@@ -22,6 +22,7 @@ final class BooklibraryApi {
         r.add("Booklibrary/bookdetail", BooklibraryApi::detail);
         r.add("Booklibrary/readdir", BooklibraryApi::readdir);
         r.add("Booklibrary/bookdetailMore", BooklibraryApi::detailMore);
+        r.add("Booklibrary/readhistory", BooklibraryApi::readHistory);
         r.add("Booklibrary/readchapter", c -> chapter(c, false));
         r.add("Booklibrary/Chapterdownload", c -> chapter(c, true));
         r.add("Booklibrary/bookdetailComments", BooklibraryApi::detailComments);
@@ -219,7 +220,7 @@ final class BooklibraryApi {
         return o;
     }
 
-    /** BookNameDetailsEntityModel: the book's cover page (author, counts, fans, similar books). */
+    /** BookNameDetailsEntityModel: the book's end page (author, counts, fans, and books of its kind or author). */
     static Object cover(Call c) {
         Store s = c.store;
         JsonObject b = s.book(c.num("BookID", 0));
@@ -238,7 +239,7 @@ final class BooklibraryApi {
         JsonArray similar = new JsonArray();
         for (JsonElement e : s.list("books")) {
             JsonObject ob = e.getAsJsonObject();
-            if (Store.i(ob, "id") != Store.i(b, "id") && Store.i(ob, "sort") == Store.i(b, "sort")) {
+            if (Store.i(ob, "id") != Store.i(b, "id") && (Store.i(ob, "sort") == Store.i(b, "sort") || Store.i(ob, "theUser") == Store.i(b, "theUser"))) {
                 similar.add(s.card(ob, true));
             }
         }
@@ -492,5 +493,18 @@ final class BooklibraryApi {
             }
         }
         return c.page(out, 10);
+    }
+
+    /** ReadHistory: the chapter the caller last read in the book (isExit false when none). */
+    static Object readHistory(Call c) {
+        JsonObject b = c.store.book(c.num("BookID", 0));
+        JsonObject m = c.store.first("marks", "theUser", Store.i(c.me(), "id"), "BookID", Store.i(b, "id"));
+        JsonObject ch = null;
+        for (JsonObject x : c.store.chapters(b)) {
+            ch = m != null && Store.i(x, "id") == Store.i(m, "chapterId") ? x : ch;
+        }
+        JsonObject o = Store.obj("isExit", ch != null);
+        o.add("ChapterObj", ch == null ? null : Store.obj("id", Store.i(ch, "id"), "title", Store.s(ch, "title")));
+        return o;
     }
 }

@@ -31,6 +31,7 @@ final class LoginApi {
         r.add("Login/forgetPass", LoginApi::forgetPass);
         r.add("Login/partiesLogin", LoginApi::partiesLogin);
         r.add("Login/partiesLoginAction", LoginApi::partiesLoginAction);
+        r.add("Login/countrylist", LoginApi::countries);
     }
 
     /** Checks phone and password; answers the user model with a new logintoken. */
@@ -200,5 +201,21 @@ final class LoginApi {
         u.addProperty(field, openId);
         u.addProperty(field.replace("Openid", "Unioid"), c.str("unioid"));
         return session(c, u, "绑定成功");
+    }
+
+    /** CountryListEntityModel list: the seed's countries grouped by first letter, letters in order. */
+    static Object countries(Call c) {
+        java.util.TreeMap<String, com.google.gson.JsonArray> groups = new java.util.TreeMap<>();
+        for (com.google.gson.JsonElement e : c.store.list("countries")) {
+            JsonObject k = e.getAsJsonObject();
+            groups.computeIfAbsent(Store.s(k, "theFirstLetter"), x -> new com.google.gson.JsonArray()).add(k);
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        groups.forEach((letter, list) -> {
+            JsonObject g = Store.obj("theFirstLetter", letter);
+            g.add("list", list);
+            out.add(g);
+        });
+        return out;
     }
 }

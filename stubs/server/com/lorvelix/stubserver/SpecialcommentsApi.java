@@ -155,7 +155,7 @@ final class SpecialcommentsApi {
             throw Call.fail(0, "内容不存在");
         }
         JsonObject r = c.store.insert("topicReplies", Store.obj("postId", Store.i(post, "id"), "pid", c.num("pid", 0), "theUser", uid,
-                "toUser", c.num("toUser", Store.i(to, "theUser")), "theContent", text(c), "agreeCount", 0, "addTime", Store.now()));
+                "toUser", c.num("toUser", 0), "theContent", text(c), "agreeCount", 0, "addTime", Store.now()));
         return Call.ok(view(c, r, "topicReply"), "回复成功");
     }
 

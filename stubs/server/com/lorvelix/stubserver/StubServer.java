@@ -68,7 +68,8 @@ public final class StubServer {
             CancellationaccountApi::register, BookcommentsApi::register, AuthorsaysApi::register, RankingApi::register,
             SpecialsubjectApi::register, TsukkomiApi::register, SpecialcommentsApi::register,
             RechargeApi::register, UserdailytasksApi::register, BookVotesApi::register, RedpacketApi::register,
-            OnepageApi::register);
+            OnepageApi::register, BooklistingApi::register, CommunityApi::register, MineApi::register,
+            AuthorApi::register, FeedbackApi::register);
 
     @SafeVarargs
     private static Consumer<Routes>[] areas(Consumer<Routes>... a) {
@@ -272,6 +273,7 @@ public final class StubServer {
         }
         Store s = store;
         synchronized (s) {
+            AuthorApi.releaseDue(s);
             Call c = new Call(path, params, files, s, ex.getRequestHeaders().getFirst("logintoken"));
             try {
                 Object out = e.run(c);

@@ -17,6 +17,7 @@ final class TsukkomiApi {
 
     static void register(StubServer.Routes r) {
         r.add("Booklibrarytsukkomi/getBooksParagraphTsukkomiList", TsukkomiApi::list);
+        r.add("Booklibrarytsukkomi/getBooksTsukkomiList", TsukkomiApi::list); // the whole book's (author's data box)
         r.add("Booklibrarytsukkomi/addBookTsukkomiAgree", c -> BookcommentsApi.agree(c, "tsukkomi", "tsukkomi", c.num("tsukkomiID", 0), true));
         r.add("Booklibrarytsukkomi/delBookTsukkomiAgree", c -> BookcommentsApi.agree(c, "tsukkomi", "tsukkomi", c.num("tsukkomiID", 0), false));
         r.add("Booklibrarytsukkomi/addBooksTsukkomi", TsukkomiApi::add);
@@ -35,7 +36,8 @@ final class TsukkomiApi {
     static Object list(Call c) {
         Store s = c.store;
         JsonObject b = s.book(c.num("BookID", 0));
-        List<JsonObject> all = s.where("tsukkomi", "BookID", Store.i(b, "id"), "chapterId", c.num("ChapterID", 0),
+        List<JsonObject> all = c.path.endsWith("getBooksTsukkomiList") ? s.where("tsukkomi", "BookID", Store.i(b, "id"))
+                : s.where("tsukkomi", "BookID", Store.i(b, "id"), "chapterId", c.num("ChapterID", 0),
                 "paragraph_index", c.num("paragraph_index", -1));
         all.sort(BookcaseApi.ORDER);
         List<JsonObject> rows = new ArrayList<>();

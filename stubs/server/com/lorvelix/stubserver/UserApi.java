@@ -18,6 +18,7 @@ final class UserApi {
     static void register(StubServer.Routes r) {
         r.add("User/getUserInfo", UserApi::userInfo);
         r.add("User/getUserMsgIndex", UserApi::msgIndex);
+        r.add("User/getSystemMsg", c -> AuthorApi.messages(c, "notices"));
         r.add("User/userIndex", c -> profile(c, true, true));
         r.add("User/getUserTsukkomi", c -> profile(c, true, false));
         r.add("User/getUserComments", c -> profile(c, false, true));

@@ -20,11 +20,11 @@ final class UserdailytasksApi {
 
     /** Experience needed for level i+1 (level 1 from 0). */
     private static final int[] LEVELS = {0, 50, 100, 300, 800, 2000, 5000, 10000};
-    /** Task name (UserMyTaskEntityModel's "task" + name), experience, claim path. */
+    /** Task name (UserMyTaskEntityModel's "task" + name), experience, claim path, history type (MyGradeAdapter's titles). */
     private static final Object[][] TASKS = {
-            {"Tucao", 5, "getTsukkomiReward"}, {"Shuping", 5, "getCommentsReward"}, {"Tuijianpiao", 5, "getTuijianpiaoReward"},
-            {"Dashang", 10, "getDashangReward"}, {"Dingyue", 10, "getSubscribeBookReward"}, {"Share", 5, "getShareReward"},
-            {"Daopian", 5, "getDaopianReward"}, {"Done", 20, "getGiftbagReward"}};
+            {"Tucao", 5, "getTsukkomiReward", 3}, {"Shuping", 5, "getCommentsReward", 4}, {"Tuijianpiao", 5, "getTuijianpiaoReward", 5},
+            {"Dashang", 10, "getDashangReward", 7}, {"Dingyue", 10, "getSubscribeBookReward", 6}, {"Share", 5, "getShareReward", 11},
+            {"Daopian", 5, "getDaopianReward", 14}, {"Done", 20, "getGiftbagReward", 12}};
     private static final int SIGN_EXP = 10;
     private static final int SIGN_VOTES = 1;
     private static final int SIGN_COINS = 10;
@@ -113,7 +113,7 @@ final class UserdailytasksApi {
         boolean inARow = Store.day(Store.i(u, "lastSigninTime") + 86400).equals(Store.day(Store.now()));
         u.addProperty("signinCount", inARow ? Store.i(u, "signinCount") + 1 : 1);
         u.addProperty("lastSigninTime", Store.now());
-        addExp(c.store, u, SIGN_EXP, "每日签到", 1);
+        addExp(c.store, u, SIGN_EXP, "每日签到", 2);
         RechargeApi.income(c.store, u, "recommendedVotes", SIGN_VOTES, "签到奖励");
         u.addProperty("giveMoney", Store.i(u, "giveMoney") + SIGN_COINS);
         return Call.ok(Store.obj("signinCount", Store.i(u, "signinCount"), "recommendedVotes", SIGN_VOTES, "wsMoney", SIGN_COINS),
@@ -129,7 +129,7 @@ final class UserdailytasksApi {
             throw Call.fail(2, st == 0 ? "任务还没有完成" : "奖励已经领取过了");
         }
         c.store.insert("taskClaims", Store.obj("theUser", uid, "task", name, "day", Store.day(Store.now())));
-        addExp(c.store, u, (Integer) task[1], "Done".equals(name) ? "每日礼包" : "每日任务", 2);
+        addExp(c.store, u, (Integer) task[1], "每日任务奖励", (Integer) task[3]);
         if ("Done".equals(name)) {
             RechargeApi.income(c.store, u, "recommendedVotes", BAG_VOTES, "每日礼包");
             u.addProperty("giveMoney", Store.i(u, "giveMoney") + BAG_COINS);

@@ -3,8 +3,6 @@ package com.lorvelix.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,11 +15,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The platform's top fans, as the community page opens them: users by the coins they gave, from the stand-in. */
+/** The platform's top fans, opened as the community page opens them: users by the coins they gave, from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FanListTest {
 
@@ -43,8 +39,10 @@ public class FanListTest {
     public void topFansAreListedByCoinsGiven() {
         TestApp.logIn("13800000002", "author123"); // the author buys two chapters of another's book: 24 coins
         assertEquals(1, TestApp.call("Booklibrary/SubscriptionFeeAction", "BookID", "103", "chapter_id", "1022,1023").get("status").getAsInt());
-        Application app = RuntimeEnvironment.getApplication();
-        FanListActivity fans = Robolectric.buildActivity(FanListActivity.class, new Intent(app, FanListActivity.class)).setup().get();
+        // The community page's first tile calls FanListActivity.start with the main screen as context.
+        MainActivity main = TestApp.launch();
+        FanListActivity.start(main);
+        FanListActivity fans = TestApp.next(main, FanListActivity.class);
         assertEquals("土豪粉丝榜", ((TextView) fans.findViewById(R.id.txt_Title)).getText().toString());
         RecyclerView list = fans.findViewById(R.id.rv);
         assertTrue(TestApp.waitFor(() -> list.getChildCount() == 2));

@@ -20,6 +20,12 @@ import com.lorvelix.activity.download.CustomDownloadActivity;
 import com.lorvelix.activity.recharge.RechargeActivity;
 import com.lorvelix.stubserver.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,8 +49,14 @@ public class BookDownloadTest {
     }
 
     @Before
-    public void seed() {
+    public void seed() throws Exception {
         StubServer.reset();
+        File cache = new File(TestReadUtils.basePath);
+        if (cache.exists()) {
+            try (Stream<Path> all = Files.walk(cache.toPath())) {
+                all.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
     }
 
     private static int balance() {
@@ -99,9 +111,11 @@ public class BookDownloadTest {
         Intent intent = started(sheet, CustomDownloadActivity.class);
         CustomDownloadActivity picker = Robolectric.buildActivity(CustomDownloadActivity.class, intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.mRecyclerViewDownload);
-        assertTrue(waitLaidOut(() -> list.getChildCount() == 3));
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 3));
         assertEquals("500", text(picker, R.id.tvBalance));
 
+        list.scrollToPosition(2);
+        assertTrue(waitLaidOut(() -> list.getLayoutManager().findViewByPosition(2) != null));
         list.getLayoutManager().findViewByPosition(2).performClick();
         assertEquals("12", text(picker, R.id.tvMoney));
         click(picker, R.id.tvConfirm);

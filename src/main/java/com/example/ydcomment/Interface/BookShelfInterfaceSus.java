@@ -478,7 +478,7 @@ public class BookShelfInterfaceSus {
     }
 
     public static void claerNotes(Activity activity, String str, boolean isUseProgress, @Body RequestBody body, BookShelfModelRequest bookShelfModelRequest) {
-        FootballApi.getV1ApiService().bookReadNotes(body)
+        FootballApi.getV1ApiService().clearNotes(body)
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(activity, str, isUseProgress) {
 

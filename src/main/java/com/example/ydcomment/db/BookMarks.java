@@ -14,7 +14,8 @@ public class BookMarks extends DataSupport {
     private int chapter_id;
     private int pagePos;
     private int lock;
-    private int mulu;
+    /** 1 ascending (a new bookmark), 2 descending */
+    private int mulu = 1;
 
     public int getId() {
         return id;

@@ -10,10 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.ydcomment.utils.NoDoubleClickUtils;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.MainActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -28,6 +31,7 @@ public final class MyTab {
 
     /** Logs the seed reader in, starts the app from its launcher and opens the My tab once it shows the user's coins. */
     public static MainActivity open() {
+        forgetLastTap();
         TestApp.logInAsSeedUser();
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -36,6 +40,20 @@ public final class MyTab {
         String coins = String.valueOf(TestApp.userInfo().wsMoney);
         assertTrue(TestApp.waitFor(() -> coins.equals(text(main, R.id.sanTex))));
         return main;
+    }
+
+    /**
+     * The app's double-tap guard keeps its last tap time in a static field, which outlives a test
+     * while the clock starts again: a first tap could land "just after" the previous test's last.
+     */
+    public static void forgetLastTap() {
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps a view after the app's double-tap guard has passed. */
@@ -63,12 +81,20 @@ public final class MyTab {
         return ((TextView) v).getText().toString();
     }
 
-    /** Waits for the list to hold n rows and returns row i, laid out. */
+    /** Waits for the list to hold n data rows and returns data row i, laid out (headers and footers aside). */
     public static View row(Activity a, int listId, int n, int i) {
-        RecyclerView list = a.findViewById(listId);
-        assertTrue(TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n));
+        return row((RecyclerView) a.findViewById(listId), n, i);
+    }
+
+    public static View row(RecyclerView list, int n, int i) {
+        assertTrue(TestApp.waitFor(() -> rows(list.getAdapter()) == n));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(i);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        return list.getChildAt(i + (adapter instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter<?>) adapter).getHeaderCount() : 0));
+    }
+
+    private static int rows(RecyclerView.Adapter<?> adapter) {
+        return adapter == null ? -1 : adapter instanceof RecyclerArrayAdapter ? ((RecyclerArrayAdapter<?>) adapter).getCount() : adapter.getItemCount();
     }
 }

@@ -41,6 +41,7 @@ public class ClassificationTest {
     @Before
     public void seed() {
         StubServer.reset();
+        TestApp.forgetLastTap();
     }
 
     @SuppressWarnings("unchecked")

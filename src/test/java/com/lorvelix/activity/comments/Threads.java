@@ -43,8 +43,8 @@ final class Threads {
     /** The list with this id once it holds n items (headers included), checked. */
     static RecyclerView list(Activity a, int id, int n) {
         RecyclerView rv = a.findViewById(id);
-        assertTrue("list never held " + n + " items, has " + rv.getAdapter().getItemCount(),
-                TestApp.waitFor(() -> rv.getAdapter().getItemCount() == n));
+        assertTrue("list never held " + n + " items",
+                TestApp.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n));
         return rv;
     }
 

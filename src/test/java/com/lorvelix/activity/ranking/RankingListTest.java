@@ -46,6 +46,7 @@ public class RankingListTest {
     @Before
     public void seed() {
         StubServer.reset();
+        TestApp.forgetLastTap();
     }
 
     /** The week tab's page of the rankings, opened from the home feed's ranking entry. */

@@ -31,7 +31,7 @@ public class AuthorMoreAdapter extends RecyclerArrayAdapter<AuthorMoreEntityMode
     }
 
     private static class PicPersonViewHolder extends BaseViewHolder<AuthorMoreEntityModel> {
-        private NiceImageView mImgItemPic;
+        private ImageView mImgItemPic;
         private TextView mTvBookName;
         private TextView mTvMoreName;
         private TextView mTvMoreCount;

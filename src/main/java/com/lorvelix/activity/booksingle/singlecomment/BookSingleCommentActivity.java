@@ -16,6 +16,7 @@ import com.lorvelix.activity.login.LoginActivity;
 import com.lorvelix.databinding.ActivityBookSingleCommentBinding;
 import com.lorvelix.dialog.commentDiag.PublishDialogActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -28,6 +29,19 @@ public class BookSingleCommentActivity extends BaseFragment {
     private BookSingleCommentActivityModel mBookSingleCommentActivityModel;
 
     //返回这个fragment实例
+    // Registered so that mCommentMsg below reloads the list after a comment is posted.
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     public static BookSingleCommentActivity newInstance() {
         // The arguments bundle is empty; the list id comes from the host activity's intent, not
         // from these arguments.

@@ -1,6 +1,7 @@
 package com.lorvelix.activity.booksingle.singledetails;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.example.ydcomment.utils.ToastUtil;
 import com.example.ydcomment.utils.glide.GlideUtil;
 import com.example.ydcomment.utils.httpUtils.HttpBaseParamUtils;
 import com.google.gson.Gson;
+import com.lorvelix.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -197,8 +199,8 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
                                 try {
                                     // Started from the activity with request code 1. A result of 1
                                     // makes the fragment reload the details.
-                                    getFragments().getActivity().startActivityForResult(new Intent(getFragments().getActivity(), BookSingleCommentActivity.class)
-                                            .putExtra("booklistingID", mBookSingleDetailsEntityModel.BooklistingObj.id), 1);
+                                    // The comments are the host's second tab (BookSingleCommentActivity is a fragment there).
+                                    ((ViewPager) getFragments().getActivity().findViewById(R.id.mViewPager)).setCurrentItem(1);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

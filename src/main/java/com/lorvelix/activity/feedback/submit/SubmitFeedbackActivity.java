@@ -33,6 +33,7 @@ public class SubmitFeedbackActivity extends BaseActivity implements View.OnClick
         mEtContent.setText(DataKeeper.get(this, "yijian_comment", ""));
         mEtPhone.setText(DataKeeper.get(this, "yijian_phone", ""));
         mModel = new SubmitFeedbackActivityModel(this, binding);
+        mModel.getFeedbacksort();
     }
 
     @Override
@@ -59,7 +60,7 @@ public class SubmitFeedbackActivity extends BaseActivity implements View.OnClick
                     ToastUtil.showTextToasNew(this, "请输入反馈内容");
                     return;
                 }
-                if (mModel.mFeedbackCategoryAdapter.getCount() == 0) {
+                if (mModel.mFeedbackCategoryAdapter.getSelectItem() >= mModel.mFeedbackCategoryAdapter.getCount()) {
                     ToastUtil.showTextToasNew(this, "请选择反馈类型");
                     return;
                 }

@@ -302,9 +302,8 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
                 public void onSuccess(Object tData, String msg) {
                     try {
                         List<UserInfoImgEntityModel> data = ParseUtils.parseJsonArray(new Gson().toJson(tData), UserInfoImgEntityModel.class);
-                        // On success, the server's list replaces the local one, and addImage
-                        // rebuilds path from it.
-                        selectList.clear();
+                        // On success, the uploaded pictures join the earlier ones (a later pick
+                        // must not drop them), and addImage rebuilds path from all of them.
                         selectList.addAll(data);
                         addImage(selectList);
                     } catch (Exception e) {

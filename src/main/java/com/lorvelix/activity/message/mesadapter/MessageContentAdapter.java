@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.ydcomment.base.PoisonousApplication;
+import com.example.ydcomment.db.MessageList;
 import com.example.ydcomment.entity.msg.SystemMsgEntityModel;
 import com.example.ydcomment.utils.DateTimeUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -13,7 +15,15 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 import com.lorvelix.utils.IntentUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
 public class MessageContentAdapter extends RecyclerArrayAdapter<SystemMsgEntityModel> {
+
+    /** Set for the system messages: an opened one is marked read in the user's local MessageList. */
+    public boolean keepReadMarks;
 
     public MessageContentAdapter(Context context) {
         super(context);
@@ -24,7 +34,20 @@ public class MessageContentAdapter extends RecyclerArrayAdapter<SystemMsgEntityM
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<SystemMsgEntityModel> {
+    /** Adds the message id to the user's read ids (MessageList.mess_id), each id once. */
+    static void markRead(int id) {
+        List<MessageList> rows = DataSupport.where("user_id = ?", PoisonousApplication.getUserId() + "").find(MessageList.class);
+        MessageList row = rows == null || rows.isEmpty() ? new MessageList() : rows.get(0);
+        ArrayList<Integer> ids = row.getMess_id() == null ? new ArrayList<Integer>() : new ArrayList<>(row.getMess_id());
+        if (!ids.contains(id)) {
+            ids.add(id);
+            row.setUser_id(PoisonousApplication.getUserId());
+            row.setMess_id(ids);
+            row.save();
+        }
+    }
+
+    private class PicPersonViewHolder extends BaseViewHolder<SystemMsgEntityModel> {
 
 
         private TextView mTvAppName = $(R.id.mTvAppName);
@@ -46,6 +69,9 @@ public class MessageContentAdapter extends RecyclerArrayAdapter<SystemMsgEntityM
                 mLimHeadMsg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (keepReadMarks) {
+                            markRead(msgEntityModel.id);
+                        }
 
                         IntentUtils.startIntentWebUrl(getContext(), msgEntityModel.url, "系统消息");
 

@@ -40,6 +40,7 @@ public class MessageContentFragment extends BaseFragment {
         // issues no request.
         MessageContentFragModel messageContentFragModel = new MessageContentFragModel(this, mRecyclerviewLayoutBinding, msgType);
         if (msgType == 3) {
+            messageContentFragModel.mMessageContentAdapter.keepReadMarks = true;
             messageContentFragModel.page = 1;
             messageContentFragModel.getSystemMsg(messageContentFragModel.page);
         } else if (msgType == 2) {

@@ -1,0 +1,78 @@
+package com.lorvelix.activity.author;
+
+import static com.lorvelix.activity.bookdetails.BookDetailsTest.click;
+import static com.lorvelix.activity.bookdetails.BookDetailsTest.open;
+import static com.lorvelix.activity.bookdetails.BookDetailsTest.started;
+import static com.lorvelix.activity.bookdetails.BookDetailsTest.text;
+import static com.lorvelix.activity.bookdetails.BookDetailsTest.waitLaidOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lorvelix.R;
+import com.lorvelix.TestApp;
+import com.lorvelix.activity.author.authormore.AuthorMoreActivity;
+import com.lorvelix.activity.bookdetails.BookDetailsActivity;
+import com.lorvelix.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The author's page from a book: profile, unfollow and follow again, the works tab and all their works. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorDetailsTest {
+
+    @BeforeClass
+    public static void server() {
+        TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
+    }
+
+    private static int followers(int user) {
+        return TestApp.call("User/userIndex", "toUserID", String.valueOf(user), "page", "1", "count", "10")
+                .getAsJsonObject("data").get("fans").getAsInt();
+    }
+
+    @Test
+    public void authorPageFollowAndWorks() {
+        TestApp.logInAsSeedUser();
+        BookDetailsActivity page = open(101);
+        click(page, R.id.mLinFansDynamic);
+        Intent intent = started(page, AuthorDetailsActivity.class);
+        assertEquals(2, intent.getIntExtra("authorId", 0));
+        AuthorDetailsActivity author = Robolectric.buildActivity(AuthorDetailsActivity.class, intent).setup().get();
+        assertTrue(TestApp.waitFor(() -> "Quill Writer".equals(text(author, R.id.nameTex))));
+        assertEquals("签约作家", text(author, R.id.tv_zuojia));
+        assertEquals("已关注", text(author, R.id.guanzhuImag));
+        assertEquals("1", text(author, R.id.mTvPushTickets));
+
+        click(author, R.id.guanzhuImag);
+        assertTrue(TestApp.waitFor(() -> "关注".equals(text(author, R.id.guanzhuImag))));
+        assertEquals("0", text(author, R.id.mTvPushTickets));
+        assertEquals(0, followers(2));
+        click(author, R.id.guanzhuImag);
+        assertTrue(TestApp.waitFor(() -> "已关注".equals(text(author, R.id.guanzhuImag))));
+        assertEquals(1, followers(2));
+
+        // The works tab lists the author's books; "more" opens all of them.
+        RecyclerView works = ((ViewPager) author.findViewById(R.id.mViewPager)).getChildAt(0).findViewById(R.id.mBaseRecyclerView);
+        assertTrue(waitLaidOut(() -> works.getChildCount() == 2));
+        click(author, R.id.mLinMoreSelectedTopics);
+        AuthorMoreActivity more = Robolectric.buildActivity(AuthorMoreActivity.class, started(author, AuthorMoreActivity.class)).setup().get();
+        RecyclerView all = more.findViewById(R.id.mRecyclerViewMore);
+        assertTrue(waitLaidOut(() -> all.getChildCount() == 2));
+        assertEquals("The Lantern Road", ((TextView) all.getChildAt(0).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+}

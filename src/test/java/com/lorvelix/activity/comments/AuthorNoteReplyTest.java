@@ -1,0 +1,71 @@
+package com.lorvelix.activity.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.lorvelix.activity.comments.Threads.list;
+import static com.lorvelix.activity.comments.Threads.tap;
+import static com.lorvelix.activity.comments.Threads.text;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.lorvelix.R;
+import com.lorvelix.TestApp;
+import com.lorvelix.activity.bookdetails.BookDetailsTest;
+import com.lorvelix.activity.replyDetail.ReplyDetailActivity;
+import com.lorvelix.activity.writersdeils.WritersSayActivity;
+import com.lorvelix.dialog.commentDiag.PublishDialogActivity;
+import com.lorvelix.stubserver.StubServer;
+import com.lorvelix.utils.IntentUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: a reply to an author's note, read with its replies, liked and replied to. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorNoteReplyTest {
+
+    @BeforeClass
+    public static void server() {
+        TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
+    }
+
+    @Test
+    public void aNoteReplyIsLikedAndAnsweredInItsThread() {
+        TestApp.logInAsSeedUser();
+        // The author's note (seed note 1 on book 101) as the book's note list opens it.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtils.startIntentWritersDetails(from, 101, 1, 0);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        WritersSayActivity note = Threads.open(WritersSayActivity.class, intent, R.id.mRecyclerViewComment);
+        tap(list(note, R.id.mRecyclerViewComment, 2), 1, R.id.mLinBaseComment);
+
+        ReplyDetailActivity reply = Threads.open(note, ReplyDetailActivity.class, R.id.mRecyclerComment);
+        RecyclerView thread = list(reply, R.id.mRecyclerComment, 1);
+        assertTrue(TestApp.waitFor(() -> "Worth the wait.".equals(text(thread, 0, R.id.mTvmPostCount))));
+
+        tap(thread, 0, R.id.mLinHeadCommentsAgree);
+        assertTrue(TestApp.waitFor(() -> "1".equals(text(thread, 0, R.id.mTvPostArgCount))));
+        assertEquals(1, TestApp.call("Authorsayscomments/replyDetail", "replyID", "1").getAsJsonObject("data")
+                .getAsJsonObject("replyObj").get("agreeCount").getAsInt());
+
+        BookDetailsTest.click(reply, R.id.mTvStartComment);
+        PublishDialogActivity composer = TestApp.next(reply, PublishDialogActivity.class);
+        TestApp.type(composer, R.id.et_sendmessage, "Same here.");
+        BookDetailsTest.click(composer, R.id.mTvCommentBut);
+        assertTrue(TestApp.waitFor(composer::isFinishing));
+        assertTrue(text(list(reply, R.id.mRecyclerComment, 2), 1, R.id.mTvTheContent).endsWith("Same here."));
+    }
+}
