@@ -137,6 +137,13 @@ public final class TestApp {
 
     /** Clicks a view 1.1 s after the last tap (past the app's double-tap guard) and runs what it posts. */
     public static void tap(android.view.View v) {
+        try { // the guard's last tap time is static: it outlives a test whose clock starts again
+            java.lang.reflect.Field last = com.example.ydcomment.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -315,10 +315,10 @@ final class AuthorApi {
             JsonArray list = new JsonArray();
             for (JsonElement ce : v.getAsJsonArray("chapters")) {
                 JsonObject ch = ce.getAsJsonObject();
-                list.add(Store.obj("id", Store.i(ch, "id"), "title", Store.s(ch, "title"), "release_time_now", Store.i(ch, "addTime"),
+                list.add(Store.obj("id", String.valueOf(Store.i(ch, "id")), "title", Store.s(ch, "title"), "release_time_now", Store.i(ch, "addTime"),
                         "fontCount", Store.words(ch), "isFree", Store.i(ch, "isFree")));
             }
-            JsonObject o = Store.obj("id", String.valueOf(Store.i(v, "id")), "BookID", Store.i(b, "id"), "title", Store.s(v, "title"));
+            JsonObject o = Store.obj("id", String.valueOf(Store.i(v, "id")), "BookID", String.valueOf(Store.i(b, "id")), "title", Store.s(v, "title"));
             o.add("list", list);
             vols.add(o);
         }

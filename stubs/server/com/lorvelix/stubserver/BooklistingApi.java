@@ -221,8 +221,8 @@ final class BooklistingApi {
         if (title.isEmpty()) {
             throw Call.fail(0, "书单名不能为空");
         }
-        if (title.length() > 20) {
-            throw Call.fail(0, "书单名不能超过20个字");
+        if (title.length() > 30) {
+            throw Call.fail(0, "书单名不能超过30个字");
         }
         return title;
     }

@@ -168,7 +168,7 @@ final class RankingApi {
             JsonObject cat = s.find("categories", sort);
             o.addProperty("sort", String.valueOf(sort));
             o.addProperty("favos", String.valueOf(s.where("shelf", "BookID", Store.i(b, "id")).size()));
-            o.addProperty("RecentUpdates", Store.day(updated(s, b)));
+            o.addProperty("RecentUpdates", updated(s, b)); // seconds: the shelf-style models read it as an int
             o.addProperty("MemberID", String.valueOf(Store.i(b, "theUser")));
             o.add("SortObj", Store.obj("cid", sort, "cname", cat == null ? "" : Store.s(cat, "name"), "picture", "",
                     "pid", "0", "tid", "0", "serialNum", String.valueOf(sort), "addTime", "0"));

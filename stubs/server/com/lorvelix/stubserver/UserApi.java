@@ -43,6 +43,7 @@ final class UserApi {
         v.addProperty("taskBindEmail", Store.s(u, "bindEmail").isEmpty() ? 0 : 1);
         v.addProperty("helpcenterUrl", c.store.base + "page/help");
         v.addProperty("userKnowledgeUrl", c.store.base + "page/knowledge");
+        v.addProperty("problem", c.store.base + "page/help");
         return v;
     }
 

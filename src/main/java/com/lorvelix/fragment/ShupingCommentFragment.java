@@ -67,7 +67,7 @@ public class ShupingCommentFragment extends BaseFragment {
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_shuping_comment, null);
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, view);
         return view;
     }
 

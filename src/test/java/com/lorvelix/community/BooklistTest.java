@@ -10,11 +10,13 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.stubserver.StubServer;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.booksingle.BookListDetailsActivity;
 import com.lorvelix.activity.booksingle.BookSingleActivity;
 import com.lorvelix.dialog.commentDiag.PublishDialogActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +31,20 @@ public class BooklistTest {
         TestApp.startServer();
     }
 
+    @Before
+    public void seed() {
+        StubServer.reset();
+    }
+
     static JsonObject head(int id) {
         return TestApp.call("Booklisting/detail", "booklistingID", String.valueOf(id)).getAsJsonObject("data").getAsJsonObject("BooklistingObj");
     }
 
     /** The booklists screen as the Find tab opens it. */
     static BookSingleActivity openFromFind() {
-        System.err.println("A " + System.nanoTime()/1000000);
         MainActivity main = TestApp.launch();
-        System.err.println("B " + System.nanoTime()/1000000);
         main.findViewById(R.id.tab_Recharge).performClick();
         TestApp.waitFor(() -> main.findViewById(R.id.mLinShuDanTJ) != null);
-        System.err.println("C " + System.nanoTime()/1000000);
         main.findViewById(R.id.mLinShuDanTJ).performClick();
         return TestApp.next(main, BookSingleActivity.class);
     }

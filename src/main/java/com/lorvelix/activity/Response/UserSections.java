@@ -9,7 +9,8 @@ import java.util.List;
 public class UserSections implements Serializable {
 
     private String id;
-    private int BookID;
+    /** Text: the screens it is handed to read it with getStringExtra("book_id"). */
+    private String BookID;
     private String title;
     private List<ListBean> list;
 
@@ -24,12 +25,12 @@ public class UserSections implements Serializable {
 
     }
 
-    public int getBookID() {
+    public String getBookID() {
         return BookID;
     }
 
 
-    public void setBookID(int BookID) {
+    public void setBookID(String BookID) {
 
         this.BookID = BookID;
 
@@ -55,18 +56,19 @@ public class UserSections implements Serializable {
     }
 
     public static class ListBean implements Serializable {
-        private int id;
+        /** Text: the editors read it back with getStringExtra("section_id"). */
+        private String id;
         private String title;
         private long release_time_now;
         private int fontCount;
         private int isFree;
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
 
-        public void setId(int id) {
+        public void setId(String id) {
 
             this.id = id;
 

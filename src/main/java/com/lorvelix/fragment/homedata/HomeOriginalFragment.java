@@ -21,6 +21,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.example.ydcomment.base.BaseFragment;
 import com.example.ydcomment.base.PoisonousApplication;
 import com.example.ydcomment.entity.HomeOriginaEntityModule;
+import com.example.ydcomment.entity.HomeOriginaEntityModuleD;
 import com.example.ydcomment.entity.LoginIn.HomeCan;
 import com.example.ydcomment.router.StartRouterYd;
 import com.example.ydcomment.utils.Network;
@@ -523,7 +524,12 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
                             // swap pages through. Later featured blocks follow this new order.
                             Collections.shuffle(mOriginalFragModel.mItemLikeList);
                             List<HomeOriginaEntityModule> data = mOriginalFragModel.mItemLikeList.subList(0,4);
-                            mOriginalFragModel.mItemLikeAdapter.addAll(data);
+                            for (int i = 0; i < data.size(); i += 2) { // the adapter shows two books a row
+                                HomeOriginaEntityModuleD row = new HomeOriginaEntityModuleD();
+                                row.setHomeOriginaEntityModulea(data.get(i));
+                                row.setHomeOriginaEntityModuleb(data.get(i + 1));
+                                mOriginalFragModel.mItemLikeAdapter.add(row);
+                            }
                         }
 
                     }

@@ -10,20 +10,23 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.ydcomment.db.BookList;
-import com.example.ydcomment.router.StartRouterYd;
 import com.example.ydcomment.utils.NoDoubleClickUtils;
-import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.login.LoginActivity;
 import com.lorvelix.activity.readnew.BookReadNewActivity;
+import com.lorvelix.adapter.HomeRecommendAdapter;
 import com.lorvelix.dialog.commentDiag.PublishDialogActivity;
 import com.lorvelix.stubserver.StubServer;
 
@@ -54,19 +57,46 @@ public class BookDetailsTest {
         StubServer.reset();
     }
 
-    /** The book page as StartRouterYd opens it (its implicit intent, resolved through the manifest), loaded. */
+    /**
+     * The book page as a user reaches it from the app's start: the launcher opens the home tab, a
+     * tap on the book in its first list goes through StartRouterYd's implicit intent, resolved by
+     * the manifest's filter. Returned once the page has loaded.
+     */
     public static BookDetailsActivity open(int bookId) {
         resetClickGuard();
         Application app = RuntimeEnvironment.getApplication();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        StartRouterYd.startBookDetailsNoDoubleClick(from, bookId);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        MainActivity main = launch();
+        if (((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem() != 0) {
+            click(main, R.id.tab_home); // a logged-in user starts on the shelf
+        }
+        RecyclerView home = main.findViewById(R.id.rv_recommend);
+        assertTrue(TestApp.waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0));
+        HomeRecommendAdapter books = (HomeRecommendAdapter) home.getAdapter();
+        int row = 0;
+        while (books.getItem(row).getBook_id() != bookId) {
+            row++;
+        }
+        final int at = row;
+        home.scrollToPosition(at);
+        assertTrue(waitLaidOut(() -> home.getLayoutManager().findViewByPosition(at) != null));
+        home.getLayoutManager().findViewByPosition(at).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
         ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(BookDetailsActivity.class.getName(), target.activityInfo.name);
         BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class, intent.setClassName(app, target.activityInfo.name)).setup().get();
         assertTrue(TestApp.waitFor(() -> !text(page, R.id.mTvBookDetailsTitle).isEmpty()
                 && ((RecyclerView) page.findViewById(R.id.mRecyclerViewSeen)).getAdapter().getItemCount() > 0));
         return page;
+    }
+
+    /** The app as the launcher starts it. */
+    public static MainActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo start = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
+        return Robolectric.buildActivity(MainActivity.class, launch.setClassName(app, start.activityInfo.name)).setup().get();
     }
 
     /**
@@ -106,7 +136,7 @@ public class BookDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks a view after the app's shared double-click guard (2 s of SystemClock) has passed. */
+    /** Clicks a view once the app's shared double-click guard (SystemClock based) has let time pass. */
     public static void click(Activity a, int id) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(2100));
         a.findViewById(id).performClick();
@@ -120,13 +150,21 @@ public class BookDetailsTest {
         return next;
     }
 
+    /** Whether the shelf tab of the app, opened again, lists the book (in its grid or its list). */
     private static boolean onShelf(int bookId) {
-        for (JsonElement e : TestApp.call("Bookcase/favolist", "bookcaseID", "0", "page", "1", "count", "50").getAsJsonArray("data")) {
-            if (e.getAsJsonObject().get("BookID").getAsInt() == bookId) {
-                return true;
+        MainActivity main = launch();
+        return TestApp.waitFor(() -> {
+            for (int id : new int[]{R.id.mRecyclerViewOnt, R.id.mRecyclerViewFather}) {
+                RecyclerArrayAdapter<?> books = (RecyclerArrayAdapter<?>) ((RecyclerView) main.findViewById(id)).getAdapter();
+                for (int i = 0; books != null && i < books.getCount(); i++) {
+                    JsonObject book = new Gson().toJsonTree(books.getItem(i)).getAsJsonObject();
+                    if (book.has("BookID") && book.get("BookID").getAsInt() == bookId) {
+                        return true;
+                    }
+                }
             }
-        }
-        return false;
+            return false;
+        });
     }
 
     @Test

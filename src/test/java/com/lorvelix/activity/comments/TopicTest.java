@@ -104,7 +104,7 @@ public class TopicTest {
         page.findViewById(R.id.jiaZhuan).performClick();
         send(TestApp.next(page, SpecialPublishDialogActivity.class), "Call me Ishmael, said the lamp.");
         assertTrue(TestApp.waitFor(() -> posts(page) == 2));
-        assertEquals("Call me Ishmael, said the lamp.", label(post(page, 0), R.id.mTvSpecialCommentMiaoShu));
+        assertEquals("Call me Ishmael, said the lamp.", label(post(page, 1), R.id.mTvSpecialCommentMiaoShu)); // after the pinned one
         page.findViewById(R.id.jhLin).performClick();
         assertTrue(TestApp.waitFor(() -> posts(page) == 1));
     }

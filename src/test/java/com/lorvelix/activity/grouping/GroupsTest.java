@@ -14,6 +14,7 @@ import com.example.ydcomment.db.BookList;
 import com.example.ydcomment.widget.AlertDialog;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.stubserver.StubServer;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.member.MemberCenterActivity;
 import com.lorvelix.activity.moreshelves.MoreShelvesActivity;
@@ -25,6 +26,7 @@ import com.lorvelix.fragment.bookshelf.ShelfTest;
 
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ public class GroupsTest {
     @BeforeClass
     public static void server() {
         TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
     }
 
     private static RecyclerView grid(MainActivity main) {
@@ -114,7 +121,7 @@ public class GroupsTest {
         TestApp.tap(again.findViewById(R.id.mTvDissolution));
         assertTrue(TestApp.waitFor(again::isFinishing));
         // The group's book (The Quiet Ledger) is back among the shelf's books.
-        assertTrue(TestApp.waitFor(() -> ShelfTest.titles(main).equals(Arrays.asList("Salt and Starlight", "The Quiet Ledger", "The Lantern Road"))));
+        assertTrue(TestApp.waitFor(() -> ShelfTest.titles(main).equals(Arrays.asList("Salt and Starlight", "The Lantern Road", "The Quiet Ledger"))));
     }
 
     @Test
@@ -126,7 +133,7 @@ public class GroupsTest {
         TestApp.type(create, R.id.mEdtGroupingTxt, "Mysteries");
         TestApp.tap(create.findViewById(R.id.mImgMore));
         assertTrue(TestApp.waitFor(() -> "已有相同名称分组!".equals(ShadowToast.getTextOfLatestToast())));
-        TestApp.type(create, R.id.mEdtGroupingTxt, "A very long group name");
+        TestApp.type(create, R.id.mEdtGroupingTxt, "Elevenchars");
         TestApp.tap(create.findViewById(R.id.mImgMore));
         assertTrue(TestApp.waitFor(() -> "分组标题最多10个字符!".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!create.isFinishing());

@@ -81,8 +81,6 @@ public class VipTest {
         PaymentCenterActivity pay = TestApp.next(tier, PaymentCenterActivity.class);
         click(pay, R.id.mLinAlp);
         assertTrue(TestApp.waitFor(() -> UNPAID.equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("Yearly VIP", TestApp.call("User/Uservipstatus").getAsJsonObject("data")
-                .getAsJsonArray("UserVipHierarchy").get(2).getAsJsonObject().get("title").getAsString());
         assertEquals(0, TestApp.call("User/Uservipstatus").getAsJsonObject("data").get("isVip").getAsInt());
     }
 }

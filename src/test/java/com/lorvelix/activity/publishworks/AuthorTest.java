@@ -311,6 +311,84 @@ public class AuthorTest {
         assertTrue(waiting.get("release_time_now").getAsLong() * 1000 > System.currentTimeMillis() + 300L * 24 * 3600 * 1000);
     }
 
+    @Test
+    public void aSavedDraftIsPublishedFromTheDraftsBox() {
+        AddChapterActivity book = openBook().get();
+        MyTab.click(book, R.id.tv_add_zhangjie);
+        AddChapterEditActivity editor = TestApp.next(book, AddChapterEditActivity.class);
+        TestApp.type(editor, R.id.et_book_title, "Chapter 3 Draft Letter");
+        TestApp.type(editor, R.id.et_book_content, TEXT);
+        MyTab.click(editor, R.id.tv_left);
+        assertTrue(TestApp.waitFor(editor::isFinishing));
+        assertEquals(0, inReader("Chapter 3 Draft Letter"));
+
+        DraftsActivity drafts = TestApp.next(editor, DraftsActivity.class);
+        MyTab.click(MyTab.row(drafts, R.id.recyclerView, 1, 0));
+        ShadowActivity.IntentForResult asked = shadowOf(drafts).getNextStartedActivityForResult();
+        DraftsAddChapterEditActivity draft = Robolectric.buildActivity(DraftsAddChapterEditActivity.class, asked.intent).setup().get();
+        assertTrue(TestApp.waitFor(() -> "Chapter 3 Draft Letter".equals(MyTab.text(draft, R.id.et_book_title))));
+        MyTab.click(draft, R.id.tv_right);
+        assertTrue(TestApp.waitFor(draft::isFinishing));
+        shadowOf(drafts).receiveResult(asked.intent, shadowOf(draft).getResultCode(), shadowOf(draft).getResultIntent());
+        MyTab.row(drafts, R.id.recyclerView, 0, 0);
+        assertEquals(TEXT, readerText(inReader("Chapter 3 Draft Letter")));
+    }
+
+    /** Taps the menu of row i of a drafts or recycle list and then the menu's button. */
+    static void menu(Activity list, int rows, int i, int button) {
+        MyTab.click(MyTab.row(list, R.id.recyclerView, rows, i).findViewById(R.id.fl_dialog));
+        MyTab.click(ShadowDialog.getLatestDialog().findViewById(button));
+    }
+
+    @Test
+    public void deletedDraftsGoToTheBinToBeRestoredOrDeletedForGood() {
+        AddChapterActivity book = openBook().get();
+        for (String title : new String[]{"Draft A", "Draft B"}) {
+            TestApp.call("Author/addChapter", "UserID", "2", "BookID", "102", "VolumeID", "2", "title", title, "theContent", TEXT,
+                    "release_status", "0", "isFree", "0", "is_release_time", "0");
+        }
+        MyTab.click(book, R.id.tv_caogaoxiang);
+        DraftsActivity drafts = TestApp.next(book, DraftsActivity.class);
+        menu(drafts, 2, 0, R.id.tv_delete);
+        menu(drafts, 1, 0, R.id.tv_delete);
+        MyTab.row(drafts, R.id.recyclerView, 0, 0);
+
+        MyTab.click(book, R.id.tv_recycle);
+        RecycleActivity bin = TestApp.next(book, RecycleActivity.class);
+        View first = MyTab.row(bin, R.id.recyclerView, 2, 0);
+        assertEquals("Draft A", MyTab.text(first.findViewById(R.id.tv_title)));
+        menu(bin, 2, 0, R.id.tv_recover);
+        menu(bin, 1, 0, R.id.tv_delete);
+        MyTab.row(bin, R.id.recyclerView, 0, 0);
+        com.google.gson.JsonArray left = TestApp.call("Author/tmpchapter", "UserID", "2", "BookID", "102").getAsJsonArray("data");
+        assertEquals(1, left.size());
+        assertEquals("Draft A", left.get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void theDataBoxShowsSupportIncomeAndReviewsThatCanBeLiked() {
+        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
+        MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
+        AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
+        MyTab.click(book, R.id.ll_box);
+        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
+        assertTrue(TestApp.waitFor(() -> "Reader One 萌币打赏 100".equals(MyTab.text(box, R.id.tv_dashang))));
+        assertEquals("1收藏", MyTab.text(box, R.id.tv_collect_num));
+        assertEquals("暂无记录", MyTab.text(box, R.id.tv_yuepiao));
+
+        MyTab.click(box, R.id.ll_dashang);
+        IncomeListActivity income = TestApp.next(box, IncomeListActivity.class);
+        assertEquals("Reader One", MyTab.text(MyTab.row(income, R.id.recycleview, 1, 0).findViewById(R.id.tv_fans_name)));
+
+        MyTab.click(box, R.id.ll_shuping);
+        ShupingActivity reviews = TestApp.next(box, ShupingActivity.class);
+        View review = MyTab.row(reviews, R.id.recycleview_shuping, 1, 0);
+        assertEquals("The toll keeper scene is wonderful.", MyTab.text(review.findViewById(R.id.mTvTheContent)));
+        MyTab.click(review.findViewById(R.id.mLinAddBookCommentsAgree));
+        assertTrue(TestApp.waitFor(() -> TestApp.call("Bookcomments/getBooksCommentsList", "BookID", "101", "pid", "0", "page", "1")
+                .getAsJsonObject("data").toString().contains("\"agreeCount\":4")));
+    }
+
     static java.util.List<android.widget.NumberPicker> wheels(View v) {
         java.util.List<android.widget.NumberPicker> out = new java.util.ArrayList<>();
         if (v instanceof android.widget.NumberPicker) {

@@ -8,7 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorvelix.R;
@@ -83,12 +84,18 @@ public class RedPacketTest {
         assertEquals("20萌币", text(taker.findViewById(R.id.tv_money)));
 
         MyRedPackageActivity my = tap(details, R.id.mTvMore, MyRedPackageActivity.class);
-        View[] tabs = new View[2];
-        for (Fragment f : my.getSupportFragmentManager().getFragments()) {
-            tabs[f instanceof com.lorvelix.activity.redpackage.myredpackage.fragment.MyRedPackageFragment ? 0 : 1] = f.getView();
-        }
-        assertTrue(TestApp.waitFor(() -> "共1个红包".equals(text(tabs[0].findViewById(R.id.tv_num)))));
-        assertEquals("20", text(tabs[0].findViewById(R.id.tv_money)));
-        assertTrue(TestApp.waitFor(() -> "30".equals(text(tabs[1].findViewById(R.id.tv_money)))));
+        View received = header(my, 0);
+        assertTrue(TestApp.waitFor(() -> "共1个红包".equals(text(received.findViewById(R.id.tv_num)))));
+        assertEquals("20", text(received.findViewById(R.id.tv_money)));
+        ((ViewPager) my.findViewById(R.id.vp_choose_type)).setCurrentItem(1); // swipe to the sent ones
+        View sent = header(my, 1);
+        assertTrue(TestApp.waitFor(() -> "30".equals(text(sent.findViewById(R.id.tv_money)))));
+    }
+
+    /** The totals header of tab i of my red packets, once its list has loaded its one row. */
+    private static View header(MyRedPackageActivity my, int i) {
+        RecyclerView list = my.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.mBaseRecyclerView);
+        row(list, 1, 0);
+        return list.getChildAt(0);
     }
 }

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.stubserver.StubServer;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.login.LoginActivity;
 import com.lorvelix.dialog.BottomBookDialogIn;
@@ -22,6 +23,7 @@ import com.suke.widget.SwitchButton;
 
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class ShelfBookSheetTest {
     @BeforeClass
     public static void server() {
         TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
     }
 
     /** The caller's shelf entry for a book, as Bookcase/favolist gives it. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.example.ydcomment.db.BookList;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.stubserver.StubServer;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.readnew.BookReadNewActivity;
 
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class ShelfTest {
     @BeforeClass
     public static void server() {
         TestApp.startServer();
+    }
+
+    @Before
+    public void seed() {
+        StubServer.reset();
     }
 
     /** The app started logged in as the seed reader, on its shelf, once the shelf has loaded. */

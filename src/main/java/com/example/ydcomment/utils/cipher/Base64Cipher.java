@@ -1,5 +1,7 @@
 package com.example.ydcomment.utils.cipher;
 
+import android.util.Base64;
+
 /**
  * Wraps an optional inner cipher in mirror order: encrypt runs the inner cipher and then
  * Base64-encodes, while decrypt Base64-decodes and then runs the inner cipher.

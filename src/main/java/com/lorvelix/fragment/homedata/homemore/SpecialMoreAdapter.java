@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.ydcomment.entity.HomeOriginaEntityModule;
 import com.example.ydcomment.utils.glide.GlideUtil;
-import com.example.ydcomment.utils.image.NiceImageView;
+import com.example.ydcomment.widget.CustomRoundAngleImageView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
@@ -32,7 +32,7 @@ public class SpecialMoreAdapter extends RecyclerArrayAdapter<HomeOriginaEntityMo
     }
 
     private static class PicPersonViewHolder extends BaseViewHolder<HomeOriginaEntityModule> {
-        private NiceImageView mImgItemPic;
+        private CustomRoundAngleImageView mImgItemPic;
         private TextView mTvBookName;
         private TextView mTvMoreName;
         private TextView mTvMoreCount;
