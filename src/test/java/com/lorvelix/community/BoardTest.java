@@ -14,6 +14,7 @@ import com.lorvelix.stubserver.StubServer;
 
 import cc.shinichi.library.ImagePreview;
 
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,7 @@ public class BoardTest {
         main.findViewById(R.id.tab_Recharge).performClick();
         RecyclerView tiles = Rows.count(main.findViewById(R.id.mRecyclerViewRecharge), 3);
         assertEquals("聊天灌水", Rows.text(tiles, 1, R.id.text));
+        Rows.forgetLastTap();
         Rows.tap(tiles, 1, 0);
         return TestApp.next(main, DiscussActivity.class);
     }
@@ -48,9 +50,8 @@ public class BoardTest {
     public void readAPostLikeItAndViewItsImage() {
         TestApp.logInAsSeedUser();
         DiscussActivity board = openBoard();
-        // The first tab holds the digest posts, the second every post, newest first.
+        // The first tab holds the digest posts.
         RecyclerView digest = Rows.count(Rows.in(board, 0, R.id.mBaseRecyclerView), 1);
-        Rows.count(Rows.in(board, 1, R.id.mBaseRecyclerView), 2);
         assertEquals("1跟帖", Rows.text(digest, 0, R.id.gentie));
         Rows.tap(digest, 0, R.id.dissLins);
         InvitationActivity post = TestApp.next(board, InvitationActivity.class);

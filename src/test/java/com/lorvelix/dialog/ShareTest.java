@@ -37,23 +37,14 @@ public class ShareTest {
 
     @Test
     public void sharingABookCountsForTheShareTask() {
-        long t0=System.currentTimeMillis();
         TestApp.logInAsSeedUser();
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: TestApp.logInAsSeedUser();");
         BookDetailsActivity page = BookDetailsTest.open(101);
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: BookDetailsActivity page = BookDetailsTest.open(10");
         ShareDialog sheet = tap(page, R.id.imageNewLin, ShareDialog.class);
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: ShareDialog sheet = tap(page, R.id.imageNewLin, Sh");
         click(sheet, R.id.iv_wechats);
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: click(sheet, R.id.iv_wechats);");
         assertTrue(sheet.isFinishing());
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: assertTrue(sheet.isFinishing());");
         assertTrue(TestApp.waitFor(() -> TestApp.call("Userdailytasks/myTask").getAsJsonObject("data").get("taskShare").getAsInt() == 1));
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: assertTrue(TestApp.waitFor(() -> TestApp.call('Use");
 
         MyMissionActivity tasks = Robolectric.buildActivity(MyMissionActivity.class, new Intent(page, MyMissionActivity.class)).setup().get();
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: MyMissionActivity tasks = Robolectric.buildActivit");
         assertTrue(TestApp.waitFor(() -> "领取奖励".equals(text(tasks, R.id.mTvFenXiangStart))));
-        System.out.println("H15T " + (System.currentTimeMillis()-t0) + " after: assertTrue(TestApp.waitFor(() -> '领取奖励'.equals(tex");
     }
 }

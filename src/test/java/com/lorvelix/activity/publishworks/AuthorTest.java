@@ -185,6 +185,19 @@ public class AuthorTest {
         assertEquals("Night Owl", me.get("penName").getAsString());
     }
 
+    @Test
+    public void aPenNameInUseIsRefusedWithTheServersMessage() {
+        SetPenNameActivity form = TestApp.next(publishRow(TestApp.READER_PHONE, TestApp.READER_PASSWORD), SetPenNameActivity.class);
+        TestApp.type(form, R.id.et_pen_name, "Quill");
+        TestApp.type(form, R.id.et_real_name, "Li Lei");
+        TestApp.type(form, R.id.et_card, "11010519900101123X");
+        TestApp.type(form, R.id.et_qq, "123456");
+        MyTab.click(form, R.id.mTvMore);
+        assertTrue(TestApp.waitFor(() -> "该笔名已被使用".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(!form.isFinishing());
+        assertEquals("", TestApp.call("User/getUserInfo").getAsJsonObject("data").get("penName").getAsString());
+    }
+
     /** The author's "Salt and Starlight" (book 102) opened from my works, its volumes loaded. */
     static ActivityController<AddChapterActivity> openBook() {
         PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
