@@ -41,7 +41,7 @@ public class BoardTest {
         main.findViewById(R.id.tab_Recharge).performClick();
         RecyclerView tiles = Rows.count(main.findViewById(R.id.mRecyclerViewRecharge), 3);
         assertEquals("聊天灌水", Rows.text(tiles, 1, R.id.text));
-        Rows.forgetLastTap();
+        TestApp.forgetLastTap();
         Rows.tap(tiles, 1, 0);
         return TestApp.next(main, DiscussActivity.class);
     }

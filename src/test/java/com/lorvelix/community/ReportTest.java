@@ -3,7 +3,9 @@ package com.lorvelix.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,20 +43,24 @@ public class ReportTest {
         InvitationActivity post = ThreadTest.openPost(); // the author's post
         Rows.tap(post, R.id.mImgMore);
         PostTest.pick(0); // 举报
-        JubaoActivity report = TestApp.next(post, JubaoActivity.class);
-        RecyclerView reasons = Rows.count(report.findViewById(R.id.mBaseRecyclerView), 3);
+        Intent open = shadowOf(post).getNextStartedActivity();
+        JubaoActivity tooShort = Robolectric.buildActivity(JubaoActivity.class, open).setup().get();
+        Rows.count(tooShort.findViewById(R.id.mBaseRecyclerView), 3);
 
         // Too short: refused on the screen, nothing is sent.
-        TestApp.type(report, R.id.mEdtSubmitFeedbackContent, "Spam!");
-        Rows.tap(report, R.id.mTvMore);
+        TestApp.type(tooShort, R.id.mEdtSubmitFeedbackContent, "Spam!");
+        Rows.tap(tooShort, R.id.mTvMore);
         assertEquals("举报内容不能少于10个字！", ShadowToast.getTextOfLatestToast());
-        assertFalse(report.isFinishing());
+        assertFalse(tooShort.isFinishing());
 
+        JubaoActivity report = Robolectric.buildActivity(JubaoActivity.class, open).setup().get();
+        RecyclerView reasons = Rows.count(report.findViewById(R.id.mBaseRecyclerView), 3);
         Rows.tap(reasons, 0, 0);
         TestApp.type(report, R.id.mEdtSubmitFeedbackContent, "This post only links to an advert.");
-        Rows.forgetLastTap();
-        report.findViewById(R.id.mTvMore).performClick();
+        Rows.tap(report, R.id.mTvMore);
         assertTrue(TestApp.waitFor(report::isFinishing));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        JsonObject kept = TestApp.call("Community/addArticleReport", "articleID", "1", "theType", "0", "theContent", "The same report once more.");
+        assertEquals("您已经举报过了", kept.get("msg").getAsString());
     }
 }

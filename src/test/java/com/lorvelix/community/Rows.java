@@ -64,18 +64,4 @@ final class Rows {
     static void shows(Activity a, int id, String text) {
         assertTrue("expected \"" + text + "\", saw \"" + text(a, id) + "\"", TestApp.waitFor(() -> text.equals(text(a, id))));
     }
-
-    /**
-     * The app's tiles ignore a tap within a second of the last one (NoDoubleClickUtils keeps it in
-     * a static); each test's clock starts again, so an earlier test's tap is forgotten here.
-     */
-    static void forgetLastTap() {
-        try {
-            java.lang.reflect.Field last = com.example.ydcomment.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -65,7 +65,7 @@ public class ThreadTest {
         Rows.tap(comments, 1, R.id.invitaLin);
         AnswersActivity answers = TestApp.next(post, AnswersActivity.class);
         RecyclerView replies = Rows.count(answers.findViewById(R.id.mRecyclerInvation), 1);
-        assertEquals("Good choice.", Rows.text(replies, 0, R.id.neirong));
+        assertEquals("回复@Reader OneGood choice.", Rows.text(replies, 0, R.id.neirong));
         Rows.tap(replies, 0, R.id.zan_imag);
         assertTrue(TestApp.waitFor(() -> Rows.text(replies, 0, R.id.mTvAgreeCount).equals("1")));
 
@@ -73,7 +73,7 @@ public class ThreadTest {
         Rows.tap(answers, R.id.mLinBean);
         send(TestApp.next(answers, PostInvitation.class), "Thanks, Quill.");
         Rows.count(replies, 2);
-        assertEquals("Thanks, Quill.", Rows.text(replies, 0, R.id.neirong));
+        assertEquals("回复@Reader OneThanks, Quill.", Rows.text(replies, 0, R.id.neirong));
         Rows.row(replies, 0).findViewById(R.id.invitaLin).performLongClick();
         PostTest.pick(0);
         Rows.count(replies, 1);

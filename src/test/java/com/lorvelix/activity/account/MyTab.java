@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.example.ydcomment.utils.NoDoubleClickUtils;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
@@ -43,14 +45,19 @@ public final class MyTab {
     }
 
     /**
-     * The app's double-tap guard keeps its last tap time in a static field, which outlives a test
-     * while the clock starts again: a first tap could land "just after" the previous test's last.
+     * Double-tap guards keep their state in static fields that outlive a test: the app's last tap
+     * time (while each test's clock starts again, so a first tap could land "just after" an
+     * earlier test's last) and ButterKnife's click gate (re-opened by a posted runnable that a
+     * test ending right after a click never runs). Both are set back as at the app's start.
      */
     public static void forgetLastTap() {
         try {
             Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, Long.MIN_VALUE);
+            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            open.setAccessible(true);
+            open.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

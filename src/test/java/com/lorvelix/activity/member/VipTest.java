@@ -44,6 +44,7 @@ public class VipTest {
     @Before
     public void seed() {
         StubServer.reset();
+        MyTab.forgetLastTap();
     }
 
     @Test

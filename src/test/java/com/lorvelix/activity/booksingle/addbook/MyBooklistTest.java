@@ -13,6 +13,7 @@ import com.lorvelix.TestApp;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.booksingle.BookSingleActivity;
 import com.lorvelix.activity.booksingle.mybooksingle.MyBookSingleActivity;
+import com.lorvelix.home.HomeTest;
 import com.lorvelix.stubserver.StubServer;
 
 import org.junit.Before;
@@ -20,9 +21,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** One of my booklists from the home tab: its books, shelving one, removing one, deleting the list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class MyBooklistTest {
 
     @BeforeClass
@@ -62,12 +65,9 @@ public class MyBooklistTest {
         TestApp.tap(myLists.getChildAt(0).findViewById(R.id.mLinIntentBookDetails));
         android.content.Intent open = org.robolectric.Shadows.shadowOf(mine).getNextStartedActivityForResult().intent;
         BookshelvesPlusBooksActivity page = org.robolectric.Robolectric.buildActivity(BookshelvesPlusBooksActivity.class, open).setup().get();
-        // Its first frame draws the list's head before the (here instant) reply is handled, as on a device.
-        View screen = page.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 480, 800);
-
         RecyclerView books = page.findViewById(R.id.mRecyclerView);
+        // The list's head is made at its first frame; the stand-in answers before that frame, so pull once.
+        HomeTest.drag(page.findViewById(R.id.swipeToRefreshLayout), 400);
         assertTrue(TestApp.waitFor(() -> books.getChildCount() == 3)); // the head and two books
         assertEquals("Books for a long night", ((TextView) books.getChildAt(0).findViewById(R.id.mTvBookSingleTitle)).getText().toString());
         assertEquals("Salt and Starlight", ((TextView) books.getChildAt(2).findViewById(R.id.mTvBookName)).getText().toString());
@@ -88,6 +88,6 @@ public class MyBooklistTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.single_lin).getVisibility());
         TestApp.tap(page.findViewById(R.id.single_sc));
         assertTrue(TestApp.waitFor(page::isFinishing));
-        assertEquals(0, TestApp.call("Booklisting/myBooklisting", "page", "1", "count", "10").getAsJsonArray("data").size());
+        assertEquals(0, TestApp.call("Booklisting/myBooklisting").getAsJsonObject("data").getAsJsonArray("myBooklisting").size());
     }
 }
