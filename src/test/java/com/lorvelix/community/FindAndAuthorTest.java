@@ -14,6 +14,7 @@ import com.lorvelix.activity.InvitationActivity;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.author.AuthorDetailsActivity;
 import com.lorvelix.stubserver.StubServer;
+import com.lorvelix.utils.IntentUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -50,14 +51,18 @@ public class FindAndAuthorTest {
     }
 
     @Test
-    public void aWritersProfileListsTheirBooksAndReviews() {
+    public void aWritersProfileListsTheirReviewsAndBooks() {
         InvitationActivity post = ThreadTest.openPost(); // by the author
         TestApp.tap(post.findViewById(R.id.userImg));
         AuthorDetailsActivity author = TestApp.next(post, AuthorDetailsActivity.class);
-        RecyclerView books = Rows.count(Rows.in(author, 0, R.id.mBaseRecyclerView), 2);
-        assertEquals("The Lantern Road", Rows.text(books, 0, R.id.tv_book_name));
-        ((ViewPager) author.findViewById(R.id.mViewPager)).setCurrentItem(2); // 帖子: their reviews
-        RecyclerView reviews = Rows.count(Rows.in(author, 2, R.id.mRecyclerBaseView), 1);
+        ((ViewPager) author.findViewById(R.id.mViewPager)).setCurrentItem(1); // 帖子: their reviews
+        RecyclerView reviews = Rows.count(Rows.in(author, 1, R.id.mRecyclerBaseViewP), 1);
         assertEquals("I did not see the ending coming.", Rows.text(reviews, 0, R.id.mTvAuthorReplyContent));
+
+        // The author's page as the author-notes screens open it starts with their books.
+        IntentUtils.startIntentAuthorDetailsing(post, 2);
+        AuthorDetailsActivity works = TestApp.next(post, AuthorDetailsActivity.class);
+        RecyclerView books = Rows.count(Rows.in(works, 0, R.id.mBaseRecyclerView), 2);
+        assertEquals("The Lantern Road", Rows.text(books, 0, R.id.tv_book_name));
     }
 }

@@ -3,6 +3,7 @@ package com.lorvelix.community;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,15 +11,24 @@ import android.widget.TextView;
 
 import com.lorvelix.TestApp;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** What the booklist and community tests share: finding, reading and tapping list rows. */
 final class Rows {
 
     private Rows() {
     }
 
-    /** The list with this id in the view of the screen's fragment i (in the order they were added). */
+    /** The list with this id in the view of the screen's page i (the app's fragments in the order they were added). */
     static RecyclerView in(FragmentActivity a, int i, int id) {
-        return a.getSupportFragmentManager().getFragments().get(i).getView().findViewById(id);
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().startsWith("com.lorvelix.")) { // not an image loader's helper fragment
+                pages.add(f);
+            }
+        }
+        return pages.get(i).getView().findViewById(id);
     }
 
     /** Waits until the list holds n items, and returns it. */

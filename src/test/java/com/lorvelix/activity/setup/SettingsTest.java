@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.example.ydcomment.base.PoisonousApplication;
@@ -81,6 +82,10 @@ public class SettingsTest {
         assertTrue(setUp.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(setUp).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        // The shelf drops the user's books and groups and holds the logged-out picks instead.
+        RecyclerView groups = main.findViewById(R.id.mRecyclerViewOnt);
+        RecyclerView picks = main.findViewById(R.id.mRecyclerViewFather);
+        assertTrue(TestApp.waitFor(() -> groups.getAdapter().getItemCount() == 0 && picks.getAdapter().getItemCount() == 2));
     }
 
     @Test
