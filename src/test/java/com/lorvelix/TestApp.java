@@ -54,6 +54,7 @@ public final class TestApp {
      * stand-in's URL when it starts.
      */
     public static String startServer() {
+        freshEventBus();
         System.clearProperty(SEED);
         String url = StubServer.start();
         StubServer.reset();
@@ -149,8 +150,23 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The app started from its launcher Intent (MainActivity), created and shown. */
+    /**
+     * Drops the EventBus subscribers that screens of earlier tests left registered (they are never
+     * destroyed, and the default bus is static), as a new app process would start with a new bus.
+     */
+    public static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app started from its launcher Intent (MainActivity), created and shown, on a fresh EventBus. */
     public static MainActivity launch() {
+        freshEventBus();
         Application app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();

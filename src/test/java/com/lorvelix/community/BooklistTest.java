@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Booklists from the Find tab: browse and follow, a list's books and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,16 @@ public class BooklistTest {
         Rows.tap(week, 0, R.id.mlinSingleFollow);
         assertTrue(TestApp.waitFor(() -> Rows.text(week, 0, R.id.mTvBookSingleFollow).equals("0关注")));
         assertEquals(0, head(1).get("isFollow").getAsInt());
+    }
+
+    @Test
+    public void myOwnListCannotBeFollowed() {
+        TestApp.logInAsSeedUser(); // who made the seed list
+        RecyclerView week = Rows.count(Rows.in(openFromFind(), 0, R.id.mBaseRecyclerView), 1);
+        Rows.tap(week, 0, R.id.mlinSingleFollow);
+        assertTrue(TestApp.waitFor(() -> "不能关注自己的书单".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0关注", Rows.text(week, 0, R.id.mTvBookSingleFollow));
+        assertEquals(0, head(1).get("follow").getAsInt());
     }
 
     @Test

@@ -113,6 +113,7 @@ public class PostTest {
 
         // Delete, from the post opened again: it is gone from the board.
         InvitationActivity again = Robolectric.buildActivity(InvitationActivity.class, open).setup().get();
+        Rows.shows(again, R.id.jianTex, "Every lamp on Canal Street has a name, and a story.");
         Rows.tap(again, R.id.mImgMore);
         pick(2);
         assertTrue(TestApp.waitFor(again::isFinishing));

@@ -42,7 +42,9 @@ public class ThreadTest {
         DiscussActivity board = BoardTest.openBoard();
         Rows.tap(Rows.count(Rows.in(board, 0, R.id.mBaseRecyclerView), 1), 0, R.id.dissLins);
         Intent open = shadowOf(board).getNextStartedActivity();
-        return Robolectric.buildActivity(InvitationActivity.class, open).setup().get();
+        InvitationActivity post = Robolectric.buildActivity(InvitationActivity.class, open).setup().get();
+        Rows.shows(post, R.id.jianTex, "Tell me about the one light you would keep burning.");
+        return post;
     }
 
     static void send(PostInvitation composer, String text) {

@@ -76,7 +76,8 @@ public class ReadMenuTest {
 
         // The Lantern Road has one paid chapter (1003, 10 coins); the reader has 500.
         TestApp.tap(menu(reader).findViewById(R.id.tv_all_dingyue));
-        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_zhangjie) != null));
         Dialog buy = ShadowDialog.getLatestDialog();
         assertEquals("需购章节：1章", text(buy, R.id.tv_buy_zhangjie));
         assertEquals("需付总额：10", text(buy, R.id.tv_buy_pay));

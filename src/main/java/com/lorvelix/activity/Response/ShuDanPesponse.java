@@ -14,6 +14,7 @@ public class ShuDanPesponse implements Serializable {
     private String picture;
     private int addTime;
     private int follow;
+    private int bookCount;
     private List<ShuDanPesponse> bookList;
     private UserObjBean UserObj;
 
@@ -74,6 +75,10 @@ public class ShuDanPesponse implements Serializable {
 
     public int getFollow() {
         return follow;
+    }
+
+    public int getBookCount() {
+        return bookCount;
     }
 
 

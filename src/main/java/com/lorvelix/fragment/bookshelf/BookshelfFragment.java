@@ -313,7 +313,7 @@ public class BookshelfFragment extends BaseFragment implements View.OnClickListe
         // The model is null until first visible; the resulting exception is caught and only
         // printed.
         try {
-            mBookshelfFragModel.favolist(1);
+            mBookshelfFragModel.getBookCaseList(1, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -80,6 +80,8 @@ public class GroupsTest {
         BottomGroupingDialog move = moveSheet(main, 2);
         NewGroupingActivity create = newGroup(move, "Favourites");
         assertTrue(TestApp.waitFor(create::isFinishing));
+        // The new group joins the shelf and the sheet's list.
+        assertTrue(TestApp.waitFor(() -> ShelfTest.titles(main).equals(Arrays.asList("Favourites", "Mysteries", "Salt and Starlight", "The Lantern Road"))));
         RecyclerView groups = move.findViewById(R.id.mRecyclerViewGrouping);
         assertTrue(TestApp.waitFor(() -> groups.getChildCount() == 3));
         assertEquals("Favourites", ((TextView) groups.getChildAt(2).findViewById(R.id.mTvGroupingText)).getText().toString());

@@ -69,11 +69,14 @@ public class ShelfBookSheetTest {
         assertEquals("The Lantern Road", ((TextView) sheet.findViewById(R.id.mTvMoreTitle)).getText().toString());
 
         ((SwitchButton) sheet.findViewById(R.id.mSwitchButtonVoice)).toggle(false);
-        assertTrue(TestApp.waitFor(() -> "已置顶".equals(ShadowToast.getTextOfLatestToast())));
+        TestApp.waitFor(() -> "已置顶".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已置顶", ShadowToast.getTextOfLatestToast());
         ((SwitchButton) sheet.findViewById(R.id.mSwitchButtonVoiceTwo)).toggle(false);
-        assertTrue(TestApp.waitFor(() -> "已开启更新提醒".equals(ShadowToast.getTextOfLatestToast())));
+        TestApp.waitFor(() -> "已开启更新提醒".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已开启更新提醒", ShadowToast.getTextOfLatestToast());
         ((SwitchButton) sheet.findViewById(R.id.mSwitchButtonVoiceFor)).toggle(false);
-        assertTrue(TestApp.waitFor(() -> "已开启自动订阅".equals(ShadowToast.getTextOfLatestToast())));
+        TestApp.waitFor(() -> "已开启自动订阅".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已开启自动订阅", ShadowToast.getTextOfLatestToast());
         JsonObject kept = entry(101);
         assertEquals(1, kept.get("isTop").getAsInt());
         assertEquals(1, kept.get("isRemind").getAsInt());
