@@ -51,7 +51,7 @@ public class TasksTest {
         View popup = ((Fragment) main.getFragmentManager().findFragmentByTag("SignDialog")).getView();
         assertEquals("已连签1天", text(popup.findViewById(R.id.tv_sign_num)));
         assertEquals("硬币+1", text(popup.findViewById(R.id.tv_yingbi)));
-        assertEquals("已签到", text(main, R.id.tv_sgin));
+        assertTrue(TestApp.waitFor(() -> "已签到".equals(text(main, R.id.tv_sgin))));
 
         click(popup.findViewById(R.id.tv_more));
         ActivityController<MyMissionActivity> c = Robolectric.buildActivity(MyMissionActivity.class,

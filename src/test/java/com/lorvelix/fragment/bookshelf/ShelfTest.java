@@ -50,14 +50,16 @@ public class ShelfTest {
         return main;
     }
 
-    /** The titles the shelf's first list shows: groups, then the books that fill their row. */
+    /** The titles the shelf shows: groups, the books that fill their row, then the other books. */
     public static List<String> titles(MainActivity main) {
-        RecyclerView grid = main.findViewById(R.id.mRecyclerViewOnt);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View row = grid.getChildAt(i);
-            TextView title = row.findViewById(R.id.mTvBookShelfTitle) != null ? row.findViewById(R.id.mTvBookShelfTitle) : row.findViewById(R.id.mTvTitleShow);
-            out.add(title.getText().toString());
+        for (int id : new int[]{R.id.mRecyclerViewOnt, R.id.mRecyclerViewFather}) {
+            RecyclerView list = main.findViewById(id);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView title = row.findViewById(R.id.mTvBookShelfTitle) != null ? row.findViewById(R.id.mTvBookShelfTitle) : row.findViewById(R.id.mTvTitleShow);
+                out.add(title.getText().toString());
+            }
         }
         return out;
     }
