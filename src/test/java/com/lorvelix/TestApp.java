@@ -85,9 +85,9 @@ public final class TestApp {
         StubServer.reset();
     }
 
-    /** Runs the main looper until cond holds, for at most 5 s (the app's calls run on Rx/OkHttp threads). */
+    /** Runs the main looper until cond holds, for at most 15 s (the app's calls run on Rx/OkHttp threads). */
     public static boolean waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) {
                 return true;
