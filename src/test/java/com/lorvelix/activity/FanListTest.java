@@ -39,9 +39,12 @@ public class FanListTest {
     public void topFansAreListedByCoinsGiven() {
         TestApp.logIn("13800000002", "author123"); // the author buys two chapters of another's book: 24 coins
         assertEquals(1, TestApp.call("Booklibrary/SubscriptionFeeAction", "BookID", "103", "chapter_id", "1022,1023").get("status").getAsInt());
-        // The community page's first tile calls FanListActivity.start with the main screen as context.
+        // Find tab, then the community page's first tile.
         MainActivity main = TestApp.launch();
-        FanListActivity.start(main);
+        main.findViewById(R.id.tab_Recharge).performClick();
+        RecyclerView tiles = com.lorvelix.community.Rows.count(main.findViewById(R.id.mRecyclerViewRecharge), 3);
+        TestApp.forgetLastTap();
+        com.lorvelix.community.Rows.tap(tiles, 0, 0);
         FanListActivity fans = TestApp.next(main, FanListActivity.class);
         assertEquals("土豪粉丝榜", ((TextView) fans.findViewById(R.id.txt_Title)).getText().toString());
         RecyclerView list = fans.findViewById(R.id.rv);

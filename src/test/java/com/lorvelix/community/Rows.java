@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** What the booklist and community tests share: finding, reading and tapping list rows. */
-final class Rows {
+public final class Rows {
 
     private Rows() {
     }
@@ -32,7 +32,7 @@ final class Rows {
     }
 
     /** Waits until the list holds n items, and returns it. */
-    static RecyclerView count(RecyclerView rv, int n) {
+    public static RecyclerView count(RecyclerView rv, int n) {
         assertTrue("list never held " + n + " items, has " + (rv.getAdapter() == null ? "no adapter" : rv.getAdapter().getItemCount()),
                 TestApp.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n));
         return rv;
@@ -58,7 +58,7 @@ final class Rows {
     }
 
     /** Taps the view with this id in row pos (the row itself for id 0) and lets the screen answer. */
-    static void tap(RecyclerView rv, int pos, int id) {
+    public static void tap(RecyclerView rv, int pos, int id) {
         View row = row(rv, pos);
         (id == 0 ? row : row.findViewById(id)).performClick();
         TestApp.waitFor(() -> true);
