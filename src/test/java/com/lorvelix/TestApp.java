@@ -85,22 +85,98 @@ public final class TestApp {
         StubServer.reset();
     }
 
-    /** Runs the main looper until cond holds, for at most 15 s (the app's calls run on Rx/OkHttp threads). */
+    /**
+     * Runs the main looper until cond holds and then until the app's calls under way have been
+     * answered (see settle), for at most 15 s in all: true once cond has held. A user acts on what
+     * a screen shows once it has loaded; a test that went on as soon as cond held would race the
+     * app's other calls (a list's second reload, the reply that fills a list's header).
+     */
     public static boolean waitFor(BooleanSupplier cond) {
-        for (int i = 0; i < 1500; i++) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        boolean held = false;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (cond.getAsBoolean()) {
-                return true;
+            held = held || cond.getAsBoolean();
+            if (held && settled() || System.nanoTime() > end) {
+                return held;
             }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return false;
+                return held;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return cond.getAsBoolean();
+    }
+
+    /**
+     * Runs the main looper until the app's calls under way have been answered and their answers
+     * handled (at most 15 s), as when nothing more is to come.
+     */
+    public static void settle() {
+        waitFor(() -> true);
+    }
+
+    /**
+     * No call of the app under way and nothing due on the main looper. The app's calls run on the
+     * Rx io scheduler (counted by Calls, a task posting its answer to the main looper before it
+     * ends) or on OkHttpUtils' client.
+     */
+    private static boolean settled() {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
+        return Calls.running.get() == 0
+                && com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && main.isIdle();
+    }
+
+    /** The io scheduler, counting the work it runs now (not delayed work) while it is under way. */
+    private static final class Calls extends io.reactivex.Scheduler {
+        /** The count of this test's work (a new one each test: a cleared looper never runs the last test's). */
+        static volatile java.util.concurrent.atomic.AtomicInteger running = new java.util.concurrent.atomic.AtomicInteger();
+        private final io.reactivex.Scheduler real;
+
+        Calls(io.reactivex.Scheduler real) {
+            this.real = real;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker w = real.createWorker();
+            io.reactivex.disposables.CompositeDisposable ends = new io.reactivex.disposables.CompositeDisposable();
+            return new Worker() {
+                @Override
+                public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
+                    if (delay > 0) {
+                        return w.schedule(run, delay, unit);
+                    }
+                    java.util.concurrent.atomic.AtomicInteger count = running;
+                    count.incrementAndGet();
+                    io.reactivex.disposables.Disposable end = io.reactivex.disposables.Disposables.fromRunnable(count::decrementAndGet);
+                    ends.add(end);
+                    io.reactivex.disposables.Disposable task = w.schedule(() -> {
+                        try {
+                            run.run();
+                        } finally {
+                            ends.delete(end);
+                            end.dispose();
+                        }
+                    });
+                    return new io.reactivex.disposables.CompositeDisposable(task, end);
+                }
+
+                @Override
+                public void dispose() {
+                    ends.dispose();
+                    w.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return w.isDisposed();
+                }
+            };
+        }
     }
 
     /**
@@ -108,10 +184,71 @@ public final class TestApp {
      * test's SystemClock starts at the same time, so an earlier test's tap would block this one's.
      */
     public static void forgetLastTap() {
+        setStatic(com.example.ydcomment.utils.NoDoubleClickUtils.class, "lastClickTime", Long.MIN_VALUE);
+    }
+
+    /**
+     * Puts back the state a new app process starts with; the test Application
+     * (com.example.ydcomment.base.TestPoisonousApplication.App) calls it before each test.
+     * Robolectric gives each test a new Application and clears the main looper's queue, but keeps
+     * every static field, and the threads, of the classes it has loaded; so without this an
+     * earlier test's leftovers reach the next test:
+     * <ul>
+     * <li>its calls still under way (RxManager's, OkHttpUtils'): cancelled, so they neither change
+     * the stand-in's state after its reset nor answer into this test;</li>
+     * <li>the default EventBus: its screens stay subscribed (they are never destroyed) and answer
+     * this test's events, and a main-thread delivery whose message the looper's clearing dropped
+     * leaves the bus's main poster marked busy, so it delivers nothing on the main thread again;</li>
+     * <li>the tap guards: NoDoubleClickUtils' last tap time (each test's clock starts again) and
+     * ButterKnife's click gate, closed by a click and opened again by a posted runnable the
+     * clearing may drop, after which every ButterKnife click is ignored;</li>
+     * <li>Glide, bound to the first test's Application and its screens;</li>
+     * <li>the stand-in's state (and a useSeed seed): back to the plain seed.</li>
+     * </ul>
+     */
+    public static void freshProcess() {
+        Object calls = getStatic(com.example.ydcomment.retrofit.RxManager.class, "rxManager");
+        if (calls != null) {
+            for (Object c : ((java.util.Map<?, ?>) getField(calls, "map")).values()) {
+                ((io.reactivex.disposables.Disposable) c).dispose();
+            }
+            setStatic(com.example.ydcomment.retrofit.RxManager.class, "rxManager", null);
+        }
+        com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        Calls.running = new java.util.concurrent.atomic.AtomicInteger();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(Calls::new);
+        freshEventBus();
+        forgetLastTap();
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        com.bumptech.glide.Glide.tearDown();
+        System.clearProperty(SEED);
+        StubServer.start();
+        StubServer.reset();
+    }
+
+    private static Object getStatic(Class<?> c, String name) {
+        return getField(c, name, null);
+    }
+
+    private static Object getField(Object o, String name) {
+        return getField(o.getClass(), name, o);
+    }
+
+    private static Object getField(Class<?> c, String name, Object o) {
         try {
-            java.lang.reflect.Field last = com.example.ydcomment.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE);
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -138,13 +275,7 @@ public final class TestApp {
 
     /** Clicks a view 1.1 s after the last tap (past the app's double-tap guard) and runs what it posts. */
     public static void tap(android.view.View v) {
-        try { // the guard's last tap time is static: it outlives a test whose clock starts again
-            java.lang.reflect.Field last = com.example.ydcomment.utils.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        forgetLastTap(); // the guard's last tap time is static: it outlives a test whose clock starts again
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,13 +286,7 @@ public final class TestApp {
      * destroyed, and the default bus is static), as a new app process would start with a new bus.
      */
     public static void freshEventBus() {
-        try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
     /** The app started from its launcher Intent (MainActivity), created and shown, on a fresh EventBus. */

@@ -28,12 +28,15 @@ import java.util.Set;
 final class Tables {
 
     private static SQLiteOpenHelper helper;
+    private static Context helperContext;
     private static final Set<Class<?>> made = new HashSet<>();
     private static final Gson GSON = new Gson();
 
     static synchronized SQLiteDatabase db(Class<?> modelClass) {
-        if (helper == null) {
-            Context context = LitePal.getContext();
+        Context context = LitePal.getContext();
+        if (helper == null || helperContext != context) { // a new initialize (a new app) opens its own database
+            helperContext = context;
+            made.clear();
             helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {

@@ -317,7 +317,9 @@ public final class Store {
     static byte[] apk(JsonObject app) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+            java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry("release.txt");
+            entry.setTime(0L); // the same bytes at each download (else they carry the time of the call)
+            zip.putNextEntry(entry);
             zip.write(("version " + s(app, "version") + "\n" + s(app, "content") + "\n").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         } catch (IOException e) {

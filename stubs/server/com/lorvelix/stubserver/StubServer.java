@@ -108,6 +108,9 @@ public final class StubServer {
                 return known;
             }
             try {
+                // Replies go out at once (TCP_NODELAY): else a reply's body waits for the client's
+                // (delayed, ~40 ms) ACK of its headers. Read when the JDK's server is first made.
+                System.setProperty("sun.net.httpserver.nodelay", "true");
                 HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 StubServer s = new StubServer(http);
                 http.createContext("/", s::serve);

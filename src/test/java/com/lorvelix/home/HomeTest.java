@@ -119,7 +119,7 @@ public class HomeTest {
         assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 12));
         // Past the end: nothing more is added.
         loadMore(list);
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() != 12);
+        TestApp.settle();
         assertEquals(12, list.getAdapter().getItemCount());
     }
 }
