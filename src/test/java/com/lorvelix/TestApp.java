@@ -202,7 +202,9 @@ public final class TestApp {
      * <li>the tap guards: NoDoubleClickUtils' last tap time (each test's clock starts again) and
      * ButterKnife's click gate, closed by a click and opened again by a posted runnable the
      * clearing may drop, after which every ButterKnife click is ignored;</li>
-     * <li>Glide, bound to the first test's Application and its screens;</li>
+     * <li>Glide, bound to the first test's Application and its screens; the singletons made with
+     * it (their preferences files, its TextToSpeech); DataKeeper's objects kept in memory only;
+     * the page factory's static page state;</li>
      * <li>the stand-in's state (and a useSeed seed): back to the plain seed.</li>
      * </ul>
      */
@@ -221,6 +223,16 @@ public final class TestApp {
         forgetLastTap();
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         com.bumptech.glide.Glide.tearDown();
+        setStatic(com.example.ydcomment.entity.read.local.ReadSettingManager.class, "sInstance", null);
+        setStatic(com.example.ydcomment.utils.readUtuls.ShareUserInfoUtil.class, "instance", null);
+        setStatic(com.lorvelix.activity.views.SpeechUtils.class, "singleton", null);
+        java.util.Map<?, ?> inMemory = (java.util.Map<?, ?>) getStatic(com.example.ydcomment.utils.DataKeeper.class, "UNSERIALIZABLE");
+        synchronized (inMemory) {
+            inMemory.clear();
+        }
+        setStatic(com.example.ydcomment.utils.readUtuls.TestPageFactory.class, "mStatus",
+                com.example.ydcomment.utils.readUtuls.TestPageFactory.Status.OPENING);
+        setStatic(com.example.ydcomment.utils.readUtuls.TestPageFactory.class, "isLongClickModule", false);
         System.clearProperty(SEED);
         StubServer.start();
         StubServer.reset();

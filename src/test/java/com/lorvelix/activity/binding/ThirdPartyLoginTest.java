@@ -84,7 +84,10 @@ public class ThirdPartyLoginTest {
         assertTrue(bind.isFinishing());
         assertEquals("Lamp", TestApp.userInfo().nickname);
 
-        // The same WeChat account now logs straight in.
+        // The same WeChat account now logs straight in. (The session is dropped once the screens'
+        // reloads are answered: one sent without it would be answered "log in first", which
+        // drops the new session.)
+        TestApp.settle();
         DataKeeper.remove(login, "UserLoginInfoModel");
         model.getUserInfoForWX(request, user);
         assertTrue(TestApp.waitFor(PoisonousApplication::isLogin));
