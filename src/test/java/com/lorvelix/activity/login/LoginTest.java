@@ -16,7 +16,6 @@ import com.example.ydcomment.utils.DataKeeper;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.MainActivity;
-import com.lorvelix.stubserver.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Phone and password login from the shelf tab: the session is stored as the app stores it, and its
- * events go out; a token the server no longer knows ends the session and opens the login screen.
+ * events go out; a token the server doesn't know ends the session and opens the login screen,
+ * and logging in again loads the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -103,14 +103,24 @@ public class LoginTest {
     }
 
     @Test
-    public void anExpiredTokenClearsTheSessionAndOpensLogin() {
-        TestApp.logInAsSeedUser();
-        StubServer.reset(); // the stand-in forgets every login: the stored token is now unknown
+    public void anUnknownTokenClearsTheSessionAndLoggingInAgainLoadsTheUser() {
+        UserLoginInfoModel stale = TestApp.logInAsSeedUser();
+        stale.logintoken = "a-token-the-server-never-gave";
+        DataKeeper.put(PoisonousApplication.newInstance(), "UserLoginInfoModel", stale);
         MainActivity main = TestApp.launch();
+        TestApp.tap(main.findViewById(R.id.tab_My));
+        // The server answers 10010: RxObserver drops the stored login, MainActivity opens the login screen.
         assertTrue(TestApp.waitFor(() -> !PoisonousApplication.isLogin()));
-        assertTrue(TestApp.waitFor(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
-        }));
+        Intent[] next = new Intent[1];
+        assertTrue(TestApp.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+
+        LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class, next[0]).setup().get();
+        typeLogin(login, TestApp.READER_PHONE, TestApp.READER_PASSWORD);
+        login.findViewById(R.id.mCheckBoxRegisterLin).performClick();
+        login.findViewById(R.id.mBut_Login).performClick();
+        assertTrue(TestApp.waitFor(login::isFinishing));
+        assertTrue(TestApp.waitFor(() -> "Reader One".equals(
+                ((android.widget.TextView) main.findViewById(R.id.mTvUserInfoName)).getText().toString())));
     }
 }
