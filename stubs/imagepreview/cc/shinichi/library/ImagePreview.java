@@ -1,7 +1,9 @@
-// Stand-in for BigImageViewPager (cc.shinichi.library.ImagePreview): keeps what to preview; the library's viewer isn't here, so start shows nothing.
+// Stand-in for BigImageViewPager (cc.shinichi.library.ImagePreview): keeps what to preview; start opens the
+// stand-in's viewer (ImagePreviewActivity) on the list at the index.
 package cc.shinichi.library;
 
 import android.content.Context;
+import android.content.Intent;
 
 import cc.shinichi.library.bean.ImageInfo;
 
@@ -43,8 +45,11 @@ public class ImagePreview {
         return imageInfoList;
     }
 
-    /** Ends the preview request: the context is let go and nothing is shown. */
+    /** Opens the viewer on the list at the index; the context is let go. */
     public void start() {
+        context.startActivity(new Intent(context, ImagePreviewActivity.class)
+                .putExtra("index", index)
+                .putExtra("imageInfoList", new ArrayList<>(imageInfoList)));
         context = null;
     }
 }

@@ -92,7 +92,7 @@ public class PostTest {
 
         // The new post leads the board's newest posts and keeps its picture.
         ((ViewPager) board.findViewById(R.id.mViewPager)).setCurrentItem(1);
-        RecyclerView newest = Rows.count(Rows.in(board, 1, R.id.mBaseRecyclerView), 3);
+        RecyclerView newest = Rows.count(Rows.in(board, 1, R.id.mBaseRecyclerView), 4);
         assertEquals("Every lamp on Canal Street has a name.", Rows.text(newest, 0, R.id.neirong));
         Rows.tap(newest, 0, R.id.dissLins);
         Intent open = shadowOf(board).getNextStartedActivity();
@@ -118,7 +118,7 @@ public class PostTest {
         pick(2);
         assertTrue(TestApp.waitFor(again::isFinishing));
         assertEquals(2, TestApp.call("Community/getArticleDetail", "articleID", String.valueOf(id)).get("status").getAsInt());
-        Rows.count(newest, 2);
+        Rows.count(newest, 3);
     }
 
     @Test
