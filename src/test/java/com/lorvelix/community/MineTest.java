@@ -15,6 +15,7 @@ import com.lorvelix.activity.ShuPingActivity;
 import com.lorvelix.activity.SnvitationActivity;
 import com.lorvelix.activity.TuCaoActivity;
 import com.lorvelix.activity.booksingle.BookListDetailsActivity;
+import com.lorvelix.home.HomeTest;
 import com.lorvelix.stubserver.StubServer;
 
 import org.junit.Before;
@@ -121,5 +122,17 @@ public class MineTest {
         Rows.tap(history, R.id.mTvMore); // 清空
         Rows.count(read, 0);
         assertEquals(0, size("User/getUserBrowsingHistory"));
+    }
+
+    @Test
+    public void readingHistoryReloadsWhenPulledByTheList() {
+        TestApp.logInAsSeedUser();
+        ReadNotesActivity history = fromMyTab(R.id.mLinLiu, ReadNotesActivity.class);
+        RecyclerView read = Rows.count(history.findViewById(R.id.mBaseRecyclerView), 1);
+        TestApp.call("Booklibrary/readchapter", "BookID", "104", "chapter_id", "1031"); // read on another device
+        // A finger on the list, pulled down, as a reader reloads it.
+        HomeTest.drag(history.getWindow().getDecorView(), 300);
+        Rows.count(read, 2);
+        assertEquals("Orbit of Glass", Rows.text(read, 0, R.id.book_names));
     }
 }
