@@ -101,10 +101,10 @@ public class PoisonousApplication {
         return user instanceof UserLoginInfoModel ? (UserLoginInfoModel) user : null;
     }
 
-    /** The logged-in user's id, 0 when logged out. */
+    /** The logged-in user's id, -1 when logged out (a guest's bookmarks are stored under -1). */
     public static int getUserId() {
         UserLoginInfoModel user = loggedInUser();
-        return user == null ? 0 : user.id;
+        return user == null ? -1 : user.id;
     }
 
     /** The logged-in user's token, "" when logged out. */

@@ -223,6 +223,20 @@ public class ReaderTest {
         assertEquals(CH2, shown(read(101).get()));
     }
 
+    /** A guest's place is kept too: read on to chapter 2, leave, and the book opens there again. */
+    @Test
+    public void aGuestReopensAtThePlace() {
+        ActivityController<BookReadNewActivity> c = read(101);
+        assertEquals(CH1, turn(c.get(), true));
+        assertEquals(CH2, turn(c.get(), true));
+        long page = factory(c.get()).getCurrentPage().getBegin();
+        c.pause().stop().destroy();
+
+        BookReadNewActivity again = read(101).get();
+        assertEquals(CH2, shown(again));
+        assertEquals(page, factory(again).getCurrentPage().getBegin());
+    }
+
     @Test
     public void readsCachedChaptersOffline() {
         BookReadNewActivity reader = read(101).get();
