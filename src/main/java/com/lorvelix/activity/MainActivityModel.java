@@ -12,6 +12,7 @@ import com.example.ydcomment.base.BaseActivityViewModelRead;
 import com.example.ydcomment.base.PoisonousApplication;
 import com.example.ydcomment.db.BookMarks;
 import com.example.ydcomment.entity.LoginIn.BookChange;
+import com.example.ydcomment.entity.LoginIn.FindChanges;
 import com.example.ydcomment.entity.LoginIn.HomeCan;
 import com.example.ydcomment.entity.LoginIn.MyselfGb;
 import com.example.ydcomment.utils.DataKeeper;
@@ -165,13 +166,18 @@ public class MainActivityModel extends BaseActivityViewModelRead<MainActivity, A
 
             @Override
             public void onPageSelected(int position) {
-                // Page 0 posts HomeCan and page 3 posts MyselfGb, both with notice "1". Pages 1
-                // and 2 post nothing.
+                // Page 0 posts HomeCan, page 2 FindChanges and page 3 MyselfGb, each with notice
+                // "1". Page 1 posts nothing.
                 switch (position) {
                     case 0:
                         HomeCan shoppingCart = new HomeCan();
                         shoppingCart.setmNotice("1");
                         EventBus.getDefault().post(shoppingCart);
+                        break;
+                    case 2:
+                        FindChanges findChanges = new FindChanges();
+                        findChanges.setmNotice("1");
+                        EventBus.getDefault().post(findChanges);
                         break;
                     case 3:
                         // 个人中心

@@ -48,7 +48,6 @@ public class TopicTest {
 
     /**
      * Topic 1, opened with the Intent the home and find lists' rows build (IntentUtils.startIntentSpecial).
-     * (The find tab's topic list loads only on a FindChanges event that nothing posts yet.)
      */
     private static EssenceNewDetailsActivity topic() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
