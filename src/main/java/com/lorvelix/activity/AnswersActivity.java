@@ -242,9 +242,9 @@ public class AnswersActivity extends BaseActivity {
                             public void onSelected(int share) {
                                 switch (share) {
                                     case 3://举报
-                                        // Only `articleID` is passed here. The owner's report path
-                                        // above also passes `commentsID`.
+                                        // As the owner's report path above, with the comment's id.
                                         Intent intent=new Intent(AnswersActivity.this,JubaoActivity.class)
+                                                .putExtra("commentsID",getIntent().getIntExtra("commentsID", 0))
                                                 .putExtra("articleID", getIntent().getIntExtra("articleID", 0));
                                         startActivity(intent);
                                         break;
