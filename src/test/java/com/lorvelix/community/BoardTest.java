@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.DiscussActivity;
 import com.lorvelix.activity.InvitationActivity;
 import com.lorvelix.activity.MainActivity;
+import com.lorvelix.activity.bookdetails.BookDetailsTest;
 import com.lorvelix.stubserver.StubServer;
 
 import cc.shinichi.library.ImagePreview;
@@ -44,6 +46,18 @@ public class BoardTest {
         TestApp.forgetLastTap();
         Rows.tap(tiles, 1, 0);
         return TestApp.next(main, DiscussActivity.class);
+    }
+
+    @Test
+    public void pullingTheBoardReloadsItsPosts() {
+        TestApp.logInAsSeedUser();
+        RecyclerView digest = Rows.count(Rows.in(openBoard(), 0, R.id.mBaseRecyclerView), 1);
+        assertEquals("1跟帖", Rows.text(digest, 0, R.id.gentie));
+        TestApp.call("Community/addComments", "articleID", "1", "theContent", "Another lamp for the list.");
+
+        // The list lies in the board's refresh layout: a pull down reloads it.
+        BookDetailsTest.pullToRefresh((View) digest.getParent());
+        assertTrue(TestApp.waitFor(() -> Rows.text(digest, 0, R.id.gentie).equals("2跟帖")));
     }
 
     @Test
