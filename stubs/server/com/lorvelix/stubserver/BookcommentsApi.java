@@ -2,7 +2,8 @@
  * Stand-in for the app's backend: the Bookcomments area (a book's reviews: the discussion lists,
  * likes, new reviews and replies, a review's or reply's thread). Reviews and their replies (pid =
  * the comment replied to) live in "comments" {BookID, pid, theUser, toUser, theContent,
- * agreeCount, isTop, addDigest, addTime}; likes of any kind in "agrees" {theUser, kind, targetId}.
+ * agreeCount, isTop, addDigest, addTime}; likes of any kind in "agrees" {theUser, kind, targetId,
+ * addTime}.
  */
 package com.lorvelix.stubserver;
 
@@ -58,7 +59,7 @@ final class BookcommentsApi {
             throw Call.fail(2, on ? "已经点过赞了" : "还没有点赞");
         }
         if (on) {
-            c.store.insert("agrees", Store.obj("theUser", uid, "kind", kind, "targetId", id));
+            c.store.insert("agrees", Store.obj("theUser", uid, "kind", kind, "targetId", id, "addTime", Store.now()));
         } else {
             c.store.list("agrees").remove(mine);
         }

@@ -69,7 +69,7 @@ public final class StubServer {
             SpecialsubjectApi::register, TsukkomiApi::register, SpecialcommentsApi::register,
             RechargeApi::register, UserdailytasksApi::register, BookVotesApi::register, RedpacketApi::register,
             OnepageApi::register, BooklistingApi::register, CommunityApi::register, MineApi::register,
-            AuthorApi::register, FeedbackApi::register);
+            AuthorApi::register, FeedbackApi::register, UserMsgApi::register);
 
     @SafeVarargs
     private static Consumer<Routes>[] areas(Consumer<Routes>... a) {

@@ -47,26 +47,27 @@ final class UserApi {
         return v;
     }
 
-    /** MessageBeanIns: counts of agrees on, replies to and follows of the user, and notices. */
+    /**
+     * MessageBeanIns: counts of the rows of the user's likes, replies and follows lists (UserMsgApi)
+     * and of the notices, with the newest notice as firstNotice.
+     */
     static Object msgIndex(Call c) {
         int uid = Store.i(c.me(), "id");
-        int agrees = 0;
-        int replies = 0;
-        for (JsonObject mine : c.store.where("comments", "theUser", uid)) {
-            agrees += Store.i(mine, "agreeCount");
-            for (JsonObject r : c.store.where("comments", "pid", Store.i(mine, "id"))) {
-                replies += Store.i(r, "theUser") == uid ? 0 : 1;
+        JsonArray notices = new JsonArray();
+        JsonObject newest = null;
+        for (JsonElement n : c.store.list("notices")) {
+            if (newest == null || Store.i(n.getAsJsonObject(), "addTime") > Store.i(newest, "addTime")) {
+                newest = n.getAsJsonObject();
             }
         }
-        JsonArray notices = new JsonArray();
-        for (JsonElement n : c.store.list("notices")) {
-            JsonObject o = n.getAsJsonObject().deepCopy();
+        if (newest != null) {
+            JsonObject o = newest.deepCopy();
             o.addProperty("noticeCount", c.store.list("notices").size());
             notices.add(o);
         }
-        JsonObject o = Store.obj("msgAgreeCount", agrees, "msgReplyCount", replies,
+        JsonObject o = Store.obj("msgAgreeCount", UserMsgApi.agrees(c).size(), "msgReplyCount", UserMsgApi.replies(c).size(),
                 "msgFollowCount", c.store.where("follows", "followId", uid).size(),
-                "noticeCount", notices.size());
+                "noticeCount", c.store.list("notices").size());
         o.add("firstNotice", notices);
         return o;
     }

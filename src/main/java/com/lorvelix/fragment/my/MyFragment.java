@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lorvelix.R;
 import com.lorvelix.activity.ElsevierActivity;
-import com.lorvelix.activity.message.MessageCenterActivity;
+import com.lorvelix.activity.MessageCentersActivity;
 import com.lorvelix.activity.ReadNotesActivity;
 import com.lorvelix.activity.SnvitationActivity;
 import com.lorvelix.activity.account.MyAccountActivity;
@@ -273,7 +273,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
             //消息通知
             case R.id.mLinMessage:
-                startActivity(new Intent(getActivity(), MessageCenterActivity.class));
+                startActivity(new Intent(getActivity(), MessageCentersActivity.class));
                 break;
 
             //用户须知

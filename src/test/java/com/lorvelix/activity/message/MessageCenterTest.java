@@ -11,6 +11,7 @@ import com.example.ydcomment.db.MessageList;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.MainActivity;
+import com.lorvelix.activity.MessageCentersActivity;
 import com.lorvelix.activity.account.MyTab;
 import com.lorvelix.stubserver.StubServer;
 
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 
-/** The message centre the My tab opens: system messages (read marks kept on the phone) and, for an author, the author's messages. */
+/** The message centre 消息通知 opens from the My tab: system messages (read marks kept on the phone) and, for an author, the author's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 
@@ -44,7 +45,9 @@ public class MessageCenterTest {
         MainActivity main = TestApp.launch();
         MyTab.click(main, R.id.tab_My);
         MyTab.click(main, R.id.mLinMessage);
-        return TestApp.next(main, MessageCenterActivity.class);
+        MessageCentersActivity messages = TestApp.next(main, MessageCentersActivity.class);
+        MyTab.click(messages, R.id.sysLin);
+        return TestApp.next(messages, MessageCenterActivity.class);
     }
 
     @Test

@@ -19,12 +19,12 @@ import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.ElsevierActivity;
 import com.lorvelix.activity.MainActivity;
+import com.lorvelix.activity.MessageCentersActivity;
 import com.lorvelix.activity.ReadNotesActivity;
 import com.lorvelix.activity.SnvitationActivity;
 import com.lorvelix.activity.account.MyAccountActivity;
 import com.lorvelix.activity.feedback.FeedbackActivity;
 import com.lorvelix.activity.login.LoginActivity;
-import com.lorvelix.activity.message.MessageCenterActivity;
 import com.lorvelix.activity.setup.SetUpActivity;
 import com.lorvelix.activity.web.WebUrlActivity;
 import com.lorvelix.home.HomeTest;
@@ -91,7 +91,7 @@ public class MyTabTest {
 
         Object[][] entries = {{R.id.mLinSetUp, SetUpActivity.class}, {R.id.mLinFeedback, FeedbackActivity.class},
                 {R.id.mLinMyAccount, MyAccountActivity.class}, {R.id.mLookLin, ElsevierActivity.class},
-                {R.id.mLinLiu, ReadNotesActivity.class}, {R.id.mLinMessage, MessageCenterActivity.class},
+                {R.id.mLinLiu, ReadNotesActivity.class}, {R.id.mLinMessage, MessageCentersActivity.class},
                 {R.id.mLinMyPost, SnvitationActivity.class}, {R.id.helpLin, WebUrlActivity.class}};
         for (Object[] e : entries) {
             TestApp.tap(main.findViewById((Integer) e[0]));
