@@ -147,7 +147,10 @@ public class MessagesTest {
         MyTab.click(notices.findViewById(R.id.messageinLin));
         ActivityController<MessageOutActivity> out = open(screen, MessageOutActivity.class);
         View notice = MyTab.row(out.get(), R.id.mBaseRecyclerView, 1, 0);
-        assertEquals(WebUrlActivity.class.getName(), openRow(out, notice).getComponent().getClassName());
+        assertEquals("Welcome", MyTab.text(notice.findViewById(R.id.tv_title)));
+        Intent web = openRow(out, notice);
+        assertEquals(WebUrlActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("urls").endsWith("page/notices1"));
         out.pause().stop().destroy();
 
         // Back on 消息通知 nothing is unread; the system and author messages are one row away.

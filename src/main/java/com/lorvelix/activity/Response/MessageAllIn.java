@@ -10,4 +10,8 @@ public class MessageAllIn {
     public int getId() {
         return id;
     }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }
