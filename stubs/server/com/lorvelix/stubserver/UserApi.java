@@ -47,27 +47,18 @@ final class UserApi {
         return v;
     }
 
-    /**
-     * MessageBeanIns: counts of the rows of the user's likes, replies and follows lists (UserMsgApi)
-     * and of the notices, with the newest notice as firstNotice.
-     */
+    /** MessageBeanIns: counts of agrees on, replies to and follows of the user (UserMsgApi's lists), and notices. */
     static Object msgIndex(Call c) {
         int uid = Store.i(c.me(), "id");
         JsonArray notices = new JsonArray();
-        JsonObject newest = null;
         for (JsonElement n : c.store.list("notices")) {
-            if (newest == null || Store.i(n.getAsJsonObject(), "addTime") > Store.i(newest, "addTime")) {
-                newest = n.getAsJsonObject();
-            }
-        }
-        if (newest != null) {
-            JsonObject o = newest.deepCopy();
+            JsonObject o = n.getAsJsonObject().deepCopy();
             o.addProperty("noticeCount", c.store.list("notices").size());
             notices.add(o);
         }
         JsonObject o = Store.obj("msgAgreeCount", UserMsgApi.agrees(c).size(), "msgReplyCount", UserMsgApi.replies(c).size(),
                 "msgFollowCount", c.store.where("follows", "followId", uid).size(),
-                "noticeCount", c.store.list("notices").size());
+                "noticeCount", notices.size());
         o.add("firstNotice", notices);
         return o;
     }
