@@ -47,24 +47,16 @@ final class UserApi {
         return v;
     }
 
-    /** MessageBeanIns: counts of agrees on, replies to and follows of the user, and notices. */
+    /** MessageBeanIns: counts of agrees on, replies to and follows of the user (UserMsgApi's lists), and notices. */
     static Object msgIndex(Call c) {
         int uid = Store.i(c.me(), "id");
-        int agrees = 0;
-        int replies = 0;
-        for (JsonObject mine : c.store.where("comments", "theUser", uid)) {
-            agrees += Store.i(mine, "agreeCount");
-            for (JsonObject r : c.store.where("comments", "pid", Store.i(mine, "id"))) {
-                replies += Store.i(r, "theUser") == uid ? 0 : 1;
-            }
-        }
         JsonArray notices = new JsonArray();
         for (JsonElement n : c.store.list("notices")) {
             JsonObject o = n.getAsJsonObject().deepCopy();
             o.addProperty("noticeCount", c.store.list("notices").size());
             notices.add(o);
         }
-        JsonObject o = Store.obj("msgAgreeCount", agrees, "msgReplyCount", replies,
+        JsonObject o = Store.obj("msgAgreeCount", UserMsgApi.agrees(c).size(), "msgReplyCount", UserMsgApi.replies(c).size(),
                 "msgFollowCount", c.store.where("follows", "followId", uid).size(),
                 "noticeCount", notices.size());
         o.add("firstNotice", notices);
