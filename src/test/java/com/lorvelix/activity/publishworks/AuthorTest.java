@@ -131,6 +131,29 @@ public class AuthorTest {
     }
 
     @Test
+    public void myWorksReloadWhenTheListIsPulledDown() {
+        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
+        MyTab.row(works, R.id.recyclerView_fabu, 2, 0);
+        String sort = book("Salt and Starlight").get("sort").getAsString();
+        TestApp.call("Author/createBook", "title", "Night Ferry", "jianjie", "A boat between two towns.", "sort", sort);
+
+        // A finger pulls down on the list itself, where the user sees the books.
+        View list = works.findViewById(R.id.recyclerView_fabu);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        View window = works.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + 20, y = at[1] + 10;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y + 150, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, x, y + 300, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y + 300, 0));
+
+        View first = MyTab.row(works, R.id.recyclerView_fabu, 3, 0);
+        assertEquals("Night Ferry", MyTab.text(first.findViewById(R.id.tv_book_name)));
+    }
+
+    @Test
     public void aBooksIntroductionIsChangedInItsSettings() {
         PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
         MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 1));
