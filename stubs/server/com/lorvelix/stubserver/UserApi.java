@@ -31,7 +31,7 @@ final class UserApi {
         r.add("User/modifyPhone", UserApi::modifyPhone);
     }
 
-    /** UserInfoEntityModel: the user plus level name, VIP state and today's sign-in task. */
+    /** UserInfoEntityModel: the user plus level name, VIP state, today's sign-in task and gift bag. */
     static Object userInfo(Call c) {
         JsonObject u = c.me();
         JsonObject v = c.store.userView(u);
@@ -40,6 +40,7 @@ final class UserApi {
         v.addProperty("vipExpirationTime", 0);
         boolean signedToday = Store.day(Store.i(u, "lastSigninTime")).equals(Store.day(Store.now()));
         v.addProperty("taskQiandao", signedToday ? 2 : 1);
+        v.addProperty("taskDone", UserdailytasksApi.status(c.store, Store.i(u, "id"), "Done"));
         v.addProperty("taskBindEmail", Store.s(u, "bindEmail").isEmpty() ? 0 : 1);
         v.addProperty("helpcenterUrl", c.store.base + "page/help");
         v.addProperty("userKnowledgeUrl", c.store.base + "page/knowledge");
