@@ -79,17 +79,18 @@ final class BookcaseApi {
     static JsonObject shelfItem(Store s, JsonObject e) {
         JsonObject b = s.book(Store.i(e, "BookID"));
         JsonObject v = s.card(b, true);
-        int newer = 0;
+        int newer = 0, latest = Store.i(b, "addTime");
         String marks = "";
         for (JsonObject ch : s.chapters(b)) {
             newer += Store.i(ch, "addTime") > Store.i(e, "readTime") ? 1 : 0;
+            latest = Math.max(latest, Store.i(ch, "addTime"));
             marks = Store.i(ch, "id") == Store.i(e, "nowChapterID") ? Store.s(ch, "title") : marks;
         }
         for (String k : new String[]{"id", "theUser", "bookcaseID", "isTop", "addTime", "isRemind", "isAuto", "nowChapterID"}) {
             v.addProperty(k, Store.i(e, k));
         }
         v.addProperty("isUpdate", newer > 0 ? 1 : 0);
-        v.addProperty("RecentUpdates", newer);
+        v.addProperty("RecentUpdates", latest); // the latest chapter's time: the shelf rows show it as a date
         v.addProperty("MarksName", marks);
         return v;
     }
