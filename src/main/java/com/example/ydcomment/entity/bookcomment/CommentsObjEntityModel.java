@@ -62,7 +62,7 @@ public class CommentsObjEntityModel implements Serializable {
                 '}';
     }
 
-    public static class UserObjBean {
+    public static class UserObjBean implements Serializable {
 
         public int id;
         public int level;
