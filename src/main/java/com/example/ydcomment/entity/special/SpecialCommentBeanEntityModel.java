@@ -43,7 +43,7 @@ public class SpecialCommentBeanEntityModel  implements Serializable {
      * This has the same shape as SpecialCommentEntityModel plus fansName, but it is a separate
      * type. Values cannot be passed between the two without copying fields.
      */
-    public static class CommentsObjBean {
+    public static class CommentsObjBean implements Serializable {
 
         private int addDigest;
         private int addTime;
@@ -206,7 +206,7 @@ public class SpecialCommentBeanEntityModel  implements Serializable {
          * This is separate from ReplyListBean.UserObjBeanX although the fields match. A user
          * object cannot be moved between a comment and a reply without copying its fields.
          */
-        public static class UserObjBean {
+        public static class UserObjBean implements Serializable {
 
             private int id;
             private String nickname;
@@ -242,7 +242,7 @@ public class SpecialCommentBeanEntityModel  implements Serializable {
      * Each reply carries commentsID alongside pid. Neither value is checked against the id in
      * CommentsObj here.
      */
-    public static class ReplyListBean {
+    public static class ReplyListBean implements Serializable {
 
         private int id;
         private int serialNum;
@@ -361,7 +361,7 @@ public class SpecialCommentBeanEntityModel  implements Serializable {
             this.replyCount = replyCount;
         }
 
-        public static class UserObjBeanX {
+        public static class UserObjBeanX implements Serializable {
 
             private int id;
             private String nickname;
