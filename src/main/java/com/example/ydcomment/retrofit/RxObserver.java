@@ -150,6 +150,7 @@ public abstract class RxObserver<T> implements Observer<ApiModel> {
         } else {
             // 均视为解析错误
             e.printStackTrace();
+            onErrors(1, "数据解析异常!");
         }
 
     }
