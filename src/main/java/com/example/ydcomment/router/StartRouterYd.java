@@ -49,7 +49,7 @@ public class StartRouterYd {
      */
     public static void startReadBookComment(Activity context, int bookID,int chapterID, String title, String paragraph, String paragraphIndex) {
         try {
-            Intent intent=new Intent("dialog_commentDiag_CommentDialogActivity", Uri.parse("shop://yd002/jumpParams?"+"BookID=" + bookID+"&"+"ChapterID="+chapterID+"&"+"title="+title+"&"+"content="+paragraph+"&"+"paragraph_index="+paragraphIndex));
+            Intent intent=new Intent("dialog_commentDiag_CommentDialogActivity", Uri.parse("shop://yd002/jumpParams?"+"BookID=" + bookID+"&"+"ChapterID="+chapterID+"&"+"title="+Uri.encode(title)+"&"+"content="+Uri.encode(paragraph)+"&"+"paragraph_index="+paragraphIndex));
             context.startActivity(intent);
             // Must come after startActivity so the bottom_in/bottom_out animations apply to this
             // transition. This is why the method takes an Activity rather than a Context.
