@@ -199,13 +199,20 @@ public class AlertDialogUp extends DialogFragment {
             mTitleTv.setText(mTitle);
         }
         if (mMessage != null) mMesTv.setText(mMessage);
-        // In "known" mode the sure/cancel row is hidden and mSureTv/mCancelTv stay null. No click
-        // listener is attached to the known button here.
+        // In "known" mode the sure/cancel row is hidden and mSureTv/mCancelTv stay null. The known
+        // button calls the listener with true and dismisses the dialog.
         if (isKnow) {
             view.findViewById(R.id.alert_sure_cancel).setVisibility(View.GONE);
             mKnownTv = (TextView) view.findViewById(R.id.alert_known);
             mKnownTv.setVisibility(View.VISIBLE);
             if (mKnown != null) mKnownTv.setText(mKnown);
+            mKnownTv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onListener != null) onListener.onListener(true);
+                    dismiss();
+                }
+            });
         }else{
             mSureTv = (LinearLayout) view.findViewById(R.id.alert_sure);
             mCancelTv = (TextView) view.findViewById(R.id.alert_cancel);
