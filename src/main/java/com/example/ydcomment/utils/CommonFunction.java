@@ -108,9 +108,9 @@ public class CommonFunction {
             case "english":
                 return "v_en";
         }
-        if(bLocale== Locale.ENGLISH){
+        if(Locale.ENGLISH.equals(bLocale)){
             return "v_en";
-        }else if(bLocale==Locale.SIMPLIFIED_CHINESE){
+        }else if(Locale.SIMPLIFIED_CHINESE.equals(bLocale)){
             return "v_vhn";
         }else{
             return "v_vhn";
@@ -119,7 +119,9 @@ public class CommonFunction {
     }
     /** 隐藏软键盘 */
     public static boolean hideSoft(Activity activity) {
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+        View focus = activity.getCurrentFocus();
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+                (focus != null ? focus : activity.getWindow().getDecorView()).getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         return true;
     }
@@ -271,10 +273,11 @@ public class CommonFunction {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Needs an Activity context and a focused view. The return value of the hide call
-                // decides whether the touch is consumed.
+                // Needs an Activity context; without a focused view the touched view's window is
+                // used. The return value of the hide call decides whether the touch is consumed.
+                View focus = ((Activity) context).getCurrentFocus();
                 return ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).
-                        hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), 0);
+                        hideSoftInputFromWindow((focus != null ? focus : v).getWindowToken(), 0);
             }
         });
     }
