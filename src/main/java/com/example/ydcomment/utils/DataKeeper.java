@@ -36,6 +36,9 @@ public class DataKeeper {
     }
 
     public static void put(Context context, String key, int value) {
+        synchronized (UNSERIALIZABLE) {
+            UNSERIALIZABLE.remove(key);
+        }
         prefs(context).edit().putInt(key, value).apply();
     }
 
