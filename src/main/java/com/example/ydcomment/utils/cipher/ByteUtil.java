@@ -55,6 +55,7 @@ public class ByteUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (baos != null) {
                 try {
