@@ -3,12 +3,14 @@ package com.example.ydcomment.utils.glide;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * glide 内存缓存10m
  */
+@GlideModule
 public class GlideConfigModule extends AppGlideModule {
 
     @Override
