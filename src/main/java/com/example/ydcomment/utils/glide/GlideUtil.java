@@ -327,7 +327,7 @@ public class GlideUtil {
     public static RequestOptions getRequestRound() {
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
         requestOptions
-                .centerCrop()
+                .circleCrop()
                 .placeholder(AVATARIN_TOU_IMAGE)
                 .error(AVATARIN_TOU_IMAGE);
         return requestOptions;
