@@ -46,6 +46,9 @@ public class BookUtil {
         }
         if (bookList.isLocal()) {
             content = readText(bookList.getBookpath(), bookList.getCharset());
+        } else {
+            content = new char[0];
+            position = 0;
         }
         directoryList.clear();
         directoryList.addAll(list);
