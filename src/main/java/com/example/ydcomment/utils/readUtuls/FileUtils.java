@@ -28,13 +28,17 @@ public class FileUtils {
         UniversalDetector detector = new UniversalDetector(null);
 
         int nread;
-        // Reading stops once the detector reports done, so a large file is not read to the end.
-        while((nread = fis.read(first3Bytes)) > 0) {
-            if (detector.isDone()) {
-                break;
-            }
+        try {
+            // Reading stops once the detector reports done, so a large file is not read to the end.
+            while((nread = fis.read(first3Bytes)) > 0) {
+                if (detector.isDone()) {
+                    break;
+                }
 
-            detector.handleData(first3Bytes, 0, nread);
+                detector.handleData(first3Bytes, 0, nread);
+            }
+        } finally {
+            fis.close();
         }
 
         // dataEnd has to come before getDetectedCharset so the detector settles on a result from
@@ -53,7 +57,7 @@ public class FileUtils {
     public static String getFileName(String path) {
         int start = path.lastIndexOf("/");
         int end = path.lastIndexOf(".");
-        return start != -1 && end != -1 ? path.substring(start + 1, end) : "";
+        return start != -1 && end > start ? path.substring(start + 1, end) : "";
     }
 
     public static List<File> getSuffixFile(String rootPath, String suffix) {
@@ -70,7 +74,7 @@ public class FileUtils {
             return null;
         } else {
             File[] files = file.listFiles();
-            int count = files.length;
+            int count = files == null ? 0 : files.length;
 
             for(int index = 0; index < count; ++index) {
                 File f = files[index];
@@ -144,7 +148,7 @@ public class FileUtils {
             boolean flag = true;
             File[] files = dirFile.listFiles();
 
-            for(int i = 0; i < files.length; ++i) {
+            for(int i = 0; files != null && i < files.length; ++i) {
                 if (files[i].isFile()) {
                     flag = deleteFile(files[i].getAbsolutePath());
                     if (!flag) {
