@@ -185,7 +185,7 @@ public class TestBeanEntityModel implements Serializable {
      * A static nested class, so its instances hold no reference to an enclosing model and can be
      * created on their own.
      */
-    public static class ShowContentBean {
+    public static class ShowContentBean implements Serializable {
 
         private String content;
         private int tsukkomi;
