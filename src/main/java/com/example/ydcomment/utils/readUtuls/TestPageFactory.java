@@ -415,6 +415,11 @@ public class TestPageFactory {
     private HashMap<String, String> myHashRender1 = new HashMap();
     public TextToSpeech textToSpeech;//文本转语音
     public TextToSpeech textToSpeech1;
+    private AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+        }
+    };
     //讯飞云合成- 语音名称
     private String VOICE_NAME_XIAOYAN = "xiaoyan";
     private String VOICE_NAME_XIAOFENG = "xiaofeng";
@@ -846,12 +851,7 @@ public class TestPageFactory {
             int requestResult =0;
             if (Build.VERSION.SDK_INT>=8){
 
-                requestResult = audioManager.requestAudioFocus(new AudioManager.
-                        OnAudioFocusChangeListener() {
-                    @Override
-                    public void onAudioFocusChange(int focusChange) {
-                    }
-                }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+                requestResult = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             }
 
             // A result of 1 is AudioManager.AUDIOFOCUS_REQUEST_GRANTED. If focus is denied,
@@ -1447,9 +1447,11 @@ public class TestPageFactory {
             if (player != null) {
                 player.stop();
                 player.release();
-                // Clears the player on the static instance.
-                pageFactory.player = null;
+                // Clears this instance's player.
+                player = null;
             }
+            AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+            audioManager.abandonAudioFocus(audioFocusListener);
         }
 
         if (tsukkomiArray_yuyin != null) {
@@ -2485,15 +2487,15 @@ public class TestPageFactory {
                         }
                     } else {
                         // Outside sure mode, shading comes from the long-press selection.
-                        // tsukkomiArray1 holds body lines only, so when there is a title the index
-                        // is shifted by titleLines.
+                        // tsukkomiArray1 holds non-image body lines only, so it is indexed by the
+                        // number of entries already added to tsukkomiArray in this draw.
                         if(isLongClickModule){
                             if (tsukkomiArray1!= null && tsukkomiArray1.size() > 0) {
                                 if (currentPage.titleLines != 0) {
                                     if (i - currentPage.titleLines >= 0) {
 
-                                        if (tsukkomiArray1.size() > (i-currentPage.titleLines)) {
-                                            if (tsukkomiArray1.get(i-currentPage.titleLines).getChange_flag() == 1) {
+                                        if (tsukkomiArray1.size() > tsukkomiArray.size()) {
+                                            if (tsukkomiArray1.get(tsukkomiArray.size()).getChange_flag() == 1) {
                                                 float f = longPaint.measureText(strParagraph);
                                                 float x = longPaint.measureText(strParagraph.replaceAll("\\u3000", ""));//画笔的宽度
                                                 float h = MiscUtil.measureTextHeight(longPaint);
@@ -2555,8 +2557,8 @@ public class TestPageFactory {
 
 
                                 } else {
-                                    if (tsukkomiArray1.size() > i) {
-                                        if (tsukkomiArray1.get(i).getChange_flag() == 1) {
+                                    if (tsukkomiArray1.size() > tsukkomiArray.size()) {
+                                        if (tsukkomiArray1.get(tsukkomiArray.size()).getChange_flag() == 1) {
                                             float f = longPaint.measureText(strParagraph);
                                             float x = longPaint.measureText(strParagraph.replaceAll("\\u3000", ""));//画笔的宽度
                                             float h = MiscUtil.measureTextHeight(longPaint);
@@ -2629,7 +2631,7 @@ public class TestPageFactory {
                     float textWidth1 = mPaint.measureText(strParagraph);
                     tsukkomiText.setLeftX(measureMarginWidth);
                     tsukkomiText.setTopY(indexY-lineSpace);
-                    tsukkomiText.setRightX(textWidth1);
+                    tsukkomiText.setRightX(measureMarginWidth + textWidth1);
                     tsukkomiText.setBottomY(h+indexY+lineSpace);
                     tsukkomiText.setStr(strParagraph);
                     tsukkomiText.setParagraph_index(currentPage.linesPage.get(i).getParagraph_index());
@@ -3902,6 +3904,9 @@ public class TestPageFactory {
                tsukkomiArray_yuyin.add(string);
         }
         if (current_num <= tsukkomiArray_yuyin.size()) {
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
@@ -4195,6 +4200,9 @@ public class TestPageFactory {
             // current_num1 was reset to 1 above, so this only requires at least one paragraph. A
             // new engine is created on every call.
             if (current_num1 <= tsukkomiArray_yuyin1.size()) {
+                if (textToSpeech1 != null) {
+                    textToSpeech1.shutdown();
+                }
                 textToSpeech1 = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
@@ -4368,6 +4376,9 @@ public class TestPageFactory {
             // Synthesis is skipped when current_num is greater than the number of paragraphs built
             // above.
             if (current_num <= tsukkomiArray_yuyin.size()) {
+                if (textToSpeech != null) {
+                    textToSpeech.shutdown();
+                }
                 textToSpeech = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {//创建自带语音对象
                     @Override
                     public void onInit(int status) {
@@ -6170,12 +6181,14 @@ public class TestPageFactory {
                                         mStatus = Status.FINISH;
                                         mBookPageWidget.setChange_in(0);
                                         mCurPageList = NetWorkLines(mCurChapterPos);
-                                        // Only the first page is shown, so a chapter change always
-                                        // opens at its start.
-                                        currentPage = mCurPageList.get(0);
-                                        if (currentPage != null && mBookPageWidget != null) {
-                                            currentPage(true);
+                                        if (mCurPageList != null && mCurPageList.size() > 0) {
+                                            // Only the first page is shown, so a chapter change always
+                                            // opens at its start.
+                                            currentPage = mCurPageList.get(0);
+                                            if (currentPage != null && mBookPageWidget != null) {
+                                                currentPage(true);
 
+                                            }
                                         }
                                     });
                         } catch (Exception e) {
@@ -7267,6 +7280,9 @@ public class TestPageFactory {
             if (!ringtonesUri.toString().endsWith(String.valueOf(id)))
                 return ringtonesUri + "/" + id;
             return ringtonesUri.toString();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return ringtonesUri.toString();
     }
