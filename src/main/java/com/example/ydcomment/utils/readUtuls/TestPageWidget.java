@@ -162,7 +162,7 @@ public class TestPageWidget extends View {
         if (mScroller.computeScrollOffset()) {
             mAnimationProvider.setTouchPoint(mScroller.getCurrX(), mScroller.getCurrY());
             postInvalidate();
-        } else if (isRunning) {
+        } else if (isRunning && !isMove) {
             isRunning = false;
             postInvalidate();
         }
