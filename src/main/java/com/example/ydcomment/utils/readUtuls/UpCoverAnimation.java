@@ -79,7 +79,7 @@ public class UpCoverAnimation extends AnimationProvider {
         } else  if (!getCancel()) {
             delta = (int)(mScreenHeight - (mTouch.y - myStartY));
         } else {
-            delta = -(int)(mTouch.y);
+            delta = -(int)(mTouch.y - myStartY);
         }
         // A full screen height takes 400 ms. A 500 px move on a 1000 px screen takes 200 ms.
         int duration = Math.abs(delta) * 400 / mScreenHeight;
