@@ -198,7 +198,7 @@ public class MyProgressBar extends View {
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize1 = MeasureSpec.getSize(heightMeasureSpec);
         // An exact or at-most height uses the spec size; wrap_content uses heightSize from init.
-        setMeasuredDimension(getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT ? ViewGroup.LayoutParams.MATCH_PARENT : widthSize, getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT ? heightSize : heightSize1);
+        setMeasuredDimension(widthSize, getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT ? heightSize : heightSize1);
     }
 
 
@@ -208,8 +208,8 @@ public class MyProgressBar extends View {
         if (startbitmap==null){
             return;
         }
-        // The icon rects are built once, on the first draw, from the width measured at that time.
-        if (mStartDestRect==null){
+        // The icon rects are built on the first draw and rebuilt whenever the measured width changes.
+        if (mStartDestRect==null || mEndDestRect.right!=getMeasuredWidth()){
             mEndDestRect=new Rect (getMeasuredWidth()-getResources().getDimensionPixelSize(R.dimen.px60),0, getMeasuredWidth(), getResources().getDimensionPixelSize(R.dimen.px30));
             mStartDestRect = new Rect (0,0, getResources().getDimensionPixelSize(R.dimen.px60), getResources().getDimensionPixelSize(R.dimen.px30));
             Log.i(TAG,"mStartDestRect==="+mStartDestRect.toString());
