@@ -27,6 +27,7 @@ public class PayDialoged extends DialogFragment implements View.OnClickListener 
     private boolean isKnow = false;
     private OnDialogListener onListener;
     private String mTitle;
+    private boolean mBold;
     private TextView mTitleTv;
     private TextView mCancelTv;
     private TextView mSureTv;
@@ -104,6 +105,7 @@ public class PayDialoged extends DialogFragment implements View.OnClickListener 
     public PayDialoged setBold(boolean bole, String message) {
         if (bole) {
             mTitle = message;
+            mBold = true;
             if (mTitleTv != null) {
                 mTitleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
@@ -229,9 +231,12 @@ public class PayDialoged extends DialogFragment implements View.OnClickListener 
 
             mSpace.setVisibility(View.GONE);
         } else {
-            mTitleTv.setVisibility(View.GONE);
-            mSpace.setVisibility(View.GONE);
+            mTitleTv.setVisibility(View.VISIBLE);
+            mSpace.setVisibility(View.VISIBLE);
             mTitleTv.setText(mTitle);
+            if (mBold) {
+                mTitleTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            }
         }
 
         if (mMessage != null) {
