@@ -77,7 +77,7 @@ public class AdapterDate extends BaseAdapter {
                 for (int i = 0; i < getCurrentMonthLastDay(); i++) {
                     SignNewEntity signNewEntity = new SignNewEntity();
 
-                    signNewEntity.setDayOfMonth(String.valueOf("0" + i + "1"));
+                    signNewEntity.setDayOfMonth(i + 1 >= 10 ? String.valueOf(i + 1) : "0" + (i + 1));
 
                     signNewEntityList.add(signNewEntity);
                 }
@@ -85,7 +85,7 @@ public class AdapterDate extends BaseAdapter {
                 for (int i = 0; i < getCurrentMonthLastDay(); i++) {
                     SignNewEntity signNewEntity = new SignNewEntity();
 
-                    signNewEntity.setDayOfMonth(String.valueOf("0" + i + "1"));
+                    signNewEntity.setDayOfMonth(i + 1 >= 10 ? String.valueOf(i + 1) : "0" + (i + 1));
 
                     signNewEntityList.add(signNewEntity);
                 }
@@ -94,7 +94,7 @@ public class AdapterDate extends BaseAdapter {
             for (int i = 0; i < getCurrentMonthLastDay(); i++) {
                 SignNewEntity signNewEntity = new SignNewEntity();
 
-                signNewEntity.setDayOfMonth(String.valueOf("0" + i + "1"));
+                signNewEntity.setDayOfMonth(i + 1 >= 10 ? String.valueOf(i + 1) : "0" + (i + 1));
 
                 signNewEntityList.add(signNewEntity);
             }
@@ -102,7 +102,7 @@ public class AdapterDate extends BaseAdapter {
             for (int i = 0; i < getCurrentMonthLastDay(); i++) {
                 SignNewEntity signNewEntity = new SignNewEntity();
 
-                signNewEntity.setDayOfMonth(String.valueOf("0" + i + "1"));
+                signNewEntity.setDayOfMonth(i + 1 >= 10 ? String.valueOf(i + 1) : "0" + (i + 1));
 
                 signNewEntityList.add(signNewEntity);
             }
@@ -228,8 +228,8 @@ public class AdapterDate extends BaseAdapter {
 
     // 获取当月第一天为星期几
     public static int getFirstDayOfMonth() {
-        // This rebuilds calendarFirstDay from the device clock on every call, set to day 1.
-        calendarFirstDay = Calendar.getInstance();
+        // This rebuilds calendarFirstDay from calendarToday on every call, set to day 1.
+        calendarFirstDay = (Calendar) calendarToday.clone();
         calendarFirstDay.set(Calendar.DATE, 1);
         int week = calendarFirstDay.get(Calendar.DAY_OF_WEEK);
 
