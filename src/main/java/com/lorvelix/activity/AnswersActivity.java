@@ -402,6 +402,7 @@ public class AnswersActivity extends BaseActivity {
                     return;
                 }
                 indexAnswers(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0));
+                pages=1;
                 indexAnswersList(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0),1,true);
             }
         });
@@ -476,6 +477,7 @@ public class AnswersActivity extends BaseActivity {
         //初始化评论的数据
         indexAnswers(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0));
         //初始化评论列表的数据
+        pages=1;
         indexAnswersList(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0),1,true);
         // The tapped choice is stored under "PaiXu", so it also applies to later screens that read
         // the same key. The list then reloads from page 1 in the new order.
@@ -883,6 +885,7 @@ public class AnswersActivity extends BaseActivity {
         if (postinvitaed.getmNotice().equals("2")) {
 
             indexAnswers(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0));
+            pages=1;
             indexAnswersList(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0),1,false);
 
         }
@@ -901,6 +904,7 @@ public class AnswersActivity extends BaseActivity {
             indexAnswers(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0));
 
         //初始化评论列表的数据
+        pages=1;
         indexAnswersList(getIntent().getIntExtra("articleID", 0), getIntent().getIntExtra("commentsID", 0),1,false);
 
     }

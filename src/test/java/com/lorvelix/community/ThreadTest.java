@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.AnswersActivity;
 import com.lorvelix.activity.DiscussActivity;
 import com.lorvelix.activity.InvitationActivity;
 import com.lorvelix.activity.PostInvitation;
+import com.lorvelix.home.HomeTest;
 import com.lorvelix.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +40,11 @@ public class ThreadTest {
     @Before
     public void seed() {
         StubServer.reset();
+    }
+
+    @After
+    public void plainSeed() {
+        TestApp.useSeed(null);
     }
 
     /** The seed's digest post, as its board row opens it. */
@@ -86,5 +96,25 @@ public class ThreadTest {
         assertTrue(TestApp.waitFor(answers::isFinishing));
         Rows.count(comments, 1);
         assertEquals("So bright it hurts.", Rows.text(comments, 0, R.id.neirong));
+    }
+
+    @Test
+    public void pullingForMoreRepliesShowsTheRest() {
+        TestApp.useSeed(seed -> {
+            JsonArray replies = seed.getAsJsonArray("articleReplies");
+            for (int id = 2; id <= 12; id++) {
+                JsonObject r = replies.get(0).getAsJsonObject().deepCopy();
+                r.addProperty("id", id);
+                r.addProperty("addTime", 1702320000 + id);
+                replies.add(r);
+            }
+        });
+        InvitationActivity post = openPost();
+        Rows.tap(Rows.count(post.findViewById(R.id.mRecyclerInvation), 1), 0, R.id.invitaLin);
+        AnswersActivity answers = TestApp.next(post, AnswersActivity.class);
+        RecyclerView replies = Rows.count(answers.findViewById(R.id.mRecyclerInvation), 10);
+        answers.findViewById(R.id.mestedScrollView).scrollBy(0, 100_000); // to the end, where pulling up asks for more
+        HomeTest.drag(answers.findViewById(R.id.swipeToRefreshLayout), -400);
+        Rows.count(replies, 12);
     }
 }
