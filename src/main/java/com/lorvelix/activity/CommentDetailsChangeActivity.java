@@ -466,6 +466,8 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
             public void onSuccess(Object vo, String errorMsg) {
                 try {
 
+                    DataKeeper.remove(CommentDetailsChangeActivity.this, "book_huifu_pinglun_zuojia");
+
                     // Author-says replies notify through PersonChange rather than CommentChange.
                     PersonChange commentChange=new PersonChange();
                     commentChange.setmNotice("1");

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.activity.CommentDetailsChangeActivity;
 import com.lorvelix.activity.bookdetails.BookDetailsTest;
 import com.lorvelix.activity.replyDetail.ReplyDetailActivity;
 import com.lorvelix.activity.writersdeils.WritersSayActivity;
@@ -67,5 +68,17 @@ public class AuthorNoteReplyTest {
         BookDetailsTest.click(composer, R.id.mTvCommentBut);
         assertTrue(TestApp.waitFor(composer::isFinishing));
         assertTrue(text(list(reply, R.id.mRecyclerComment, 2), 1, R.id.mTvTheContent).endsWith("Same here."));
+
+        // A reply to that reply, closed half-written, comes back and is sent; the next one starts empty.
+        TestApp.tap(Threads.row(reply.findViewById(R.id.mRecyclerComment), 1).findViewById(R.id.mLinBaseComment));
+        CommentDetailsChangeActivity form = TestApp.next(reply, CommentDetailsChangeActivity.class);
+        TestApp.type(form, R.id.et_sendmessage, "Me too.");
+        BookDetailsTest.click(form, R.id.mImgClos);
+        TestApp.tap(Threads.row(reply.findViewById(R.id.mRecyclerComment), 1).findViewById(R.id.mLinBaseComment));
+        CommentDetailsChangeActivity again = TestApp.next(reply, CommentDetailsChangeActivity.class);
+        BookDetailsTest.click(again, R.id.mTvCommentBut);
+        assertTrue(TestApp.waitFor(again::isFinishing));
+        TestApp.tap(Threads.row(list(reply, R.id.mRecyclerComment, 3), 1).findViewById(R.id.mLinBaseComment));
+        assertEquals("", Threads.text(TestApp.next(reply, CommentDetailsChangeActivity.class), R.id.et_sendmessage));
     }
 }
