@@ -307,9 +307,14 @@ public class DiscussActivity extends BaseActivity {
                     mImgMore.setOnClickListener(new NoDoubleClickListener() {
                         @Override
                         protected void onNoDoubleClick(View v) {
-                            if (sort != 0) {
-                                Intent intent = new Intent(DiscussActivity.this, SendInvitation.class).putExtra("sort", sort);
-                                startActivity(intent);
+                            if (PoisonousApplication.isLogin()) {//判断是否登录成功
+                                if (sort != 0) {
+                                    Intent intent = new Intent(DiscussActivity.this, SendInvitation.class).putExtra("sort", sort);
+                                    startActivity(intent);
+                                }
+                            } else {
+                                startActivity(new Intent(DiscussActivity.this, LoginActivity.class));
+                                finish();
                             }
                         }
                     });
