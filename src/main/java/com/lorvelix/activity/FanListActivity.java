@@ -126,6 +126,11 @@ public class FanListActivity extends BaseActivity {
                 try {
                     List<FanListBean> data = ParseUtils.parseJsonArray(new Gson().toJson(o),FanListBean.class);
                     if (data == null) {
+                        if(page==1){
+                            swipeToRefreshLayout.finishRefresh(false);
+                        }else{
+                            swipeToRefreshLayout.finishLoadMore(false);
+                        }
                         return;
                     }
                     // This is the page parameter captured for this request, not the field, so a
@@ -137,6 +142,7 @@ public class FanListActivity extends BaseActivity {
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
+                            fanListAdapter.replaceData(data);
                             // An empty first page turns load-more off, since there is nothing to
                             // continue from.
                             swipeToRefreshLayout.setEnableLoadMore(false);
@@ -157,6 +163,11 @@ public class FanListActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(page==1){
+                        swipeToRefreshLayout.finishRefresh(false);
+                    }else{
+                        swipeToRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
 
@@ -167,6 +178,7 @@ public class FanListActivity extends BaseActivity {
                     swipeToRefreshLayout.finishRefresh(false);
                 }else{
                     swipeToRefreshLayout.finishLoadMore(false);
+                    FanListActivity.this.page = page - 1;
                 }
             }
         });
