@@ -742,7 +742,7 @@ public class InvitationActivity extends BaseActivity {
                                 num = 1;
                                 mTvBookSingleCommentCount.setText((Integer.parseInt(mTvBookSingleCommentCount.getText().toString()) + 1) + "");
                             } else {
-                                zanImagxin.setImageResource(R.mipmap.zanxind);
+                                zanImagxin.setImageResource(R.mipmap.zanxind_balck);
                                 num = 0;
                                 mTvBookSingleCommentCount.setText((Integer.parseInt(mTvBookSingleCommentCount.getText().toString()) - 1) + "");
                             }
@@ -827,7 +827,8 @@ public class InvitationActivity extends BaseActivity {
         }
         if (postinvitaed != null) {
             // After a reply is posted, the header and the first comment page are reloaded. pages
-            // is not reset here.
+            // is reset to 1 first.
+            pages = 1;
             indexInvitation(getIntent().getIntExtra("articleID", 0));
             indexInvitationList(getIntent().getIntExtra("articleID", 0), 1, false);
         }
@@ -842,6 +843,7 @@ public class InvitationActivity extends BaseActivity {
         if (loginRefresh != null) {
             // After login the user-specific fields are fetched again, such as isAgree and
             // ownership. The first page loads with the loading flag set.
+            pages = 1;
             indexInvitation(getIntent().getIntExtra("articleID", 0));
             indexInvitationList(getIntent().getIntExtra("articleID", 0), 1, true);
         }

@@ -64,6 +64,23 @@ public class ThreadTest {
     }
 
     @Test
+    public void afterCommentingLoadMoreBringsTheSecondPage() {
+        TestApp.logInAsSeedUser();
+        InvitationActivity post = openPost();
+        RecyclerView comments = Rows.count(post.findViewById(R.id.mRecyclerInvation), 1);
+        String id = String.valueOf(post.getIntent().getIntExtra("articleID", 0));
+        for (int i = 1; i <= 10; i++) {
+            TestApp.call("Community/addComments", "UserID", "1", "articleID", id, "theContent", "Lamp " + i);
+        }
+        Rows.tap(post, R.id.mLinBean);
+        send(TestApp.next(post, PostInvitation.class), "So bright it hurts.");
+        Rows.count(comments, 10);
+        post.findViewById(R.id.mestedScrollView).scrollTo(0, 100000); // at the end of the comments, pull up
+        HomeTest.drag(post.findViewById(R.id.swipeToRefreshLayout), -400);
+        Rows.count(comments, 12);
+    }
+
+    @Test
     public void commentReplyLikeAndDelete() {
         TestApp.logInAsSeedUser();
         InvitationActivity post = openPost();
