@@ -249,7 +249,7 @@ public class JubaoActivity  extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtil.showTextToasNew(JubaoActivity.this,msg);
             }
         });
     }
