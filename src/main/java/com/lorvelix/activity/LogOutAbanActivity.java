@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.example.ydcomment.Interface.BaseUserSus;
 import com.example.ydcomment.base.BaseActivity;
 import com.example.ydcomment.utils.GsonUtils;
+import com.example.ydcomment.utils.ToastUtil;
 import com.example.ydcomment.utils.glide.GlideUtil;
 import com.example.ydcomment.utils.httpUtils.HttpBaseParamUtils;
 import com.lorvelix.R;
@@ -64,7 +65,7 @@ public class LogOutAbanActivity extends BaseActivity {
 
     /**
      * Keys are sorted in the TreeMap for createSign, and "sign" is added after it is computed. The
-     * error callback does nothing.
+     * error callback shows the server message in a toast.
      */
     public void cancellLogOut(String userID) {
         final SortedMap<String, Object> params = new TreeMap<>();
@@ -80,7 +81,7 @@ public class LogOutAbanActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtil.showTextToasNew(LogOutAbanActivity.this, msg);
             }
         });
 
