@@ -229,9 +229,9 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                     Manifest.permission.READ_EXTERNAL_STORAGE,
             };
 
-            boolean isAllGranted = false;
+            boolean isAllGranted = true;
             for (int i = 0; i < permissions.length; i++) {
-                isAllGranted = (checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED);
+                isAllGranted = isAllGranted && (checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED);
             }
 
             if (!isAllGranted) {
@@ -399,6 +399,7 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                         try {
                             messageBean = ParseUtils.parseJsonObject(new Gson().toJson(object), MessageBeanIns.class);
                             List<MessageList> messageLists = DataSupport.where("user_id = ?", PoisonousApplication.getUserId() + "").find(MessageList.class);
+                            messageList = null;
                             if (messageLists != null && messageLists.size() != 0) {
                                 messageList = messageLists.get(0);
                             }
@@ -958,6 +959,7 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                                     public void run() {
                                         ask_sp();
                                         ask_sp_bz();
+                                        ask_jl();
                                         ask_ts();
                                         ask_sh();
                                     }
@@ -1053,7 +1055,8 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                                             downloadChapterqb(chapters, chapterIndexs, BookID);
                                         }
                                         if (chapters.size() == chapterIndexs) {
-                                            List<BookChange> books = DataSupport.where("bookId = ?", getIntent().getIntExtra("BookID", 0) + "").find(BookChange.class);
+                                            bookChange = null;
+                                            List<BookChange> books = DataSupport.where("bookId = ?", BookID).find(BookChange.class);
                                             if (books != null && books.size() != 0) {
                                                 bookChange = books.get(0);
                                             }
@@ -1125,7 +1128,8 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                                             downloadChapterqb(chapters, chapterIndexs, BookID);
                                         }
                                         if (chapters.size() == chapterIndexs) {
-                                            List<BookChange> books = DataSupport.where("bookId = ?", getIntent().getIntExtra("BookID", 0) + "").find(BookChange.class);
+                                            bookChange = null;
+                                            List<BookChange> books = DataSupport.where("bookId = ?", BookID).find(BookChange.class);
                                             if (books != null && books.size() != 0) {
                                                 bookChange = books.get(0);
                                             }
@@ -1168,7 +1172,7 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                                 }
                                 chapterList.addAll(bookSectionEntityModel.chapterList);
                             }
-                            chapterIndex = 0;
+                            chapterIndexs = 0;
                             downloadChaptered(chapterList, bookID);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1233,7 +1237,8 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                                         }
                                         Log.d("下载", chapters.size() + "===" + chapterIndex);
                                         if (chapters.size() == chapterIndex) {
-                                            List<BookChange> books = DataSupport.where("bookId = ?", getIntent().getIntExtra("BookID", 0) + "").find(BookChange.class);
+                                            bookChange = null;
+                                            List<BookChange> books = DataSupport.where("bookId = ?", BookID).find(BookChange.class);
                                             if (books != null && books.size() != 0) {
                                                 bookChange = books.get(0);
                                             }
@@ -1304,7 +1309,8 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
                                             downloadChapterin(chapters, chapterIndex, BookID);
                                         }
                                         if (chapters.size() == chapterIndex) {
-                                            List<BookChange> books = DataSupport.where("bookId = ?", getIntent().getIntExtra("BookID", 0) + "").find(BookChange.class);
+                                            bookChange = null;
+                                            List<BookChange> books = DataSupport.where("bookId = ?", BookID).find(BookChange.class);
                                             if (books != null && books.size() != 0) {
                                                 bookChange = books.get(0);
                                             }
