@@ -19,6 +19,7 @@ import com.example.ydcomment.base.BaseActivity;
 import com.example.ydcomment.base.PoisonousApplication;
 import com.example.ydcomment.db.MessageList;
 import com.example.ydcomment.utils.GsonUtils;
+import com.example.ydcomment.utils.ToastUtil;
 import com.example.ydcomment.utils.ParseUtils;
 import com.example.ydcomment.utils.httpUtils.HttpBaseParamUtils;
 import com.google.gson.Gson;
@@ -238,9 +239,10 @@ public class MessageOutActivity extends BaseActivity {
                 }
             }
 
-            // Request errors are ignored: no retry and no message.
+            // Request errors are shown as a short message; there is no automatic retry.
             @Override
             public void onError(int Code, String msg) {
+                ToastUtil.showTextToasNew(MessageOutActivity.this, msg);
             }
         });
     }
