@@ -220,6 +220,7 @@ public class MessageZan extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showTextToasNew(MessageZan.this, "数据解析失败！");
                 }
 
             }
