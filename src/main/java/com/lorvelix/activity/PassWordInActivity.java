@@ -231,7 +231,7 @@ public class PassWordInActivity extends BaseActivity{
                 bookChange.setmNotice("1");
                 EventBus.getDefault().post(bookChange);
                 SecondIn secondIn=new SecondIn();
-                bookChange.setmNotice("1");
+                secondIn.setmNotice("1");
                 EventBus.getDefault().post(secondIn);
                 PassWordInActivity.this.finish();
                 startActivity(new Intent(PassWordInActivity.this, MainActivity.class));
@@ -300,8 +300,8 @@ public class PassWordInActivity extends BaseActivity{
         DataSupport.deleteAll(com.example.ydcomment.db.BookChange.class);
     }
     public void  goHome(){
-        this.finish();
         setResult(1);
+        this.finish();
     }
 
     @Override
@@ -551,6 +551,7 @@ public class PassWordInActivity extends BaseActivity{
             @Override
             public void onResponse(String response, int id) {
 
+                try {
                 JSONObject object = JSON.parseObject(response);
                 int status = object.getIntValue("status");
                 if (status == 1) {
@@ -574,6 +575,8 @@ public class PassWordInActivity extends BaseActivity{
 
                                 }
                             });
+                }
+                } catch (Exception e) {
                 }
             }
         });
