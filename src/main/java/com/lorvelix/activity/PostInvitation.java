@@ -206,10 +206,8 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
                             mEditTextContent.insertGif(s);
                         }
                     }else {
-                        // With no brackets at all, this return skips the counter update and the
-                        // editor-action listener below, so the counter stays at "2000/2000".
+                        // With no brackets at all, the whole draft is restored as it is.
                         mEditTextContent.insertGif(DataKeeper.get(PostInvitation.this,"quanzi_listing_tie_yuan",""));
-                        return;
                     }
                 }else {
                     mEditTextContent.insertGif(DataKeeper.get(PostInvitation.this,"quanzi_listing_tie_yuan",""));
@@ -234,7 +232,6 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
                         }
                     }else {
                         mEditTextContent.insertGif(DataKeeper.get(PostInvitation.this,"quanzi_huifu_tie_yuan",""));
-                        return;
                     }
                 }else {
                     mEditTextContent.insertGif(DataKeeper.get(PostInvitation.this,"quanzi_huifu_tie_yuan",""));
@@ -260,7 +257,6 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
                         }
                     }else {
                         mEditTextContent.insertGif(DataKeeper.get(PostInvitation.this,"quanzi_huifu_tie_yuan",""));
-                        return;
                     }
                 }else {
                     mEditTextContent.insertGif(DataKeeper.get(PostInvitation.this,"quanzi_huifu_tie_yuan",""));
@@ -285,8 +281,8 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
             public boolean onEditorAction(TextView v, int actionId,
                                           KeyEvent event) {
                 // Applies the same checks as the comment button: empty text, emoji, and the
-                // bracket-tag check at 2000+ chars. It returns true, consuming the key, only when
-                // all pass; otherwise the IME handles the action.
+                // bracket-tag check at 2000+ chars. It returns true, consuming the key and posting
+                // through the comment button, only when all pass; otherwise the IME handles the action.
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && KeyEvent.KEYCODE_ENTER == event
@@ -309,6 +305,9 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
                             }
                         }
                     }
+                }
+                if (handled) {
+                    mTvCommentBut.performClick();
                 }
 
                 return handled;

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -133,5 +135,19 @@ public class ThreadTest {
         answers.findViewById(R.id.mestedScrollView).scrollBy(0, 100_000); // to the end, where pulling up asks for more
         HomeTest.drag(answers.findViewById(R.id.swipeToRefreshLayout), -400);
         Rows.count(replies, 12);
+    }
+
+    @Test
+    public void keyboardSendPostsTheComment() {
+        TestApp.logInAsSeedUser();
+        InvitationActivity post = openPost();
+        RecyclerView comments = Rows.count(post.findViewById(R.id.mRecyclerInvation), 1);
+        Rows.tap(post, R.id.mLinBean);
+        PostInvitation composer = TestApp.next(post, PostInvitation.class);
+        TestApp.type(composer, R.id.et_sendmessage, "Sent from the keyboard.");
+        ((EditText) composer.findViewById(R.id.et_sendmessage)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(ShadowToast.getTextOfLatestToast(), TestApp.waitFor(composer::isFinishing));
+        Rows.count(comments, 2);
+        assertEquals("Sent from the keyboard.", Rows.text(comments, 0, R.id.neirong));
     }
 }
