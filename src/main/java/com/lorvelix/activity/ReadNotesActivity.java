@@ -68,6 +68,8 @@ public class ReadNotesActivity extends BaseActivity {
      * one entry.
      */
     private int pages = 1;
+    /** Page requested by a load-more that has not answered yet, or 0 when none is pending. */
+    private int loadingPage = 0;
     /**
      * Holds only the page from the latest response, not the whole list. The adapter keeps the
      * accumulated entries.
@@ -135,6 +137,10 @@ public class ReadNotesActivity extends BaseActivity {
                 }
                 // pages already points past the last page that had entries. For example, after
                 // pages 1 and 2 both returned items, this requests page 3.
+                if (loadingPage == pages) {
+                    return;
+                }
+                loadingPage = pages;
                 readNotes(pages);
             }
         });
@@ -159,6 +165,9 @@ public class ReadNotesActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object model, String msg) {
                         try {
+                            if (loadingPage == page) {
+                                loadingPage = 0;
+                            }
                             readNot = ParseUtils.parseJsonArray(new Gson().toJson(model), ReadNotes.class);
                             // A first page replaces the adapter data. If it is empty, the empty
                             // view shows and load-more is switched off until a later refresh
@@ -199,6 +208,9 @@ public class ReadNotesActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (loadingPage == page) {
+                            loadingPage = 0;
+                        }
                     }
                 }
         );
