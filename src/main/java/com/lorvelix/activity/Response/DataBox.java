@@ -25,7 +25,7 @@ public class DataBox implements Serializable {
     private String SingleChapterSubscribe;
     private String PjChapterSubscribe;
     /**
-     * Null until set. The nested record beans in this file share no common type, even where their
+     * Null until set. The nested record beans in this file share no common base class, even where their
      * fields match.
      */
     private RecommendedsDataBean RecommendedsData;
@@ -152,7 +152,7 @@ public class DataBox implements Serializable {
      * Has the same fields as MonthlyTicketsDataBean and PushTicketsDataBean but is a distinct
      * type. Moving data between them means copying field by field.
      */
-    public static class RecommendedsDataBean {
+    public static class RecommendedsDataBean implements Serializable {
 
         private int id;
         private int theUser;
@@ -224,7 +224,7 @@ public class DataBox implements Serializable {
             this.monthlyTicketsData = monthlyTicketsData;
         }
 
-        public static class MonthlyTicketsDataBean {
+        public static class MonthlyTicketsDataBean implements Serializable {
 
             private int id;
             private int theUser;
@@ -292,7 +292,7 @@ public class DataBox implements Serializable {
             this.pushTicketsData = pushTicketsData;
         }
 
-        public static class PushTicketsDataBean {
+        public static class PushTicketsDataBean implements Serializable {
 
             private int id;
             private int theUser;
@@ -363,7 +363,7 @@ public class DataBox implements Serializable {
         /**
          * Unlike the ticket records, this one carries theContent and wsCount in place of number.
          */
-        public static class RechargeDataBean {
+        public static class RechargeDataBean implements Serializable {
 
             private int id;
             private int theUser;
@@ -443,7 +443,7 @@ public class DataBox implements Serializable {
         /**
          * Adds pid to the record. Nothing in this class ties pid to id or to any other bean.
          */
-        public static class CommentsDataBean {
+        public static class CommentsDataBean implements Serializable {
 
             private int id;
             private int pid;
@@ -523,7 +523,7 @@ public class DataBox implements Serializable {
         /**
          * The only nested record that holds ChapterID and paragraph_index alongside BookID.
          */
-        public static class TsukkomiDataBean {
+        public static class TsukkomiDataBean implements Serializable {
 
             private int id;
             private int pid;
