@@ -191,7 +191,7 @@ public class RevisePhoneActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }else{
 
-                    sendCode(mEditRegisterPhone.getText().toString(), countryId, theInternCode);
+                    sendCode(mEditRegisterPhone.getText().toString().trim(), countryId, theInternCode);
 
                 }
                 break;
