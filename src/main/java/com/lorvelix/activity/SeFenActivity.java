@@ -222,9 +222,9 @@ public class SeFenActivity extends BaseActivity {
                         numIt++;
                     }
                 }
-                // The limit is checked only for items whose flag is 0. Below, flag 1 becomes 0 and
+                // The limit is checked for every item whose flag is not 1. Below, flag 1 becomes 0 and
                 // any other value becomes 1.
-                if (numIt >= 3 && item.getFlag()==0)
+                if (numIt >= 3 && item.getFlag()!=1)
                 {
                     ToastUtil.showTextToasNew(SeFenActivity.this, "自定义分类不能超过3个");
                     return;
