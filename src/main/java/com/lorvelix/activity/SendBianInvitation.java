@@ -64,6 +64,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -459,9 +460,9 @@ public class SendBianInvitation extends BaseActivity {
 
 
             }
-        } else {
-            // A cancelled or failed pick discards the newly chosen images and reruns the upload
-            // with an empty list.
+        } else if (requestCode != PictureConfig.CHOOSE_REQUEST) {
+            // A cancelled pick keeps the images already chosen. Any other failed request discards
+            // the newly chosen images and reruns the upload with an empty list.
             selectListnew.clear();
             mMultipleImageUpload(selectListnew);
         }
@@ -549,29 +550,36 @@ public class SendBianInvitation extends BaseActivity {
                 File file = new File(selectlist.get(i).getPath());
                 fis = new FileInputStream(file);
                 int available = fis.available();
+                fis.close();
+                File upload = file;
                 // 约1.8MB以上的图片先压缩再上传
                 if (available >= (int) (1024 * 1024 * 1.8)) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 2;
                     final Bitmap bm = BitmapFactory.decodeFile(selectlist.get(i).getPath(), options);
                     FileOutputStream out = null;
+                    File compressed = new File(getCacheDir(), i + "_" + file.getName());
 
                     try {
-                        out = new FileOutputStream(selectlist.get(i).getPath());
+                        out = new FileOutputStream(compressed);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                     if (bm != null) {
                         bm.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                        upload = compressed;
+                    }
+                    if (out != null) {
+                        out.close();
                     }
 
                 }
 
 
-                // The part is built from the path after any in-place recompression, so the smaller
+                // The part is built from the recompressed copy when one was written, so the smaller
                 // file is the one sent. Every image uses the field name "filedata[]".
                 builder.addFormDataPart("filedata[]", file.getName(),
-                        okhttp3.RequestBody.create(imageType, new File(selectlist.get(i).getPath())));
+                        okhttp3.RequestBody.create(imageType, upload));
             }
 
 
@@ -702,8 +710,12 @@ public class SendBianInvitation extends BaseActivity {
         // real decode because the first one has already been consumed.
         opts.inJustDecodeBounds = true;
         try {
-            bmp = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(srcUri), null, opts);
-        } catch (FileNotFoundException e) {
+            InputStream boundsIn = context.getContentResolver().openInputStream(srcUri);
+            bmp = BitmapFactory.decodeStream(boundsIn, null, opts);
+            if (boundsIn != null) {
+                boundsIn.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -739,8 +751,12 @@ public class SendBianInvitation extends BaseActivity {
 
         try {
             // 获取图片
-            bmp = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(srcUri), null, opts);
-        } catch (FileNotFoundException e) {
+            InputStream in = context.getContentResolver().openInputStream(srcUri);
+            bmp = BitmapFactory.decodeStream(in, null, opts);
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
