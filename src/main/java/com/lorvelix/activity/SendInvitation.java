@@ -52,11 +52,13 @@ import com.lorvelix.activity.views.SoftKeyBoardListener;
 import com.lorvelix.adapter.PictureTieAdapter;
 import com.lorvelix.utils.ShareUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -349,9 +351,9 @@ public class SendInvitation extends BaseActivity {
 
 
             }
-        } else {
-            // Any cancelled or failed result, for any request code, drops every picked picture and
-            // uploads an empty list.
+        } else if (requestCode != PictureConfig.CHOOSE_REQUEST) {
+            // A cancelled pick keeps the pictures already chosen. Any other failed result drops
+            // every picked picture and clears the shown list and path.
             selectListnew.clear();
             mMultipleImageUpload(selectListnew);
         }
@@ -438,6 +440,12 @@ public class SendInvitation extends BaseActivity {
     public void mMultipleImageUpload(List<LocalMedia> pictureList) {
         // Uploads every picture in pictureList as repeated "filedata[]" parts in one request, not
         // just the newly picked ones.
+        if (pictureList.isEmpty()) {
+            selectList.clear();
+            addImage(selectList);
+            setTex.setText(selectList.size() + "/9");
+            return;
+        }
         try {
             MediaType fileType = MediaType.parse("image/jpeg");
 
@@ -452,8 +460,9 @@ public class SendInvitation extends BaseActivity {
                 fis = new FileInputStream(f);
 
                 // Files of at least this many bytes are decoded at half width and height, e.g.
-                // 4000x3000 becomes 2000x1500. The result is written back over the same path as
-                // JPEG at quality 50.
+                // 4000x3000 becomes 2000x1500. The result is written to a copy in the cache as
+                // JPEG at quality 50, and the copy is sent.
+                File upload = f;
                 if (fis.available() >= 1887436) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     //【2】获取原始图片
@@ -462,20 +471,24 @@ public class SendInvitation extends BaseActivity {
                     Bitmap newBitmap = BitmapFactory.decodeFile(pictureList.get(i).getPath(), options);
 
                     FileOutputStream out = null;
+                    File compressed = new File(getCacheDir(), i + "_" + f.getName());
                     try {
-                        out = new FileOutputStream(pictureList.get(i).getPath());
+                        out = new FileOutputStream(compressed);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
 
                     if (newBitmap != null) {
                         newBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                        upload = compressed;
                     }
+                    closeQuietly(out);
                 }
 
-                // The part is built from the path after any re-encode above, so it carries the
-                // smaller file.
-                requestBody.addFormDataPart("filedata[]", f.getName(), RequestBody.create(fileType, new File(pictureList.get(i).getPath())));
+                fis.close();
+                // The part is built from the re-encoded copy when one was written, so it carries
+                // the smaller file.
+                requestBody.addFormDataPart("filedata[]", f.getName(), RequestBody.create(fileType, upload));
             }
             MultipartBody requestBodys = requestBody.build();
 
@@ -502,6 +515,8 @@ public class SendInvitation extends BaseActivity {
             });
 
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.showTextToasNew(this, "图片上传失败");
         } finally {
             //Giải phóng tài nguyên
             if (fis != null) {
@@ -577,11 +592,14 @@ public class SendInvitation extends BaseActivity {
         Bitmap bitmap = null;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
+        InputStream in = null;
         try {
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri),
-                    null, opts);
+            in = context.getContentResolver().openInputStream(imageUri);
+            BitmapFactory.decodeStream(in, null, opts);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         // For example, 1440x900 against 720x300 gives scaleWidth 2.0 and scaleHeight 3.0. Height
         // wins, and 3.0 is under 4.5, so inSampleSize is 2 and the result is 720x450.
@@ -612,13 +630,26 @@ public class SendInvitation extends BaseActivity {
         }
         // The bounds pass consumed its stream, so the image is opened again for the real decode.
         opts.inJustDecodeBounds = false;
+        in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri),
-                    null, opts);
+            in = context.getContentResolver().openInputStream(imageUri);
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         return bitmap;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
