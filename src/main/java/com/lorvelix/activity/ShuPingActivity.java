@@ -87,7 +87,7 @@ public class ShuPingActivity extends BaseActivity implements OnRefreshListener{
     @Override
     protected void initTitleData() {
        // The list, adapter, listeners and first page load are all set up inside getUserInfo's
-       // onSuccess. onError does nothing, so if that request fails, none of them are set up.
+       // onSuccess. onError only shows the message, so if that request fails, none of them are set up.
        getUserInfo(false);
     }
 
@@ -171,7 +171,7 @@ public class ShuPingActivity extends BaseActivity implements OnRefreshListener{
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtil.showTextToasNew(ShuPingActivity.this,msg);
             }
         });
     }
