@@ -170,9 +170,9 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                     if(mUserInfoEntityModel != null) {
                         mMyAccountBinding.mTvAccountCount.setText(String.valueOf(mUserInfoEntityModel.wsMoney));
                         mMyAccountBinding.mTvLinShiData.setText(String.valueOf(mUserInfoEntityModel.giveMoney));
-                        mMyAccountBinding.mTvAccountDaoPian.setText(String.valueOf(mUserInfoEntityModel.blade));
-                        mMyAccountBinding.mTvAccountYuePiao.setText(String.valueOf(mUserInfoEntityModel.monthlyTickets));
-                        mMyAccountBinding.mTvAccountTuijian.setText(String.valueOf(mUserInfoEntityModel.recommendedVotes));
+                        mMyAccountBinding.mTvAccountDaoPian.setText(String.valueOf(mUserInfoEntityModel.blade)+"张");
+                        mMyAccountBinding.mTvAccountYuePiao.setText(String.valueOf(mUserInfoEntityModel.monthlyTickets)+"张");
+                        mMyAccountBinding.mTvAccountTuijian.setText(String.valueOf(mUserInfoEntityModel.recommendedVotes)+"个");
                     }
 
                 } catch (Exception e) {
