@@ -16,17 +16,16 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 
 /**
- * Book rows for the picker. A row tap is reported through the shared callback.
+ * Book rows for the picker. A row tap is reported through the adapter's callback.
  */
 public class ChooseBooksAdapter extends RecyclerArrayAdapter<BookItemShelfEntityModel> {
     /**
-     * Static, so it is shared by every instance. setListener on any adapter replaces the callback
-     * for all of them.
+     * Held per instance. setListener replaces the callback for this adapter only.
      */
-    private static mBookItemClickCallback listener;
+    private mBookItemClickCallback listener;
 
     public void setListener(mBookItemClickCallback listener) {
-        ChooseBooksAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public ChooseBooksAdapter(Context context) {
@@ -41,7 +40,7 @@ public class ChooseBooksAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
     /**
      * Binds one book to the item_fication layout.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<BookItemShelfEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookItemShelfEntityModel> {
         private CustomRoundAngleImageView mImgItemPic;
         private TextView mTvBookName;
         private TextView mTvMoreName;
