@@ -182,9 +182,10 @@ public class AuthorDetailsActivity extends BaseActivity implements View.OnClickL
                 if (null != mAuthorDetailsBinding.swipeToRefreshLayout) {
                     mAuthorDetailsBinding.swipeToRefreshLayout.finishRefresh();
                 }
-                // A refresh reloads the header at page 1. The active list reloads at the current
-                // page, which load-more may already have advanced.
+                // A refresh reloads the header at page 1. The active list is reset to page 1 as
+                // well, so it replaces the items instead of appending to them.
                 userIndex(getIntent().getIntExtra("authorId", 0), 1);
+                page = 1;
                 if (type == 1) {
                     userIndex_tc(getIntent().getIntExtra("authorId", 0), page);
                 } else {
