@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.example.ydcomment.entity.bookcomment.CommentsObjEntityModel;
 import com.example.ydcomment.utils.glide.GlideUtil;
 import com.example.ydcomment.utils.image.NiceImageView;
@@ -95,6 +96,8 @@ public class AuthorComplaintsAdapter extends RecyclerArrayAdapter<CommentsObjEnt
                             mAuthorCircleImageView, person.UserObj.theFace);
                 }else {
                     mTvAuthorName.setVisibility(View.GONE);
+                    Glide.with(getContext()).clear(mAuthorCircleImageView);
+                    mAuthorCircleImageView.setImageDrawable(null);
                 }
                 
                 mTvAuthorContent.setText(person.tsukkomi_content);
@@ -136,6 +139,8 @@ public class AuthorComplaintsAdapter extends RecyclerArrayAdapter<CommentsObjEnt
                 if (person.UserObj != null) {
                     int drawable = GlideUtil.getLevelImgRes(person.UserObj.level);
                     ivLevel.setImageResource(drawable);
+                } else {
+                    ivLevel.setImageDrawable(null);
                 }
                 mLinAddBookCommentsAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
