@@ -71,7 +71,7 @@ public class AuthorComplaintsFragModel extends BaseFragmentViewModel<AuthorCompl
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // page is advanced before the request and stays advanced whatever the result.
+                // page is advanced before the request and stepped back if the request fails.
                 page++;
                 userIndex(authorId,page);
             }
@@ -104,15 +104,17 @@ public class AuthorComplaintsFragModel extends BaseFragmentViewModel<AuthorCompl
                             AuthorDetailEntityModel authorDetailEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(data), AuthorDetailEntityModel.class);
                             if (authorDetailEntityModel != null) {
                                 // Later pages are appended only when non-empty; for page 1 the
-                                // list is left as it is and only the empty view is toggled.
+                                // list is replaced and the empty view is toggled.
                                 if(pageNmu>1){
                                     if (authorDetailEntityModel.TsukkomiList.size()>0){
                                         mAuthorComplaintsAdapter.addAll(authorDetailEntityModel.TsukkomiList);
                                     }
                                 }else {
+                                    mAuthorComplaintsAdapter.clear();
                                     if(authorDetailEntityModel.TsukkomiList.size()<=0){
                                         getBinding().noDataIn.setVisibility(View.VISIBLE);
                                     }else {
+                                        mAuthorComplaintsAdapter.addAll(authorDetailEntityModel.TsukkomiList);
                                         getBinding().noDataIn.setVisibility(View.GONE);
                                     }
                                 }
@@ -124,9 +126,14 @@ public class AuthorComplaintsFragModel extends BaseFragmentViewModel<AuthorCompl
 
                     @Override
                     public void onError(int code, String message) {
-                        // Any request error shows the empty view, even when earlier pages are
-                        // already on screen.
-                        getBinding().noDataIn.setVisibility(View.VISIBLE);
+                        // A failed load-more steps the page back so it is requested again.
+                        if (pageNmu>1 && page==pageNmu) {
+                            page--;
+                        }
+                        // A request error shows the empty view only when nothing is on screen.
+                        if (mAuthorComplaintsAdapter.getItemCount()==0) {
+                            getBinding().noDataIn.setVisibility(View.VISIBLE);
+                        }
                     }
 
                 });
