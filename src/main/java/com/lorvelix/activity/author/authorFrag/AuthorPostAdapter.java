@@ -24,7 +24,7 @@ import com.lorvelix.zchat.MyTextViewEx;
  */
 public class AuthorPostAdapter extends RecyclerArrayAdapter<AuthorPostBeanEntityModel> {
 
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;
@@ -46,7 +46,7 @@ public class AuthorPostAdapter extends RecyclerArrayAdapter<AuthorPostBeanEntity
      * Binds an author's post into the complaint row layout; the quote area and the main content
      * view are hidden, and the post text goes into the reply view instead.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<AuthorPostBeanEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<AuthorPostBeanEntityModel> {
         private TextView mTvAuthorTime;
         private TextView mTvAuthorName;
         private MyTextViewEx mTvAuthorReplyContent;
@@ -84,7 +84,7 @@ public class AuthorPostAdapter extends RecyclerArrayAdapter<AuthorPostBeanEntity
         public void setData(final AuthorPostBeanEntityModel person) {
         // Any exception is only logged, and the rest of the row is left unbound.
         try{
-            // Name, avatar and level are only touched when UserObj is present.
+            // Name, avatar and level are cleared when UserObj is missing.
             if(person.UserObj!=null){
                 // A user with an empty nickname still gets an avatar; only the name is hidden.
                 if (!TextUtils.isEmpty(person.UserObj.nickname)) {
@@ -95,6 +95,10 @@ public class AuthorPostAdapter extends RecyclerArrayAdapter<AuthorPostBeanEntity
                 }
                 GlideUtil.displayImageRound(getContext(),
                         mAuthorCircleImageView, person.UserObj.theFace);
+            } else {
+                mTvAuthorName.setVisibility(View.GONE);
+                mAuthorCircleImageView.setImageDrawable(null);
+                ivLevel.setImageDrawable(null);
             }
 
 
