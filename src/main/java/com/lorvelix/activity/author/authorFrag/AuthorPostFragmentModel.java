@@ -9,6 +9,7 @@ import com.example.ydcomment.base.PoisonousApplication;
 import com.example.ydcomment.entity.author.AuthorDetailEntityModel;
 import com.example.ydcomment.utils.GsonUtils;
 import com.example.ydcomment.utils.ParseUtils;
+import com.example.ydcomment.utils.ToastUtil;
 import com.example.ydcomment.utils.httpUtils.HttpBaseParamUtils;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -74,8 +75,8 @@ public class AuthorPostFragmentModel extends BaseFragmentViewModel<AuthorPostFra
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The page advances before the request goes out, whatever the result turns out to
-                // be.
+                // The page advances before the request goes out, and steps back if the request
+                // fails.
                 page++;
                 userIndex(authorId, page);
             }
@@ -133,6 +134,10 @@ public class AuthorPostFragmentModel extends BaseFragmentViewModel<AuthorPostFra
 
                     @Override
                     public void onError(int code, String message) {
+                        if (mPage > 1 && page == mPage) {
+                            page--;
+                        }
+                        ToastUtil.showTextToasNew(getContexts(), message);
                     }
                 });
     }
