@@ -72,7 +72,7 @@ public class AuthorMoreActivityModel extends BaseActivityViewModel<AuthorMoreAct
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // Advances before the request, whatever its result.
+                // Advances before the request; a failed request steps it back.
                 page++;
                 getUserBooks(((AuthorMoreActivity) getActivity()).getIntent().getIntExtra("toUserID", 0), page);
             }
@@ -110,7 +110,7 @@ public class AuthorMoreActivityModel extends BaseActivityViewModel<AuthorMoreAct
                             }
                         } else {
                             // Later pages only append, and an empty page changes nothing.
-                            if (data.size() > 0) {
+                            if (data != null && data.size() > 0) {
                                 mAuthorMoreAdapter.addAll(data);
                             }
                         }
@@ -118,7 +118,9 @@ public class AuthorMoreActivityModel extends BaseActivityViewModel<AuthorMoreAct
 
                     @Override
                     public void onError(int code, String message) {
-
+                        if (mPage > 1 && page == mPage) {
+                            page--;
+                        }
                     }
                 });
 
