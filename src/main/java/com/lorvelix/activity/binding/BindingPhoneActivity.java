@@ -82,6 +82,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.xieyiText:
                 startActivity(new Intent(this,WebUrlActivity.class));
+                break;
             case R.id.mCheckBoxRegisterLin:
                 if (mBindingPhoneBinding.mCheckBoxRegister.isChecked()) {
                     mBindingPhoneBinding.mCheckBoxRegister.setChecked(false);
