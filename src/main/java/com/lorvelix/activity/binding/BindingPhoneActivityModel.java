@@ -190,8 +190,8 @@ public class BindingPhoneActivityModel extends BaseActivityViewModel<BindingPhon
         BaseUserSus.bindPhones(getActivity(), getActivity().Tag, true, requestBody, new BaseUserSus.UserLoginModelRequest() {
             @Override
             public void onSuccess(Object model, String message) {
-                // Any exception while parsing or saving is swallowed. In that case neither the
-                // reports nor the delayed close run, and the screen stays open.
+                // Any exception while parsing or saving is logged. In that case the reports may
+                // not run, but the delayed close still runs.
                 try {
                     ToastUtil.showTextToasNew(getActivity(), message);
                     UserLoginInfoModel mUserInfoEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(model), UserLoginInfoModel.class);
@@ -205,7 +205,8 @@ public class BindingPhoneActivityModel extends BaseActivityViewModel<BindingPhon
 
 
                 } catch (Exception E) {
-
+                    Log.e("BindingPhone", "save login info failed", E);
+                    handler.postDelayed(runnable,1000);
                 }
             }
 
@@ -256,7 +257,8 @@ public class BindingPhoneActivityModel extends BaseActivityViewModel<BindingPhon
 
 
                 } catch (Exception E) {
-
+                    Log.e("BindingPhone", "save login info failed", E);
+                    handler.postDelayed(runnable,1000);
                 }
             }
 
@@ -498,8 +500,9 @@ public class BindingPhoneActivityModel extends BaseActivityViewModel<BindingPhon
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        // Unlike the other reports, this callback has no try block around the
-                        // parsing.
+                        // Like the other reports, any parse failure or missing field is
+                        // swallowed, so this report is simply skipped.
+                        try {
                         JSONObject objects = JSON.parseObject(response);
                         int status = objects.getIntValue("status");
                         if (status == 1) {
@@ -523,6 +526,9 @@ public class BindingPhoneActivityModel extends BaseActivityViewModel<BindingPhon
 
                                         }
                                     });
+                        }
+                        } catch (Exception e) {
+
                         }
                     }
 
