@@ -194,10 +194,11 @@ public class BookNameDetailsActivityModel
                             if (getActivity() != null && !getActivity().isDestroyed())
                                 GlideUtil.displayImageRound(getActivity(), getBinding().mBookNamePic, bookNameDetailsEntityModel.AuthorObj.theFace);
 
+                            mItemLikeAdapter.clear();
                             if (bookNameDetailsEntityModel.SimilarBooks.size() > 4) {
                                 // The existing comment means "take 4". The similar-books list is
-                                // not cleared here, so these books are added to whatever is
-                                // already shown.
+                                // cleared first, so these books replace whatever was already
+                                // shown.
                                 mItemLikeAdapter.addAll(bookNameDetailsEntityModel.SimilarBooks.subList(0, 4));    //取4个
                             } else {
                                 mItemLikeAdapter.addAll(bookNameDetailsEntityModel.SimilarBooks);
@@ -232,10 +233,11 @@ public class BookNameDetailsActivityModel
      */
     public String getFromAssets(String fileName) {
 
+        BufferedReader bufReader = null;
         try {
             InputStreamReader inputReader =
                     new InputStreamReader(getActivity().getResources().getAssets().open(fileName), "UTF-8");
-            BufferedReader bufReader = new BufferedReader(inputReader);
+            bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
             while ((line = bufReader.readLine()) != null) {
@@ -244,6 +246,13 @@ public class BookNameDetailsActivityModel
             return Result;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
