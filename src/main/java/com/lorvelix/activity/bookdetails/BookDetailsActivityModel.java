@@ -338,7 +338,7 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
                         getBinding().mTvstatus.setText(mSerialState);
                         getBinding().mTvleibie.setText(mBookDetailsEntityModel.sortName);
 
-                        getBinding().mTvBookDetailsStats.setText(mBookDetailsEntityModel.AuthorObj.penName + "  著");
+                        if (mBookDetailsEntityModel.AuthorObj != null) getBinding().mTvBookDetailsStats.setText(mBookDetailsEntityModel.AuthorObj.penName + "  著");
                         getBinding().mTvRecommendeds.setText(mBookDetailsEntityModel.Recommendeds);
                         getBinding().mTvExceptionalCount.setText(mBookDetailsEntityModel.exceptionalSum);
                         getBinding().mTvPushTickets.setText(mBookDetailsEntityModel.pushTickets);
@@ -431,7 +431,7 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
 
                     // The comment list is replaced only when the server returns at least one
                     // comment. Otherwise the earlier rows and the noData view stay as they were.
-                    if (mBookDetailsCommentAdapter != null && mBookDetailCommentsEntityModel.CommentsList.size() > 0) {
+                    if (mBookDetailsCommentAdapter != null && mBookDetailCommentsEntityModel != null && mBookDetailCommentsEntityModel.CommentsList != null && mBookDetailCommentsEntityModel.CommentsList.size() > 0) {
                         mBookDetailsCommentAdapter.clear();
                         mBookDetailsCommentAdapter.addAll(mBookDetailCommentsEntityModel.CommentsList);
 
