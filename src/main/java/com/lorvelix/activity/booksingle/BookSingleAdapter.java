@@ -20,10 +20,9 @@ import com.lorvelix.activity.booksingle.singlefrag.BookSingleImgPicAdapter;
 
 public class BookSingleAdapter extends RecyclerArrayAdapter<BookSingleEntityModel> {
     /**
-     * The field is static, so every adapter instance shares one callback; the last setListener
-     * call wins for all lists.
+     * Each adapter instance keeps its own callback, set by setListener.
      */
-    private static mBookListClickCallback listener;
+    private mBookListClickCallback listener;
 
     public void setListener(mBookListClickCallback listener) {
         this.listener = listener;
@@ -44,7 +43,7 @@ public class BookSingleAdapter extends RecyclerArrayAdapter<BookSingleEntityMode
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<BookSingleEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookSingleEntityModel> {
         private TextView mTvBookSingleName;
         private ImageView mImgSingleFollow;
         private LinearLayout mLinBookSingleHead;
@@ -72,14 +71,14 @@ public class BookSingleAdapter extends RecyclerArrayAdapter<BookSingleEntityMode
 
         @Override
         public void setData(BookSingleEntityModel person) {
-            // Any exception, such as a null UserObj, is only printed. Views set before it show the
+            // Any exception is only printed. Views set before it show the
             // new item, while the rest keep what this recycled holder showed before.
             try {
                 mTvBookSingleName.setText(person.title);
                 mTvBookSingleContent.setText(person.describe);
                 // For example, bookCount 12 shows "共12本", and follow 30 shows "30关注".
                 mTvBookSingleList.setText(String.valueOf("共" + person.bookCount + "本"));
-                mTvBookSingleUserName.setText(person.UserObj.nickname);
+                mTvBookSingleUserName.setText(person.UserObj != null ? person.UserObj.nickname : null);
                 mTvBookSingleFollow.setText(String.valueOf(person.follow + "关注"));
                 // Only 1 counts as followed; every other value shows the follow icon.
                 if(person.isFollow==1){
@@ -87,10 +86,12 @@ public class BookSingleAdapter extends RecyclerArrayAdapter<BookSingleEntityMode
                 }else {
                     mImgSingleFollow.setImageResource(R.mipmap.ic_guanzhu_icon);
                 }
-                GlideUtil.displayImageRound(getContext(), mNiceImageViewPic, person.UserObj.theFace);
+                GlideUtil.displayImageRound(getContext(), mNiceImageViewPic, person.UserObj != null ? person.UserObj.theFace : null);
                 // A new cover adapter is created on every bind, laid out four covers per row.
                 BookSingleImgPicAdapter mBookSingleAdapter=new BookSingleImgPicAdapter(getContext());
-                mBookSingleAdapter.addAll(person.bookList);
+                if (person.bookList != null) {
+                    mBookSingleAdapter.addAll(person.bookList);
+                }
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
                 mRecyclerViewImgs.setLayoutManager(gridLayoutManager);
                 mRecyclerViewImgs.setAdapter(mBookSingleAdapter);
