@@ -23,10 +23,9 @@ import com.lorvelix.activity.booksingle.singlefrag.BookSingleImgPicAdapter;
  */
 public class BookSingleAdaptersd extends RecyclerArrayAdapter<BookSingleEntityModel> {
     /**
-     * This field is static, so one callback is shared by all instances of this adapter. Calling
-     * setListener on any instance replaces it for all of them.
+     * Each instance of this adapter holds its own callback, set through setListener.
      */
-    private static mBookListClickCallback listener;
+    private mBookListClickCallback listener;
 
     public void setListener(mBookListClickCallback listener) {
         this.listener = listener;
@@ -42,7 +41,7 @@ public class BookSingleAdaptersd extends RecyclerArrayAdapter<BookSingleEntityMo
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<BookSingleEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookSingleEntityModel> {
         private TextView mTvBookSingleName, mTvBookSingleContent, mTvBookSingleUserName, mTvBookSingleList;
         private TextView mTvBookSingleFollow;
         private ImageView mImgSingleFollow;
@@ -68,7 +67,7 @@ public class BookSingleAdaptersd extends RecyclerArrayAdapter<BookSingleEntityMo
 
         @Override
         public void setData(final BookSingleEntityModel person) {
-            // Any exception while binding, such as a null UserObj or bookList, is only printed.
+            // A null UserObj or bookList shows empty values. Any other exception while binding is only printed.
             // Views set before the failure show the new item, and the rest keep what the recycled
             // holder showed last.
             try {
@@ -77,7 +76,7 @@ public class BookSingleAdaptersd extends RecyclerArrayAdapter<BookSingleEntityMo
                 // For example, bookCount 5 gives "共5本".
                 String bookCount =  "共"+person.bookCount+"本";
                 mTvBookSingleList.setText(String.valueOf(bookCount));
-                mTvBookSingleUserName.setText(person.UserObj.nickname);
+                mTvBookSingleUserName.setText(person.UserObj != null ? person.UserObj.nickname : "");
                 // For example, follow 12 gives "12关注".
                 String follow =  person.follow+"关注";
                 mTvBookSingleFollow.setText(String.valueOf(follow));
@@ -88,11 +87,13 @@ public class BookSingleAdaptersd extends RecyclerArrayAdapter<BookSingleEntityMo
                 } else {
                     mImgSingleFollow.setImageResource(R.drawable.shudanweiguanzhu);
                 }
-                GlideUtil.displayImageRound(getContext(), mNiceImageViewPic, person.UserObj.theFace);
+                GlideUtil.displayImageRound(getContext(), mNiceImageViewPic, person.UserObj != null ? person.UserObj.theFace : null);
                 // A new inner adapter and grid are built on every bind, so the covers always match
                 // this item's bookList, four per row.
                 BookSingleImgPicAdapter bookSingleImgPicAdapter = new BookSingleImgPicAdapter(getContext());
-                bookSingleImgPicAdapter.addAll(person.bookList);
+                if (person.bookList != null) {
+                    bookSingleImgPicAdapter.addAll(person.bookList);
+                }
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
                 mRecyclerViewImgs.setLayoutManager(gridLayoutManager);
                 mRecyclerViewImgs.setAdapter(bookSingleImgPicAdapter);
