@@ -173,10 +173,10 @@ public class BookshelvesPlusBooksActivity extends BaseActivity implements View.O
                             e.printStackTrace();
                         }
                     }
-                    // Errors are ignored: the screen stays open and nothing is shown.
+                    // On error the screen stays open and shows the message.
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtil.showTextToasNew(BookshelvesPlusBooksActivity.this, msg);
                     }
                 });
     }
