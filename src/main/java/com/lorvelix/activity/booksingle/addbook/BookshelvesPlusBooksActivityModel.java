@@ -153,9 +153,8 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The page counter advances before the request is sent.
-                page++;
-                bookListDetails(getActivity().getIntent().getIntExtra("booklistingID", 0), page);
+                // The next page is requested; the page counter advances only once it arrives.
+                bookListDetails(getActivity().getIntent().getIntExtra("booklistingID", 0), page + 1);
 
             }
         });
@@ -227,6 +226,7 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
                     // Page 1 is reloaded after adding to favorites, which also resets the list to
                     // its first page. Other screens are notified through a BookChange with notice
                     // "1".
+                    page = 1;
                     bookListDetails(getActivity().getIntent().getIntExtra("booklistingID", 0), 1);
 
                     BookChange account = new BookChange();
@@ -370,9 +370,10 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
 
                     } else {
 
-                        // Later pages append. An empty page adds nothing, but the page field has
-                        // already been advanced by onLoadMore.
+                        // Later pages append. An empty page adds nothing, and only a non-empty
+                        // page advances the page field.
                         if (mBookSingleDetailsEntityModel.BookList.size() > 0) {
+                            BookshelvesPlusBooksActivityModel.this.page = page;
                             mBookshelvesPlusBooksAdapter.addAll(mBookSingleDetailsEntityModel.BookList);
                             mBookshelvesPlusBooksAdapter.notifyDataSetChanged();
                         }
@@ -446,10 +447,9 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
                 try {
                     if (type) {
                         EventBus.getDefault().post(new EventNoticeEntityModel("关注书单成功", "关注书单成功", 1));
-                        // This updates the latest response. After only page 1 has loaded, both
-                        // model fields point to the same object, so the next follow click sees the
-                        // new isFollow.
-                        mBookSingleDetailsEntityModel.BooklistingObj.isFollow = 1;
+                        // This updates the page-1 snapshot that the follow button reads, so the
+                        // next follow click sees the new isFollow.
+                        mBookSingleDetailsEntityModels.BooklistingObj.isFollow = 1;
                         mImgBookSingleHeadPic.setImageResource(R.drawable.xiao);
                         // The follower count is adjusted locally by one, with no reload. Following
                         // from 12 shows 13, and unfollowing then shows 12 again.
@@ -457,7 +457,7 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
                         mTvBookSingleFollowCount.setText(mBookSingleDetailsEntityModel.BooklistingObj.follow + "");
                     } else {
                         EventBus.getDefault().post(new EventNoticeEntityModel("取消关注书单成功", "取消关注书单成功", 1));
-                        mBookSingleDetailsEntityModel.BooklistingObj.isFollow = 0;
+                        mBookSingleDetailsEntityModels.BooklistingObj.isFollow = 0;
                         mImgBookSingleHeadPic.setImageResource(R.drawable.shudanweiguanzhu);
                         mBookSingleDetailsEntityModel.BooklistingObj.follow = mBookSingleDetailsEntityModel.BooklistingObj.follow - 1;
                         mTvBookSingleFollowCount.setText(mBookSingleDetailsEntityModel.BooklistingObj.follow + "");
