@@ -29,13 +29,12 @@ public class BookshelvesPlusBooksAdapter extends RecyclerArrayAdapter<BookSingle
          void mBookScClick(BookSingleDetailsEntityModel.BookListBean evaluationList, int pos); //收藏
     }
     /**
-     * This is static, so one listener is shared by every instance of this adapter and the last
-     * setListener call on any of them wins.
+     * Each instance of this adapter keeps its own listener, replaced by its own setListener call.
      */
-    private  static mBookshelvesPlusClickCallback listener;
+    private  mBookshelvesPlusClickCallback listener;
 
     public  void setListener(mBookshelvesPlusClickCallback listener) {
-        BookshelvesPlusBooksAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public BookshelvesPlusBooksAdapter(Context context) {
@@ -44,7 +43,9 @@ public class BookshelvesPlusBooksAdapter extends RecyclerArrayAdapter<BookSingle
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PicPersonViewHolder(parent);
+        PicPersonViewHolder holder = new PicPersonViewHolder(parent);
+        holder.adapter = this;
+        return holder;
     }
 
     private static class PicPersonViewHolder extends BaseViewHolder<BookSingleDetailsEntityModel.BookListBean> {
@@ -57,6 +58,7 @@ public class BookshelvesPlusBooksAdapter extends RecyclerArrayAdapter<BookSingle
         private LinearLayout mLinIntentBook;//进入书籍详情
         private LinearLayout mLinEditingBooks;//编辑删除书单
         private LinearLayout bookSc;//收藏
+        private BookshelvesPlusBooksAdapter adapter;
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_bookshelves_plus_books);
             mLinDelBook = $(R.id.mLinDelBook);
@@ -73,8 +75,14 @@ public class BookshelvesPlusBooksAdapter extends RecyclerArrayAdapter<BookSingle
         @Override
         public void setData(final BookSingleDetailsEntityModel.BookListBean person) {
             // A null BookObj or AuthorObj throws here and is caught. Views set before the throw
-            // keep the new values, and the rest keep whatever the recycled holder showed last,
-            // including its old click listeners.
+            // keep the new values, and the texts and click listeners not yet set stay cleared.
+            mTvBookName.setText("");
+            mTvBookNiceName.setText("");
+            mTvBookJianJie.setText("");
+            mLinIntentBook.setOnClickListener(null);
+            mLinDelBook.setOnClickListener(null);
+            mLinEditingBooks.setOnClickListener(null);
+            bookSc.setOnClickListener(null);
             try {
                 GlideUtil.displayImage(getContext(), mImgItemPic, person.BookObj.picture);
                 mTvBookName.setText(person.BookObj.title);
@@ -103,8 +111,8 @@ public class BookshelvesPlusBooksAdapter extends RecyclerArrayAdapter<BookSingle
                         // Clicks do nothing until a listener has been set. The position is read at
                         // click time rather than bind time, so it matches the item's current place
                         // in the data.
-                        if (listener != null) {
-                            listener.mBookshelvesDelItemClick(person, getDataPosition());
+                        if (adapter.listener != null) {
+                            adapter.listener.mBookshelvesDelItemClick(person, getDataPosition());
                         }
                     }
                 });
@@ -112,16 +120,16 @@ public class BookshelvesPlusBooksAdapter extends RecyclerArrayAdapter<BookSingle
                 mLinEditingBooks.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null) {
-                            listener.mBookshelvesPlusItemClick(person, getDataPosition());
+                        if (adapter.listener != null) {
+                            adapter.listener.mBookshelvesPlusItemClick(person, getDataPosition());
                         }
                     }
                 });
                 bookSc.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null) {
-                            listener.mBookScClick(person, getDataPosition());
+                        if (adapter.listener != null) {
+                            adapter.listener.mBookScClick(person, getDataPosition());
                         }
                     }
                 });
