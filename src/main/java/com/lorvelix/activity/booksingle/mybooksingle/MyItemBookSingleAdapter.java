@@ -75,13 +75,13 @@ public class MyItemBookSingleAdapter extends RecyclerArrayAdapter<MyItemBookSing
 
         @Override
         public void setData(MyItemBookSingleEntityModel person) {
-            // Any exception while binding, such as a null UserObj, is caught and printed. The row
-            // then keeps whatever was set before the failure.
+            // Any exception while binding is caught and printed. The row then keeps whatever was
+            // set before the failure.
             try {
                 mTvName.setText(person.title);
                 mTvNameFor.setText(person.describe);
                 // For example, nickname "A", follow 3 and bookCount 5 give "A/3关注5本书".
-                mTvNameTwo.setText(person.UserObj.nickname+"/"+person.follow+"关注" +
+                mTvNameTwo.setText((person.UserObj != null ? person.UserObj.nickname : "")+"/"+person.follow+"关注" +
                         person.bookCount+"本书");
                 GlideUtil. displayImage(getContext(),mImgItemPic,person.picture);
 

@@ -76,7 +76,7 @@ public class MyItemBooksSingleAdapter extends RecyclerArrayAdapter<MyItemBookSin
                 mTvNameFor.setText(person.describe);
                 // This gives the same summary as the editable list. For example, nickname "A",
                 // follow 3 and bookCount 5 give "A/3关注5本书".
-                mTvNameTwo.setText(person.UserObj.nickname+"/"+person.follow+"关注" +
+                mTvNameTwo.setText((person.UserObj != null ? person.UserObj.nickname : "")+"/"+person.follow+"关注" +
                         person.bookCount+"本书");
                 GlideUtil. displayImage(getContext(),mImgItemPic,person.picture);
 
