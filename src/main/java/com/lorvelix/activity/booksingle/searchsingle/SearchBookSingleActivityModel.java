@@ -66,11 +66,12 @@ public class SearchBookSingleActivityModel extends BaseActivityViewModel<SearchB
         getBinding().swipeToRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh closes its indicator and resets the page counter. It sends no request,
-                // so the list stays until the next search.
+                // Refresh closes its indicator, resets the page counter and reloads the first page
+                // for the current text of the box.
                 if (getBinding().swipeToRefreshLayout != null)
                     getBinding().swipeToRefreshLayout.finishRefresh();
                 page = 1;
+                bookliBraryIndex(getBinding().mEdtSearchBookSingle.getText().toString().trim(),page);
             }
         });
         //上拉加载设置
@@ -128,6 +129,9 @@ public class SearchBookSingleActivityModel extends BaseActivityViewModel<SearchB
             }
             @Override
             public void onError(int code, String msg) {
+                if (pages > 1 && page == pages) {
+                    page--;
+                }
             }
 
         });
