@@ -67,8 +67,8 @@ public class BookSingleCommentActivityModel extends BaseFragmentViewModel<BookSi
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The page number moves forward before the request returns. onError leaves it
-                // moved forward.
+                // The page number moves forward before the request returns. onError moves it
+                // back so the same page is requested again.
                 page++;
                 commentsBookList(getFragments().getActivity().getIntent().getIntExtra("booklistingID", 0), page);
             }
@@ -120,9 +120,8 @@ public class BookSingleCommentActivityModel extends BaseFragmentViewModel<BookSi
                             invitationAdapter.addAll(entityList);
                         }
                     }
-                    // Shows the count of this response only. After page 2 with 3 items it reads 3,
-                    // not the total.
-                    getBinding().tvCommentNum.setText("" + entityList.size());
+                    // Shows the total count of items loaded into the list so far.
+                    getBinding().tvCommentNum.setText("" + invitationAdapter.getItemCount());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -131,7 +130,9 @@ public class BookSingleCommentActivityModel extends BaseFragmentViewModel<BookSi
 
             @Override
             public void onError(int code, String msg) {
-
+                if (mPage > 1 && page == mPage) {
+                    page = mPage - 1;
+                }
             }
         });
     }
