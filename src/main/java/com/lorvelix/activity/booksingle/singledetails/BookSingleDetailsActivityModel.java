@@ -240,7 +240,9 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                if (mPage > 1 && page == mPage) {
+                    page = mPage - 1;
+                }
             }
         });
     }
