@@ -16,14 +16,13 @@ import com.lorvelix.R;
 
 public class BookSingleDetailsAdapter extends RecyclerArrayAdapter<BookSingleDetailsEntityModel.BookListBean> {
     /**
-     * Static, so one listener is shared by every instance of this adapter. Each setListener call
-     * replaces it for all of them, and the static holder class reads it without an adapter
-     * reference.
+     * Each adapter instance holds its own listener, which the inner holder class reads through
+     * its enclosing adapter.
      */
-    private static mBookshelvesDetailsClickCallback listener;
+    private mBookshelvesDetailsClickCallback listener;
 
     public void setListener(mBookshelvesDetailsClickCallback listener) {
-        BookSingleDetailsAdapter.listener = listener;
+        this.listener = listener;
     }
     public BookSingleDetailsAdapter(Context context) {
         super(context);
@@ -34,7 +33,7 @@ public class BookSingleDetailsAdapter extends RecyclerArrayAdapter<BookSingleDet
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<BookSingleDetailsEntityModel.BookListBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookSingleDetailsEntityModel.BookListBean> {
 
         private CustomRoundAngleImageView mImgItemPic;
         private TextView mTvBookName;
@@ -57,7 +56,7 @@ public class BookSingleDetailsAdapter extends RecyclerArrayAdapter<BookSingleDet
 
         @Override
         public void setData(final BookSingleDetailsEntityModel.BookListBean person) {
-            // Any exception, for example from a null BookObj or AuthorObj, is only printed. Views
+            // Any exception, for example from a null BookObj, is only printed. Views
             // after the failing line keep what an earlier binding set on this recycled holder.
             try {
 
@@ -77,7 +76,7 @@ public class BookSingleDetailsAdapter extends RecyclerArrayAdapter<BookSingleDet
                 }
               // Pen name and FontCount are joined by three spaces, so "A" and 5000 give "A
               // 5000". A null penName prints as "null".
-              mTvBookNiceName.setText(String.valueOf(person.BookObj.AuthorObj.penName+"   "+person.BookObj.FontCount));
+              mTvBookNiceName.setText(String.valueOf((person.BookObj.AuthorObj!=null?person.BookObj.AuthorObj.penName:"")+"   "+person.BookObj.FontCount));
                 mTvBookJianJie.setText(person.BookObj.jianjie);
                 mTvBookTuiJianComment.setText(String.valueOf("推荐评论："+person.describe));
                 mImgBookPic.setOnClickListener(new View.OnClickListener() {
