@@ -109,8 +109,8 @@ public class BookSingleFragModel extends BaseFragmentViewModel<BookSingleFragmen
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // page advances before the response arrives. onError leaves it advanced, so the
-                // next load-more asks for the page after.
+                // page advances before the response arrives. onError steps it back, so the
+                // next load-more asks for the same page again.
                 page++;
                 getBooklist(typeId, page);
             }
@@ -254,12 +254,15 @@ public class BookSingleFragModel extends BaseFragmentViewModel<BookSingleFragmen
                     ToastUtil.showTextToasNew(getFragments().getActivity(), msg);
                 }
                 getBinding().wangluoRel.setVisibility(View.VISIBLE);
+                if (pagenum > 1 && page == pagenum) {
+                    page--;
+                }
             }
         });
     }
 
     //关注或取消关注书单
-    public void booklistingFollow(final boolean isFollot, int booklistingID, final int position) {
+    public void booklistingFollow(final boolean isFollot, final int booklistingID, final int position) {
         SortedMap<String, Object> maps = new TreeMap<String, Object>();
         maps.clear();
         // Every value is sent as a string here, so type goes out as "true" or "false" and the ID
@@ -275,8 +278,8 @@ public class BookSingleFragModel extends BaseFragmentViewModel<BookSingleFragmen
                 try {
                     // The row is patched in place rather than refetched: isFollow is set and
                     // follow moves by one. This uses the field type and the position captured when
-                    // the button was tapped.
-                    if(type.equals("week")){
+                    // the button was tapped, and only if that row still holds the tapped booklist.
+                    if(type.equals("week") && position < mBookSingleAdapter.getItemCount() && mBookSingleAdapter.getItem(position).id == booklistingID){
                         if (isFollot){
                             mBookSingleAdapter.getItem(position).isFollow=1;
                             mBookSingleAdapter.getItem(position).follow= mBookSingleAdapter.getItem(position).follow+1;
@@ -288,7 +291,7 @@ public class BookSingleFragModel extends BaseFragmentViewModel<BookSingleFragmen
                         }
 
 
-                    }else if (type.equals("isnew")){
+                    }else if (type.equals("isnew") && position < mBookSingleAdaptered.getItemCount() && mBookSingleAdaptered.getItem(position).id == booklistingID){
                         if (isFollot){
                             mBookSingleAdaptered.getItem(position).isFollow=1;
                             mBookSingleAdaptered.getItem(position).follow= mBookSingleAdaptered.getItem(position).follow+1;
@@ -300,7 +303,7 @@ public class BookSingleFragModel extends BaseFragmentViewModel<BookSingleFragmen
                             mBookSingleAdaptered.notifyDataSetChanged();
 
                         }
-                    }else if (type.equals("follow")){
+                    }else if (type.equals("follow") && position < mBookSingleAdaptersd.getItemCount() && mBookSingleAdaptersd.getItem(position).id == booklistingID){
                         if (isFollot){
                             mBookSingleAdaptersd.getItem(position).isFollow=1;
                             mBookSingleAdaptersd.getItem(position).follow= mBookSingleAdaptersd.getItem(position).follow+1;
@@ -312,9 +315,8 @@ public class BookSingleFragModel extends BaseFragmentViewModel<BookSingleFragmen
                         }
 
                     }
-                    // The local change above is applied before the code is checked, so a
-                    // non-"10000" code still leaves the row updated. The toast shows the code
-                    // itself.
+                    // Only failures reach onError, so code here is the server's success message;
+                    // it is shown unless it is "10000".
                     if (!code.equals("10000")) {
                         ToastUtil.showTextToasNew(getContexts(), code);
                     }
