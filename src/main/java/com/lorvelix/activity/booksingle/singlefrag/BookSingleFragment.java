@@ -32,6 +32,9 @@ public class BookSingleFragment extends BaseFragment {
   public static BookSingleFragment getBookSingleFragment(String type) {
     BookSingleFragment mHeadHotSectionFragment=new BookSingleFragment();
     mHeadHotSectionFragment.type=type;
+    Bundle args=new Bundle();
+    args.putString("type",type);
+    mHeadHotSectionFragment.setArguments(args);
     return mHeadHotSectionFragment;
   }
 
@@ -129,6 +132,9 @@ public class BookSingleFragment extends BaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      type = getArguments().getString("type");
+    }
     // Registered for the whole fragment lifetime, not just while visible. It must stay paired with
     // the unregister in onDestroy, because EventBus throws on a second register.
     EventBus.getDefault().register(this);
