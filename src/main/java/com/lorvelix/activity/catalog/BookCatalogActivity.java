@@ -149,7 +149,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
         mBookCatalogBinding.titleBar.txtTitle.setText(getIntent().getStringExtra("mBookTitle"));
 
         // This reaches AbsListView's private fast scroller by reflection to swap the thumb and
-        // hide the track. Any failure is rethrown unchecked rather than ignored.
+        // hide the track. Any failure is logged and the default look is kept.
         try {
             Field mFastScrollField = AbsListView.class.getDeclaredField("mFastScroll");
             mFastScrollField.setAccessible(true);
@@ -168,7 +168,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
             mThumbDrawable2.setImageDrawable(getResources().getDrawable(R.drawable.bookcata));
             mThumbDrawable2.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
             View  mHeaderView = (View) getLayoutInflater().inflate(
@@ -278,7 +278,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
                     // In descending mode the row is converted to its ascending index. With 10
                     // rows, tapping row 0 gives 9.
                     int tz_positon = child - position - 1;//转成正序时position
-                    HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean chapterListBean = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean) customAdapter.getItem(tz_positon);
+                    HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean chapterListBean = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean) customAdapter.getItem(position);
                     BookList bookList = new BookList();
                     bookList.setBookname(mHomeFootBallMixedEntityModel.title);
                     bookList.setBook_id(getIntent().getIntExtra("BookID", 0));
@@ -330,7 +330,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
                                 // the result is 1.
                                 bookMarks.setChapter(arrayList_tzs.size() - (picNum) - 1);
                                 bookList.setCharset_num(arrayList_tzs.size() - (picNum) - 1);
-                                bookList.setCharset_id(arrayList_tzs.get(picNum - 1).id);
+                                bookList.setCharset_id(arrayList_tzs.get(picNum).id);
                             }
                             bookMarks.save();
                         }
@@ -342,7 +342,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
                             if (picNum == -1) {
                                 bookList.setCharset_num(positions);
                             } else {
-                                bookList.setCharset_num(picNum);
+                                bookList.setCharset_num(arrayList_tzs.size() - (picNum) - 1);
                                 bookList.setCharset_id(arrayList_tzs.get(picNum).id);
                             }
                         }
@@ -522,6 +522,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
         arrayList_dao = new ArrayList<>();
         arrayList_tz = new ArrayList<>();
         arrayList_tzs = new ArrayList<>();
+        customAdapter.getArr().clear();
         List<HomeFootBallMixedEntityModel.ChapterListBeanX> chapterList = mHomeFootBallMixedEntityModel.chapterList;
         if (chapterList.size() == 0)
             nodata.setVisibility(View.VISIBLE);
@@ -561,9 +562,9 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
                     all_position++;
                 }
             }
-            // A stored chapter above the total is pulled back to the last chapter, and a negative
+            // A stored chapter at or above the total is pulled back to the last chapter, and a negative
             // one to 0. The corrected value is saved.
-            if (chapter > all_position) {
+            if (chapter >= all_position) {
                 bookMarks.setChapter(all_position - 1);
                 chapter = all_position - 1;
             }
@@ -616,17 +617,25 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
     }
 
     /**
-     * Called on the main thread when the reader reports a chapter change. mNotice serves both as
-     * the highlighted row in the displayed list and as the saved chapter.
+     * Called on the main thread when the reader reports a chapter change. mNotice is the saved
+     * chapter, and its row in the displayed list is highlighted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ReadChange(ReadChange readChange) {
         int mNotice = readChange.getmNotice();
+        int row = mNotice;
+        if (arrayList_tz != null && mNotice >= 0 && mNotice < arrayList_tz.size()) {
+            int picRow = pickNum_mulu(mNotice, 1);
+            if (picRow != -1)
+                row = picRow;
+        }
+        if (flag == 2 && arrayList_dao != null)
+            row = arrayList_dao.size() - 1 - row;
         List<HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean> mData = customAdapter.getmData();//保存改变
         List<HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean> entities = new ArrayList<>();
         for (int i = 0; i < customAdapter.getCount(); i++) {
             HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean indexEntity = mData.get(i);
-            if (i == mNotice) {
+            if (i == row) {
                 indexEntity.setChange_number(1);
             } else {
                 indexEntity.setChange_number(0);

@@ -55,4 +55,21 @@ public class BookCatalogTest {
         assertEquals(3, shadowOf(catalog).getResultCode());
         assertTrue(catalog.isFinishing());
     }
+
+    @Test
+    public void descendingOrderOpensTheTappedChapter() {
+        BookDetailsActivity page = BookDetailsTest.open(103);
+        BookDetailsTest.click(page, R.id.mLinCatalog);
+        Intent intent = BookDetailsTest.started(page, BookCatalogActivity.class);
+        BookCatalogActivity catalog = Robolectric.buildActivity(BookCatalogActivity.class, intent).setup().get();
+        ListView list = catalog.findViewById(R.id.provinceList);
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getCount() == 3));
+
+        // Newest first: the top row is the last chapter.
+        catalog.findViewById(R.id.mImgMore).performClick();
+        list.performItemClick(null, 0, 0);
+        BookList book = (BookList) BookDetailsTest.started(catalog, BookReadNewActivity.class).getSerializableExtra("bookList");
+        assertEquals(1023, book.getCharset_id());
+        assertEquals(2, book.getCharset_num());
+    }
 }
