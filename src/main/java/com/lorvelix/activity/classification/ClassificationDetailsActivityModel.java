@@ -126,7 +126,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         strTwoClick = "0";
         strThreeClick = "0";
         strFourClick = "0";
-        strFiveClick = "0";
+        strFiveClick = getActivity().getIntent().getIntExtra("strFiveClick",0)+"";
         strSixClick = "0";
         strData = strClick+"_"+strOntClick+"_"+strTwoClick+"_"+strThreeClick+"_"+strFourClick+"_"+strFiveClick+"_"+strSixClick+"_";
        strNewData = strClick+"_"+strOntClick+"_"+strTwoClick+"_"+strThreeClick+"_"+strFourClick+"_"+strFiveClick+"_"+strSixClick+"_";
@@ -140,8 +140,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         ((ActivityClassificationDetailsBinding)getBinding()).noData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The fields are reset here, but strData is not rebuilt. The request below
-                // therefore sends whatever strData held before the reset.
+                // The fields are reset here and strData is rebuilt from them before the request.
                 page = 1;
                 strOntClick = "0";
                 strTwoClick = "0";
@@ -149,8 +148,11 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                 strFourClick = "0";
                 strFiveClick = "0";
                 strSixClick = "0";
+                strData = strClick+"_"+strOntClick+"_"+strTwoClick+"_"+strThreeClick+"_"+strFourClick+"_"+strFiveClick+"_"+strSixClick+"_";
+                strNewData = strClick+"_"+strOntClick+"_"+strTwoClick+"_"+strThreeClick+"_"+strFourClick+"_"+strFiveClick+"_"+strSixClick+"_";
                 stackRoom("",getActivity().getIntent().getIntExtra("strFiveClick",0)==2?strNewData:strData,page,10,true);
                 setFullClassDataContent();
+                changeSelectColor();
             }
         });
     }
@@ -238,6 +240,9 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         // When offline, a FicationBean with notice "1" is posted and no request is made. When
         // online, notice "2" is posted first.
         if (Network.isConnected(getActivity())==false){
+            if (page > 1 && this.page == page) {
+                this.page = page - 1;
+            }
             FicationBean ficationBean=new FicationBean();
             ficationBean.setmNotice("1");
             EventBus.getDefault().post(ficationBean);
@@ -301,6 +306,9 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                     }
                     @Override
                     public void onError(int status, String message) {
+                        if (page > 1 && ClassificationDetailsActivityModel.this.page == page) {
+                            ClassificationDetailsActivityModel.this.page = page - 1;
+                        }
                     }
                 });
 
@@ -483,7 +491,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         LocalclassificationEntityModelList.add(new LocalClassificationEntityModel(0,"已完本"));
         CompleteCopyAdapter mCompleteCopyAdapter = new CompleteCopyAdapter((getActivity()));
         // The initial highlight comes from the int extra "strFiveClick", which defaults to 0. The
-        // strFiveClick field is not set from it.
+        // strFiveClick field is set from it in initView.
         mCompleteCopyAdapter.setSelectItem(getActivity().getIntent().getIntExtra("strFiveClick",0));
         mCompleteCopyAdapter.clear();
         mCompleteCopyAdapter.addAll(LocalclassificationEntityModelList);
@@ -648,11 +656,10 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
             leixingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // A tap writes the field straight away but sends no request. The choice is
-                    // only sent on confirm, or with the next request made from another filter.
+                    // A tap only moves the highlight and sends no request. Confirm copies the
+                    // highlighted position into the field.
                     leixingAdapter.setIsSelected(position);
                     page=1;
-                    strFourClick=position+"";
                 }
             });
 
@@ -664,7 +671,6 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     zhuangtaiAdapter.setIsSelected(position);
                     page=1;
-                    strSixClick=position+"";
                 }
             });
 
@@ -677,7 +683,6 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     timeAdapter.setIsSelected(position);
                     page=1;
-                    strTwoClick=position+"";
                 }
             });
 

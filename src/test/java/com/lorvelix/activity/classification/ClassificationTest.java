@@ -82,6 +82,9 @@ public class ClassificationTest {
         d.findViewById(R.id.ll_genxin).performClick(); // state: 已完本 - the mystery is still being written
         tap(popup(), R.id.mRecyclerView, 2);
         assertTrue(TestApp.waitFor(() -> books(d).getCount() == 0 && d.findViewById(R.id.no_data).getVisibility() == View.VISIBLE));
+        d.findViewById(R.id.ll_shaixuan).performClick(); // 免费作品 picked, then the sheet is left unconfirmed
+        tap(popup(), R.id.rv_leixing, 2);
+        popup().findViewById(R.id.view_top).performClick();
         d.findViewById(R.id.ll_genxin).performClick();
         tap(popup(), R.id.mRecyclerView, 0);
         assertTrue(TestApp.waitFor(() -> only(d, "The Quiet Ledger")));
