@@ -63,6 +63,8 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
     public String strSixClick;
     public String strData;
     public String strNewData;
+    private int mListGeneration;
+    private RecyclerView.ItemDecoration mDivider;
 
     public FullClassificationActivityModel(FullClassificationActivity activity, ActivityFullClassificationBinding binding) {
         super(activity,binding);
@@ -78,11 +80,11 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
         strTwoClick = "0";
         strThreeClick = "0";
         strFourClick = "0";
-        strFiveClick = "0";
+        strFiveClick = getActivity().getIntent().getIntExtra("strFiveClick",0) == 2 ? "2" : "0";
         strSixClick = "0";
         // Each strData field is a zero, meaning the category is 全部 and every other row is on
         // position 0.
-        strData = "0_0_0_0_0_0_0_0_";
+        strData = "0_0_0_0_0_0_0_";
         strNewData = "0_0_0_0_0_2_0_";
         // An extra "strFiveClick" of 2 starts with strNewData, which has 2 in the sixth field, so
         // the first list matches the preselected item in the sixth row.
@@ -105,9 +107,9 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
             strTwoClick = "0";
             strThreeClick = "0";
             strFourClick = "0";
-            strFiveClick = "0";
+            strFiveClick = getActivity().getIntent().getIntExtra("strFiveClick",0) == 2 ? "2" : "0";
             strSixClick = "0";
-            strData = "0_0_0_0_0_0_0_0_";
+            strData = "0_0_0_0_0_0_0_";
             strNewData = "0_0_0_0_0_2_0_";
             if (getActivity().getIntent().getIntExtra("strFiveClick",0) ==2){
                 stackRoom("", strNewData, page, 10, true);
@@ -211,8 +213,8 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
      * @param count
      */
     public void stackRoom(String keywords, String str, int page, int count, boolean isShow) {
-        // When offline, notice "1" is posted and no request is made. The page field keeps whatever
-        // value the caller already set.
+        // When offline, notice "1" is posted and no request is made. For a later page the page
+        // field is lowered again.
         if (!Network.isConnected(getActivity())) {
             /**
              * 检查网络情况
@@ -220,8 +222,15 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
             FicationBean ficationBean = new FicationBean();
             ficationBean.setmNotice("1");
             EventBus.getDefault().post(ficationBean);
+            if (page > 1) {
+                this.page = page - 1;
+            }
             return;
         }
+        if (page == 1) {
+            mListGeneration++;
+        }
+        int generation = mListGeneration;
         // Notice "2" is posted before every request that goes out, not after it succeeds.
         FicationBean ficationBean = new FicationBean();
         ficationBean.setmNotice("2");
@@ -246,8 +255,8 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
                             String listJson = mGson.toJson(object);
                             List<StackRoomEntityModel> mList = ParseUtils.parseJsonArray(listJson, StackRoomEntityModel.class);
                             // The page value tested here is this request's parameter, not the
-                            // field. A click that resets the field while a later page is loading
-                            // still has that response appended, not used as a replacement.
+                            // field. A later page that returns after a new first page was
+                            // requested is dropped.
                             if (page == 1) {
                                 // A first page replaces the list; an empty or null first page
                                 // clears it and shows the no-data view.
@@ -259,11 +268,13 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
                                     mStackRoomAdapter.clear();
                                     getBinding().noData.setVisibility(View.VISIBLE);
                                 }
-                            } else {
+                            } else if (generation == mListGeneration) {
                                 // A later page that comes back empty leaves the list as it is. A
                                 // null list throws here and is only logged by the catch below.
                                 if (mList.size() > 0) {
                                     mStackRoomAdapter.addAll(mList);
+                                } else {
+                                    FullClassificationActivityModel.this.page = page - 1;
                                 }
                             }
                         } catch (Exception e) {
@@ -275,7 +286,9 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (page > 1 && generation == mListGeneration) {
+                            FullClassificationActivityModel.this.page = page - 1;
+                        }
                     }
                 });
     }
@@ -507,7 +520,10 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
         // The header holding all seven filter rows is created inside the book list adapter, so the
         // filter rows scroll together with the books.
         mStackRoomAdapter = new StackRoomAdapter(getActivity());
-        getBinding().mRecyclerViewContent.addItemDecoration(PoisonousApplication.getRecyclerViewDivider(R.drawable.inset_recyclerview_divider));
+        if (mDivider == null) {
+            mDivider = PoisonousApplication.getRecyclerViewDivider(R.drawable.inset_recyclerview_divider);
+            getBinding().mRecyclerViewContent.addItemDecoration(mDivider);
+        }
         mStackRoomAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
@@ -561,7 +577,7 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The page is raised before the request. An empty later page does not lower it
+                // The page is raised before the request. An empty or failed later page lowers it
                 // again.
                 page += 1;
                 if (getActivity().getIntent().getIntExtra("strFiveClick",0) ==2){
