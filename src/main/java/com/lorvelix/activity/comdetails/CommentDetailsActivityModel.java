@@ -176,7 +176,7 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
                 }
                 // The page field is read when the request map is built, so it must be bumped
                 // before the call. For example, 1 becomes 2 and the request fetches replies 11 to
-                // 20. onError does nothing, so the bumped value stays.
+                // 20. onError steps it back if that request fails.
                 page++;
                 getBooksReply(getActivity().getIntent().getIntExtra("BookID",0),getActivity().getIntent().getIntExtra("commentsID",0),false);
             }
@@ -197,7 +197,8 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
         map.put("UserID", PoisonousApplication.getUserId() + "");
         map.put("BookID", BookID + "");
         map.put("commentsID", id + "");
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         // Ten replies per page, so page n covers replies 10(n-1)+1 to 10n.
         map.put("count", "10");
         String sign = HttpBaseParamUtils.createSign(map);
@@ -214,7 +215,7 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
                         // Page 1 replaces the whole list and shows the empty view when there are
                         // no replies. Later pages only append, and an empty later page leaves both
                         // the list and the empty view as they were.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (mCommentDetailsEntityModel.replyObj != null && mCommentDetailsEntityModel.replyObj.replyList.size() > 0) {
                                 mPostCommentsAdapter.clear();
                                 mPostCommentsAdapter.addAll(mCommentDetailsEntityModel.replyObj.replyList);
@@ -289,6 +290,9 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
 
             @Override
             public void onError(int code, String msg) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
