@@ -25,12 +25,11 @@ public class CountryAdapter extends BaseAdapter {
     private List<CountryListEntityModel> mData;
     private Context mContext;
     /**
-     * This is static, so one callback is shared by every CountryAdapter and the last setListener
-     * call wins. It must be set before any entry is clicked.
+     * Callback for this adapter instance only. It must be set before any entry is clicked.
      */
-    private static mItemCallback listener;
+    private mItemCallback listener;
     public void setListener(mItemCallback listener) {
-        CountryAdapter.listener = listener;
+        this.listener = listener;
     }
     public CountryAdapter(Context context){
         mContext = context;

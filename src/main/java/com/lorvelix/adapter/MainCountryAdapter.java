@@ -25,12 +25,12 @@ public class MainCountryAdapter extends BaseAdapter {
   private LayoutInflater mLayoutInflater;
   private Context mContext;
   /**
-   * The listener is static and shared by every instance. The last setListener call wins.
+   * Callback for this adapter instance only.
    */
-  private static mItemCallback listener;
+  private mItemCallback listener;
 
   public void setListener(mItemCallback listener) {
-    MainCountryAdapter.listener = listener;
+    this.listener = listener;
   }
 
   public MainCountryAdapter(Context mContext) {

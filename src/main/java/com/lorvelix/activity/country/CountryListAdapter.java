@@ -18,9 +18,9 @@ import com.lorvelix.R;
 public class CountryListAdapter extends RecyclerArrayAdapter<CountryListEntityModel> {
 
     /**
-     * Static field, so setListener on any instance replaces the callback for every instance.
+     * Callback for this adapter instance only.
      */
-    private static mItemCallback listener;
+    private mItemCallback listener;
 
     public  void setListener(mItemCallback listener) {
         this.listener = listener;
@@ -35,7 +35,7 @@ public class CountryListAdapter extends RecyclerArrayAdapter<CountryListEntityMo
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CountryListEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CountryListEntityModel> {
         private TextView mTvTitleName;
         private RecyclerView mRecyclerView;
         public PicPersonViewHolder(ViewGroup parent) {
