@@ -68,6 +68,7 @@ public class EssenceNewDetailsActivity extends BaseActivity implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)  //主线程
     public void SpecialIn(SpecialIn mSpecialIn) {
         //加入书架和取消关注刷新接口
+        mEssenceNewDetailsActivityModel.pages = 1;
         if (type == 1) {
             mEssenceNewDetailsActivityModel.detailNewCommentsList(getIntent().getIntExtra("specialsubjectID", 0), 1);
         } else {
@@ -200,6 +201,7 @@ public class EssenceNewDetailsActivity extends BaseActivity implements View.OnCl
             case R.id.zxLin:
                 // Only the zxLin tab shows the floating button. The jhLin branch below hides it.
                 type = 1;
+                mEssenceNewDetailsActivityModel.pages = 1;
                 mEssenceNewDetailsBinding.zxView.setVisibility(View.VISIBLE);
                 mEssenceNewDetailsBinding.jhView.setVisibility(View.INVISIBLE);
                 mEssenceNewDetailsBinding.jiaZhuan.setVisibility(View.VISIBLE);
@@ -207,6 +209,7 @@ public class EssenceNewDetailsActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.jhLin:
                 type = 2;
+                mEssenceNewDetailsActivityModel.pages = 1;
                 mEssenceNewDetailsBinding.zxView.setVisibility(View.INVISIBLE);
                 mEssenceNewDetailsBinding.jhView.setVisibility(View.VISIBLE);
                 mEssenceNewDetailsBinding.jiaZhuan.setVisibility(View.GONE);
@@ -250,7 +253,7 @@ public class EssenceNewDetailsActivity extends BaseActivity implements View.OnCl
             @Override
             public View makeView() {
                 TextView textView = new TextView(getApplicationContext());
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen.x18));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x18));
                 return textView;
             }
         });
@@ -271,5 +274,11 @@ public class EssenceNewDetailsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onRightClick() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
