@@ -230,7 +230,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
 
 
-                    if (mSpecialBeanBeanEntityModel != null ) {
+                    if (mSpecialBeanBeanEntityModel != null && page == 1) {
                         if(mSpecialBeanBeanEntityModel.isTopCommentsList.size()==0){
                             ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.GONE);
                         }else{
@@ -250,8 +250,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
                             ((ActivityEssenceNewDetailsBinding) getBinding()).fliView.setVisibility(View.VISIBLE);
                         }
 
-                           // setViews and setViewd only add children to their flippers; they never
-                           // remove children left by an earlier call.
+                           // setViews and setViewd replace the children of their flippers.
                            setViews(mSpecialBeanBeanEntityModel.isTopCommentsList);
                         setViewd(mSpecialBeanBeanEntityModel.isOfficialCommentsList);
                 }
@@ -483,10 +482,11 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
     /**
      * Only entries with isTop == 1 become flipper pages. Tapping a page opens
-     * SpecialPostCommentDetailsActivity with that comment's id as "commentsID". An empty list
-     * leaves the flipper exactly as the caller set it. Pages change every 3000 ms.
+     * SpecialPostCommentDetailsActivity with that comment's id as "commentsID". Pages from an
+     * earlier call are removed first. Pages change every 3000 ms.
      */
     private void setViews(List<SpecialBeanBeanEntityModel.isTopCommentsListBean> LsWitchBean) {
+        ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.removeAllViews();
         if (LsWitchBean.size() > 0) {
             for (int i = 0; i < LsWitchBean.size(); i++) {
 
@@ -518,8 +518,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
             }
 
 
-            // The child count includes views added by any earlier call, so the flipper stays
-            // visible if it already had pages.
+            // No page with isTop == 1 hides the flipper.
             if (((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.getChildCount() == 0) {
                 ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.GONE);
                 return;
@@ -545,6 +544,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
      * using the guanfang_lin layout.
      */
     private void setViewd(List<SpecialBeanBeanEntityModel.isOfficialCommentsList> LsWitchBeans) {
+        ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.removeAllViews();
 
         if (LsWitchBeans.size() > 0) {
             for (int i = 0; i < LsWitchBeans.size(); i++) {
@@ -576,7 +576,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
             }
 
 
-            // The count includes pages from earlier calls, as in setViews.
+            // No page with isOfficial == 1 hides the flipper, as in setViews.
             if (((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.getChildCount() == 0) {
                 ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setVisibility(View.GONE);
                 return;

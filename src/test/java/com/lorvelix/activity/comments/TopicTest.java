@@ -10,6 +10,7 @@ import static com.lorvelix.activity.comments.Threads.text;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,6 +107,16 @@ public class TopicTest {
         assertEquals("Call me Ishmael, said the lamp.", label(post(page, 1), R.id.mTvSpecialCommentMiaoShu)); // after the pinned one
         page.findViewById(R.id.jhLin).performClick();
         assertTrue(TestApp.waitFor(() -> posts(page) == 1));
+    }
+
+    @Test
+    public void thePinnedPostShowsOnceAfterTheTabsAreSwitched() {
+        EssenceNewDetailsActivity page = topic();
+        assertTrue(TestApp.waitFor(() -> posts(page) == 1));
+        page.findViewById(R.id.jhLin).performClick();
+        page.findViewById(R.id.zxLin).performClick();
+        assertTrue(TestApp.waitFor(() -> posts(page) == 1));
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.viewFlipper)).getChildCount());
     }
 
     @Test
