@@ -23,7 +23,7 @@ import com.lorvelix.activity.specialpost.SpecialPostCommentDetailsActivity;
  * counts, and tapping the row header opens that comment's details.
  */
 public class EssenceSpecialContentAdapter extends RecyclerArrayAdapter<SpecialBeanBeanEntityModel.CommentsListBean> {
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;
     }
@@ -57,11 +57,16 @@ public class EssenceSpecialContentAdapter extends RecyclerArrayAdapter<SpecialBe
 
         @Override
         public void setData(SpecialBeanBeanEntityModel.CommentsListBean person) {
-            // A null UserObj throws here, so the remaining fields of a reused row keep their
-            // previous values.
+            // A null UserObj leaves the author name and avatar blank; the remaining fields are
+            // still bound.
             try {
-                mTvSpecialCommentName.setText(person.UserObj.nickname);
-                GlideUtil.displayImageRound(  getContext(),mNiceImageViewPic,person.UserObj.theFace);
+                if (person.UserObj != null) {
+                    mTvSpecialCommentName.setText(person.UserObj.nickname);
+                    GlideUtil.displayImageRound(  getContext(),mNiceImageViewPic,person.UserObj.theFace);
+                } else {
+                    mTvSpecialCommentName.setText("");
+                    mNiceImageViewPic.setImageDrawable(null);
+                }
                 mTvSpecialCommentTitle.setText(person.title);
                 // addDigest equal to 1 shows the essence badge and any other value hides it. Both
                 // branches set visibility because holders are reused.
