@@ -124,10 +124,10 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
                     public void onSuccess(Object o, String message) {
                         try {
                             SpecialBeanBeanEntityModel specialBeanBeanEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(o),SpecialBeanBeanEntityModel.class);
-                            // Pinned titles are appended to mList, which is reset only in
-                            // setEssenceSpecialData, and the whole list is then handed to the
-                            // ticker.
-                            if (specialBeanBeanEntityModel.isTopCommentsList != null && specialBeanBeanEntityModel.isTopCommentsList.size() > 0) {
+                            // On page 1, the pinned titles replace mList, and the whole list is
+                            // then handed to the ticker.
+                            if (page == 1 && specialBeanBeanEntityModel.isTopCommentsList != null && specialBeanBeanEntityModel.isTopCommentsList.size() > 0) {
+                                mList.clear();
                                 for (int i = 0; i < specialBeanBeanEntityModel.isTopCommentsList.size(); i++) {
                                     mList.add(specialBeanBeanEntityModel.isTopCommentsList.get(i).title);
                                 }
@@ -144,7 +144,7 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
                                     mEssenceSpecialContentAdapter.clear();
                                 }
                             } else {
-                                if (specialBeanBeanEntityModel.CommentsList.size() <= 0) {
+                                if (specialBeanBeanEntityModel.CommentsList == null || specialBeanBeanEntityModel.CommentsList.size() <= 0) {
                                     mEssenceSpecialContentAdapter.stopMore();
                                 } else {
                                     mEssenceSpecialContentAdapter.addAll(specialBeanBeanEntityModel.CommentsList);
@@ -157,7 +157,10 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
 
                     @Override
                     public void onError(int code, String message) {
-
+                        if (page > 1) {
+                            EssenceSpecialFragModel.this.page--;
+                            mEssenceSpecialContentAdapter.pauseMore();
+                        }
                     }
                 });
     }
@@ -184,6 +187,7 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
                         try {
                             SpecialBeanBeanEntityModel specialBeanBeanEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(o), SpecialBeanBeanEntityModel.class);
                                 if (specialBeanBeanEntityModel.isTopCommentsList != null && specialBeanBeanEntityModel.isTopCommentsList.size() > 0) {
+                                    mList.clear();
                                     for (int i = 0; i < specialBeanBeanEntityModel.isTopCommentsList.size(); i++) {
                                         mList.add(specialBeanBeanEntityModel.isTopCommentsList.get(i).title);
                                     }
