@@ -2,6 +2,7 @@ package com.lorvelix.activity.essence.essfrag;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,19 +29,29 @@ public class EssenceSpecialFragment extends BaseFragment implements View.OnClick
     private int specialsubjectID;
 
     /**
-     * The values are set straight on the instance fields, not put in an arguments bundle.
+     * The values are set on the instance fields and also put in an arguments bundle so they survive recreation.
      */
     public static EssenceSpecialFragment getEssenceSpecialFragment(int specialsubjectID,int type)
     {
         EssenceSpecialFragment mEssenceSpecialFragment = new EssenceSpecialFragment();
         mEssenceSpecialFragment.type = type;
         mEssenceSpecialFragment.specialsubjectID = specialsubjectID;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("specialsubjectID", specialsubjectID);
+        mEssenceSpecialFragment.setArguments(args);
         return mEssenceSpecialFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container)
     {
+        Bundle args = getArguments();
+        if (args != null)
+        {
+            type = args.getInt("type", type);
+            specialsubjectID = args.getInt("specialsubjectID", specialsubjectID);
+        }
         mEssenceSpecialBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_essence_special, container, false);
         return mEssenceSpecialBinding.getRoot();
     }
