@@ -164,12 +164,14 @@ public class ExperienceActivityModel extends BaseActivityViewModel<ExperienceAct
                         }
                     }
 
-                    // On error nothing changes. A page already advanced by load-more stays
-                    // advanced.
+                    // On error a page advanced by load-more is stepped back, so the next
+                    // load-more asks for it again.
                     @Override
                     public void onError(int code, String isSucess)
                     {
-
+                        if (page > 1 && ExperienceActivityModel.this.page == page) {
+                            ExperienceActivityModel.this.page = page - 1;
+                        }
 
                     }
                 }
