@@ -76,8 +76,8 @@ public class FeedbackActivityModel extends BaseActivityViewModel<FeedbackActivit
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The counter advances before the request is sent, and onError leaves it
-                // unchanged.
+                // The counter advances before the request is sent, and onError steps it back
+                // so the failed page is requested again.
                 page++;
                 getFeedbackList(page);
             }
@@ -152,7 +152,9 @@ public class FeedbackActivityModel extends BaseActivityViewModel<FeedbackActivit
 
             @Override
             public void onError(int code, String msg) {
-
+                if (page > 1 && FeedbackActivityModel.this.page == page) {
+                    FeedbackActivityModel.this.page = page - 1;
+                }
             }
 
         });
