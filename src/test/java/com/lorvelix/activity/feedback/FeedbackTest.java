@@ -28,7 +28,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,5 +108,19 @@ public class FeedbackTest {
         assertEquals("Paying by card fails at the last step.", sent.get("theContent").getAsString());
         assertEquals(2, sent.get("sort").getAsInt());
         assertEquals(3, sent.getAsJsonArray("imgList").size());
+    }
+
+    @Test
+    public void textLeftWithTheBackKeyIsThereOnReturn() {
+        FeedbackActivity list = myFeedback();
+        MyTab.click(list, R.id.mButWantFeedback);
+        ActivityController<SubmitFeedbackActivity> c = Robolectric.buildActivity(SubmitFeedbackActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        TestApp.type(c.get(), R.id.et_feedback_content, "The night theme resets after a restart.");
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+
+        MyTab.click(list, R.id.mButWantFeedback);
+        SubmitFeedbackActivity again = TestApp.next(list, SubmitFeedbackActivity.class);
+        assertEquals("The night theme resets after a restart.", MyTab.text(again, R.id.et_feedback_content));
     }
 }

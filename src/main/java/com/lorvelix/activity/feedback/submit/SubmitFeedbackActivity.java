@@ -79,6 +79,12 @@ public class SubmitFeedbackActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    public void onBackPressed() {
+        saveDraft();
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Not when finishing: a finish after an accepted feedback must not store the draft again.
