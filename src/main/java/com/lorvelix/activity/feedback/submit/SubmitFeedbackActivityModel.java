@@ -40,6 +40,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -216,7 +217,12 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("phone", phone);
         // This needs the selected index to point at a loaded category item.
-        map.put("sort", ((FeedbackSortEntityModel) mFeedbackCategoryAdapter.getItem(mFeedbackCategoryAdapter.getSelectItem())).id);
+        int selectItem = mFeedbackCategoryAdapter.getSelectItem();
+        if (selectItem < 0 || selectItem >= mFeedbackCategoryAdapter.getCount()) {
+            ToastUtil.showTextToasNew(getActivity(), "请选择反馈类型");
+            return;
+        }
+        map.put("sort", ((FeedbackSortEntityModel) mFeedbackCategoryAdapter.getItem(selectItem)).id);
         map.put("picture", path);
         map.put("theContent", content);
         try {
@@ -270,9 +276,11 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
                 // stream from the last iteration.
                 fis = new FileInputStream(f);
                 int size = fis.available();
+                fis.close();
+                File upload = f;
                 // Files of 1887436 bytes or more are decoded at half width and height and written
-                // back over the original file as JPEG at quality 50. The upload below then reads
-                // that compressed file.
+                // to a copy in the cache directory as JPEG at quality 50. The upload below then
+                // reads that compressed copy.
                 if (size >= 1887436) {
                     BitmapFactory.Options opt = new BitmapFactory.Options();
                     opt.inSampleSize = 2;
@@ -280,17 +288,22 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
                     FileOutputStream out = null;
                     try {
                         // 保存压缩后的图片
-                        out = new FileOutputStream(list.get(i).getPath());
+                        File compressed = new File(getActivity().getCacheDir(), f.getName());
+                        out = new FileOutputStream(compressed);
+                        upload = compressed;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);//压缩保存到本地
                     }
+                    if (out != null) {
+                        out.close();
+                    }
                 }
-                // The part is built from the path again, not from f, so the bytes come from the
-                // file as it is after any compression above.
-                RequestBody image = RequestBody.create(MEDIA_TYPE_PNG, new File(list.get(i).getPath()));
+                // The part is built from upload, not from f, so the bytes come from the
+                // compressed copy when there is one.
+                RequestBody image = RequestBody.create(MEDIA_TYPE_PNG, upload);
                 // Every file uses the same field name, so the server receives them as one array.
                 builder.addFormDataPart("filedata[]", f.getName(), image);
             }
@@ -316,7 +329,8 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
+            ToastUtil.showTextToasNew(getActivity(), "图片上传失败");
         } finally {
             if (fis != null) {
                 try {
@@ -398,15 +412,18 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                    .openInputStream(uri), null, options);
+            in = context.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         // Calculate inSampleSize
-        float heightRatio = (float) options.outHeight / (float) reqWidth;
-        float widthRatio = (float) options.outWidth / (float) reqHeigh;
+        float heightRatio = (float) options.outHeight / (float) reqHeigh;
+        float widthRatio = (float) options.outWidth / (float) reqWidth;
 
         // The larger ratio decides the sample size. Up to 2 keeps full size, below 4.5 halves it,
         // and anything larger uses the ratio truncated to an int. If neither ratio exceeds 1,
@@ -433,13 +450,26 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
         // This must be reset before the second decode, or it would again return only the bounds
         // and no pixels.
         options.inJustDecodeBounds = false;
+        in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                    .openInputStream(uri), null, options);
+            in = context.getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in, null, options);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         return bitmap;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
