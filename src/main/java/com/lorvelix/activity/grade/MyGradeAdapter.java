@@ -1,6 +1,7 @@
 package com.lorvelix.activity.grade;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public class MyGradeAdapter extends RecyclerArrayAdapter<GradeItemEntityInModel.
         private TextView mTvIntro;
         private TextView mTvMoney;
         private ImageView mJiluIamg;
+        private Drawable mJiluDefault;
         private TextView mTvTime;
 
         public PicPersonViewHolder(ViewGroup parent) {
@@ -46,6 +48,7 @@ public class MyGradeAdapter extends RecyclerArrayAdapter<GradeItemEntityInModel.
             mTvMoney = $(R.id.tv_money);
             mTvTime = $(R.id.tv_time);
             mJiluIamg = $(R.id.jiluIamg);
+            mJiluDefault = mJiluIamg.getDrawable();
         }
 
         @Override
@@ -64,7 +67,8 @@ public class MyGradeAdapter extends RecyclerArrayAdapter<GradeItemEntityInModel.
 
                 // The value is always shown with a leading "+". For example, 5 becomes "+5".
                 mTvMoney.setText(String.valueOf("+" + item.getExperience()));
-                // Only types 2 to 7 set an icon. Every other type leaves mJiluIamg as it was.
+                // Only types 2 to 7 set an icon. Every other type shows the layout's default icon.
+                mJiluIamg.setImageDrawable(mJiluDefault);
                 switch (item.getTheType()) {
                     case 1:
                         mTvTitle.setText("充值");
