@@ -47,8 +47,6 @@ public class MemberCenterActivityModel extends BaseActivityViewModel<MemberCente
         getBinding().mRecyclerViewin.setLayoutManager(new LinearLayoutManager(getActivity()));
         getBinding().mRecyclerViewin.setNestedScrollingEnabled(false);//取消惯性
         getBinding().mRecyclerViewin.setAdapter(mMemberCenterAdapters);
-        // The adapter stores this listener statically, so it serves every adapter instance until
-        // another setListener call replaces it.
         mMemberCenterAdapters.setListener(new MemberCenterAdapters.mBookCommentClickCallback() {
             @Override
             public void mBookCommentItemClick(VipBeanEntityModel.UserVipHierarchyBean mUserVipHierarchyBean, int flag) {

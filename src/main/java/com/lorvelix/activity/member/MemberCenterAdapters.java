@@ -21,13 +21,12 @@ import com.lorvelix.activity.member.payment.PaymentCenterActivity;
  */
 public class MemberCenterAdapters extends RecyclerArrayAdapter<VipBeanEntityModel.UserVipHierarchyBean> {
     /**
-     * Static, so all instances of this adapter share one listener, and each setListener call
-     * replaces it for all of them.
+     * Held per adapter instance, so each setListener call replaces it for this adapter only.
      */
-    private static MemberCenterAdapters.mBookCommentClickCallback listener;
+    private MemberCenterAdapters.mBookCommentClickCallback listener;
 
     public void setListener(MemberCenterAdapters.mBookCommentClickCallback listener) {
-        MemberCenterAdapters.listener = listener;
+        this.listener = listener;
     }
 
     public MemberCenterAdapters(Context context) {
@@ -42,7 +41,7 @@ public class MemberCenterAdapters extends RecyclerArrayAdapter<VipBeanEntityMode
     /**
      * Holder for one membership tier. The first three rows get fixed tier styling by position.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<VipBeanEntityModel.UserVipHierarchyBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<VipBeanEntityModel.UserVipHierarchyBean> {
         private RelativeLayout payRel;
         private LinearLayout memLina;
         private LinearLayout memLinb;
@@ -87,8 +86,8 @@ public class MemberCenterAdapters extends RecyclerArrayAdapter<VipBeanEntityMode
             try {
                 // Styling follows the row position, not the data. Rows 0, 1 and 2 each get their
                 // own backgrounds, colours and fixed discount label (订阅9折, 8折, 7折). A row at
-                // position 3 or later enters no branch and keeps whatever a previously bound row
-                // or the layout left.
+                // position 3 or later enters no branch and, apart from its title, keeps whatever a
+                // previously bound row or the layout left.
                 if (getDataPosition() == 0) {
                     payRel.setBackgroundResource(R.mipmap.firpaybg);
                     memLina.setBackgroundResource(R.drawable.memberpagbga);
@@ -150,6 +149,7 @@ public class MemberCenterAdapters extends RecyclerArrayAdapter<VipBeanEntityMode
                 }
                 // These fields and both click listeners are set again on every bind, so a recycled
                 // holder never keeps the previous row's text or item.
+                mTvBaoYueDingYue.setText(person.title);
                 payTexa.setText(person.miaoshu);
                 // String.valueOf stops a numeric price from being read as a string resource id.
                 mTvVIPPrice.setText(String.valueOf(person.price));
