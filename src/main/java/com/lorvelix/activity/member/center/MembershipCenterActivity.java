@@ -87,14 +87,14 @@ public class MembershipCenterActivity extends BaseActivity {
                 //支付逻辑  payMethod 2 是微信 1是支付宝
                 if (activityMembershipCenterBinding.mCheckWeiXin.isChecked()) {
                     if (mPaymentCenterActivityModel != null) {
-                        if (adapter != null && adapter.getIsSelected() > -1)
+                        if (adapter != null && adapter.getIsSelected() > -1 && adapter.getItem(adapter.getIsSelected()) != null)
                             mPaymentCenterActivityModel.userVipBuy(adapter.getItem(adapter.getIsSelected()).id,2);
                     }
                 } else {
                     if (activityMembershipCenterBinding.mCheckApl.isChecked()) {
                         if (mPaymentCenterActivityModel != null) {
                             if(adapter != null) {
-                                if (adapter.getIsSelected() > -1)
+                                if (adapter.getIsSelected() > -1 && adapter.getItem(adapter.getIsSelected()) != null)
                                     mPaymentCenterActivityModel.userVipBuy(adapter.getItem(adapter.getIsSelected()).id,1);
                             }
                         }
@@ -172,6 +172,7 @@ public class MembershipCenterActivity extends BaseActivity {
                         }
 
                         if (vipBeanEntityModel.UserVipHierarchy.size() > 0 && adapter != null){
+                            adapter.setIsSelected(0);
                             adapter.replaceData(vipBeanEntityModel.UserVipHierarchy);
                             showDetails(MembershipCenterActivity.this.adapter.getItem(0),0);
                         }
