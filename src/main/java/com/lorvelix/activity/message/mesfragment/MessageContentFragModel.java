@@ -129,7 +129,7 @@ public class MessageContentFragModel extends BaseFragmentViewModel<MessageConten
                             mMessageContentAdapter.clear();
                         }
                     } else {
-                        if (messageCheckEntityModel.size() <= 0) {
+                        if (messageCheckEntityModel == null || messageCheckEntityModel.size() <= 0) {
                             mMessageContentAdapter.stopMore();
                         } else {
                             mMessageContentAdapter.addAll(messageCheckEntityModel);
@@ -144,6 +144,10 @@ public class MessageContentFragModel extends BaseFragmentViewModel<MessageConten
 
             @Override
             public void onError(int code, String msg) {
+                if (page > 1) {
+                    MessageContentFragModel.this.page = page - 1;
+                    mMessageContentAdapter.pauseMore();
+                }
             }
         });
     }
@@ -175,7 +179,7 @@ public class MessageContentFragModel extends BaseFragmentViewModel<MessageConten
                             mMessageContentAdapter.clear();
                         }
                     } else {
-                        if (messageCheckEntityModel.size() <= 0) {
+                        if (messageCheckEntityModel == null || messageCheckEntityModel.size() <= 0) {
                             mMessageContentAdapter.stopMore();
                         } else {
                             mMessageContentAdapter.addAll(messageCheckEntityModel);
@@ -188,6 +192,10 @@ public class MessageContentFragModel extends BaseFragmentViewModel<MessageConten
 
             @Override
             public void onError(int code, String msg) {
+                if (page > 1) {
+                    MessageContentFragModel.this.page = page - 1;
+                    mMessageContentAdapter.pauseMore();
+                }
             }
         });
     }
