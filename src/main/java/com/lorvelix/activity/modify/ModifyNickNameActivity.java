@@ -68,7 +68,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
                     ToastUtil.showTextToas(ModifyNickNameActivity.this, "昵称长度为（2-10个字符）!");
                     return;
                 }
-                if (mModifyNickNameBinding.mEditRegisterCode.getText().toString().length() > 10) {
+                if (mModifyNickNameBinding.mEditRegisterCode.getText().toString().trim().length() > 10) {
                     ToastUtil.showTextToas(ModifyNickNameActivity.this, "昵称不能超过10个字符!");
                     return;
                 }
