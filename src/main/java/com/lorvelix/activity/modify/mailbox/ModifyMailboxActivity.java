@@ -61,7 +61,7 @@ public class ModifyMailboxActivity extends BaseActivity implements View.OnClickL
                 // The format check runs on the text with all spaces removed. An empty or badly
                 // formed address never reaches the model.
                 if (isVaildEmail(mModifyMailboxBinding.mEditRegisterCode.getText().toString().trim().replaceAll(" ", ""))) {
-                    mModifyMailboxActivityModel.bindEmail(mModifyMailboxBinding.mEditRegisterCode.getText().toString().trim(),
+                    mModifyMailboxActivityModel.bindEmail(mModifyMailboxBinding.mEditRegisterCode.getText().toString().trim().replaceAll(" ", ""),
                             mModifyMailboxBinding.mEditRegisterCodeTwo.getText().toString().trim().replaceAll(" ", ""));
                 }else {
                     ToastUtil.showTextToasNew(ModifyMailboxActivity.this, "请输入正确的邮箱格式！");
@@ -94,7 +94,7 @@ public class ModifyMailboxActivity extends BaseActivity implements View.OnClickL
      * "abcd" meets the length rule; "abc" (3 characters) does not.
      */
     public static boolean isVaildEmail(String strEmail){
-        String strPattern = "[a-zA-Z0-9][a-zA-Z0-9._-]{2,16}[a-zA-Z0-9]@[a-zA-Z0-9]+.[a-zA-Z0-9]+";
+        String strPattern = "[a-zA-Z0-9][a-zA-Z0-9._-]{2,16}[a-zA-Z0-9]@[a-zA-Z0-9]+\\.[a-zA-Z0-9]+";
         if (Pattern.matches(strPattern, strEmail)){
             return true;
         } else {
