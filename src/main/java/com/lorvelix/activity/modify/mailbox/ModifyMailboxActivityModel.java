@@ -46,7 +46,7 @@ public class ModifyMailboxActivityModel extends BaseActivityViewModel<ModifyMail
         BaseUserSus.sendEmailCode(getActivity(), getActivity().Tag, true, requestBody, new BaseUserSus.UserLoginModelRequest() {
             @Override
             public void onError(int flag, String msg) {
-
+                ToastUtil.showTextToasNew(getActivity(), msg);
             }
 
             @Override
