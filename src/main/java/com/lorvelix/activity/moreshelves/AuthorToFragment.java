@@ -337,7 +337,9 @@ public class AuthorToFragment extends BaseFragment {
         AuthorDetailsInterfaceSus.getUserTsukkomi(getActivity(), getTag(), prossDialog, requestBody, new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
             @Override
             public void onError(int flag, String msg) {
-
+                if (page > 1 && AuthorToFragment.this.page == page) {
+                    AuthorToFragment.this.page = page - 1;
+                }
             }
 
             @Override
@@ -364,6 +366,7 @@ public class AuthorToFragment extends BaseFragment {
                             // An empty page 1 shows the no-data view. A non-empty page 1 replaces
                             // all rows and turns load-more back on.
                             if (mtransaction.TsukkomiList.size() <= 0) {
+                                mAuthorComplaintsAdapter.clear();
                                 swipeToRefreshLayout.setEnableLoadMore(false);
                                 swipeToRefreshLayout.setEnableAutoLoadMore(false);
                                 noDataOn.setVisibility(View.VISIBLE);
