@@ -148,8 +148,14 @@ public class MoreShelvesActivityModel extends BaseActivityViewModel<MoreShelvesA
 
                             @Override
                             public void onError(int code, String message) {
-                                // Any failure, whatever the page, falls back to the cached first
-                                // page for this bookcaseID. When no cache parses, the list stays
+                                // A failed later page leaves the list as is and steps the page
+                                // back, so the next load asks for it again.
+                                if (page != 1) {
+                                    MoreShelvesActivityModel.this.page = page - 1;
+                                    return;
+                                }
+                                // A failed first page falls back to the cached first page for
+                                // this bookcaseID. When no cache parses, the list stays
                                 // untouched.
                                 BookItemShelfEntityModelBean mBookItemShelfEntityModelBean=ParseUtils.parseJsonObject(TestReadUtils.readMoreListFile(bookcaseID), BookItemShelfEntityModelBean.class);
                                 if(mBookItemShelfEntityModelBean!=null){
