@@ -251,8 +251,8 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
                     }
 
                     // With no local bookmark, the reader opens at the cloud chapter. If no id
-                    // matches, nothing opens. A charset_id that is not a number throws, and the
-                    // catch below only dismisses the progress dialog.
+                    // matches, the book opens without a chapter position. A charset_id that is
+                    // not a number throws, and the catch below opens the book the same way.
                     if (bookMarks == null) {
                         chap_cur = 0;
                         for (int i = 0; i < chapterList.size(); i++) {
@@ -266,8 +266,13 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
                                 mBookList.setCharset_id(Integer.parseInt(charset_id));
                                 mBookList.setCharset_num(i);
                                 BookReadNewActivity.openBook(mBookList, context);
+                                return;
                             }
                         }
+                        BookList mBookList = new BookList();
+                        mBookList.setBookname(bookname);
+                        mBookList.setBook_id(BookID);
+                        BookReadNewActivity.openBook(mBookList, context);
                         return;
                     } else {
                         // Keeps chap_cur within 0..size-1. For example, bookmark 120 with 100
@@ -309,8 +314,13 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
                                                 mBookList.setCharset_id(Integer.parseInt(charset_id));
                                                 mBookList.setCharset_num(i);
                                                 BookReadNewActivity.openBook(mBookList, context);
+                                                return;
                                             }
                                         }
+                                        BookList mBookList = new BookList();
+                                        mBookList.setBookname(bookname);
+                                        mBookList.setBook_id(BookID);
+                                        BookReadNewActivity.openBook(mBookList, context);
                                     } else {    //保存本地
                                         if (context != null && !context.isDestroyed()) {
                                             context.dismissDialog();
@@ -340,6 +350,10 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
                     if (context != null && !context.isDestroyed()) {
                         context.dismissDialog();
                     }
+                    BookList mBookList = new BookList();
+                    mBookList.setBookname(bookname);
+                    mBookList.setBook_id(BookID);
+                    BookReadNewActivity.openBook(mBookList, context);
                 }
             }
 
