@@ -123,6 +123,7 @@ public class YuanShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
                             List<BookMarks> mList = DataSupport.where("bookId = ?", person.BookID + "").find(BookMarks.class);
                             // If several bookmarks for this book match the current user id, the
                             // last one in the list wins.
+                            bookMarks = null;
                             for (int i = 0; i < mList.size(); i++) {
                                 if (mList.get(i).getUserId() == (PoisonousApplication.getUserId())) {
                                     bookMarks = mList.get(i);
