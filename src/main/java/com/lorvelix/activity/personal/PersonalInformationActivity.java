@@ -245,7 +245,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 boolean flag = true;
                 for (int i = 0; i < permissions.length; i++) {
-                    flag = checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED;
+                    flag = flag && checkSelfPermission(permissions[i]) == PackageManager.PERMISSION_GRANTED;
                 }
                 if (!flag) {
                     new PermissionDialog(PersonalInformationActivity.this, "开启文件管理权限", "支持获取相册功能", new PermissionDialog.OnListener() {
