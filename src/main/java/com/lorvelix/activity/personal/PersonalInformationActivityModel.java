@@ -106,9 +106,11 @@ public class PersonalInformationActivityModel extends BaseActivityViewModel<Pers
             MultipartBody mBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("filedata", mFile.getName(), mRequestBody).build();
             fis= new FileInputStream(mFile);
+            int size = fis.available();
+            fis.close();
             // 1887436 is 1.8 × 1048576 with the fraction dropped. For an unread FileInputStream,
             // available() gives the file size.
-            if(fis.available()>=1887436){//图片约大于1.8MB时压缩后覆盖原文件
+            if(size>=1887436){//图片约大于1.8MB时压缩后覆盖原文件
                 // 生成缩略图
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 //宽高各缩小为原图的一半
@@ -122,9 +124,15 @@ public class PersonalInformationActivityModel extends BaseActivityViewModel<Pers
                 }catch (FileNotFoundException e){
                     e.printStackTrace();
                 }
-                if (b != null){
-                    //这里50代表JPEG压缩质量
-                    b.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                if (fos != null){
+                    try {
+                        if (b != null){
+                            //这里50代表JPEG压缩质量
+                            b.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                        }
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
             // Passes true to BaseUserSus.mImageUpload, where the other requests here pass false.
@@ -152,6 +160,8 @@ public class PersonalInformationActivityModel extends BaseActivityViewModel<Pers
             });
 
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.showTextToasNew(getActivity(),"图片上传失败");
         }
     }
 
