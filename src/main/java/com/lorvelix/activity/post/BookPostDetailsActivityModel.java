@@ -327,6 +327,10 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
 
             @Override
             public void onError(int code, String msg) {
+                // A failed load-more steps the counter back so the same page is asked for again.
+                if (page > 1 && BookPostDetailsActivityModel.this.page == page) {
+                    BookPostDetailsActivityModel.this.page = page - 1;
+                }
             }
         });
     }
