@@ -180,11 +180,11 @@ public class PropPagActivity extends BaseActivity implements View.OnClickListene
                             initTextView(mActBillBinding.tvRecharge, 1);
                             // Resets paging so the new month starts again from the first page.
                             propPagActivityModel.page = 1;
-                            if (getIntent().getIntExtra("theType", 0) == 1) {
+                            if (recordType == 1) {
                                 propPagActivityModel.getPropstouse(3, propPagActivityModel.page
                                         , time1);
-                            }else if (getIntent().getIntExtra("theType", 0) == 2){
-                                propPagActivityModel.getPropstouse(getIntent().getIntExtra("theType", 0), propPagActivityModel.page
+                            }else if (recordType == 2){
+                                propPagActivityModel.getPropstouse(recordType, propPagActivityModel.page
                                         , time1);
                             }else {
                                 propPagActivityModel.getPropstouse(1, propPagActivityModel.page
@@ -195,11 +195,11 @@ public class PropPagActivity extends BaseActivity implements View.OnClickListene
                             mActBillBinding.screenTex.setText(time2);
                             initTextView(mActBillBinding.tvConsume, 2);
                             propPagActivityModel.page = 1;
-                            if (getIntent().getIntExtra("theType", 0) == 1) {
+                            if (recordType == 1) {
                                 propPagActivityModel.getPropstouse(3, propPagActivityModel.page
                                         , time2);
-                            }else if (getIntent().getIntExtra("theType", 0) == 2){
-                                propPagActivityModel.getPropstouse(getIntent().getIntExtra("theType", 0), propPagActivityModel.page
+                            }else if (recordType == 2){
+                                propPagActivityModel.getPropstouse(recordType, propPagActivityModel.page
                                         , time2);
                             }else {
                                 propPagActivityModel.getPropstouse(1, propPagActivityModel.page
@@ -210,11 +210,11 @@ public class PropPagActivity extends BaseActivity implements View.OnClickListene
                             mActBillBinding.screenTex.setText(time3);
                             initTextView(mActBillBinding.tvProp, 3);
                             propPagActivityModel.page = 1;
-                            if (getIntent().getIntExtra("theType", 0) == 1) {
+                            if (recordType == 1) {
                                 propPagActivityModel.getPropstouse(3, propPagActivityModel.page
                                         , time3);
-                            }else if (getIntent().getIntExtra("theType", 0) == 2){
-                                propPagActivityModel.getPropstouse(getIntent().getIntExtra("theType", 0), propPagActivityModel.page
+                            }else if (recordType == 2){
+                                propPagActivityModel.getPropstouse(recordType, propPagActivityModel.page
                                         , time3);
                             }else {
                                 propPagActivityModel.getPropstouse(1, propPagActivityModel.page

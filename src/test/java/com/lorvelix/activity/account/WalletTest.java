@@ -7,6 +7,7 @@ import static com.lorvelix.activity.account.MyTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.lorvelix.R;
@@ -21,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The wallet the My tab opens: balances, the four bill tabs and ticket income, as the stand-in keeps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +72,19 @@ public class WalletTest {
 
         PropPagActivity tickets = tap(wallet, R.id.mLinIntentYuePiao, PropPagActivity.class);
         assertEquals("+2", text(row(tickets, R.id.r_list, 1, 0).findViewById(R.id.tv_money)));
+    }
+
+    @Test
+    public void aMonthPickedOnTheCoinTabStillListsCoins() {
+        MainActivity main = MyTab.open();
+        MyAccountActivity wallet = tap(main, R.id.mLinMyAccount, MyAccountActivity.class);
+        PropPagActivity tickets = tap(wallet, R.id.mLinIntentYuePiao, PropPagActivity.class);
+        click(tickets, R.id.mLinProp);
+        assertEquals("+1", text(row(tickets, R.id.r_list, 1, 0).findViewById(R.id.tv_money)));
+
+        click(tickets, R.id.mImgMore);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        TestApp.settle();
+        assertEquals("+1", text(row(tickets, R.id.r_list, 1, 0).findViewById(R.id.tv_money)));
     }
 }
