@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lorvelix.activity.record.RechargeRecordAdapter;
 import com.lorvelix.databinding.ActBillBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
@@ -147,6 +148,7 @@ public class PropPagActivityModel extends BaseActivityViewModel<PropPagActivity,
                             } else {
                                 // An empty later page ends paging and appends one null element to
                                 // the adapter.
+                                if (rechargeRecordEntityModels == null) rechargeRecordEntityModels = new ArrayList<>();
                                 if (rechargeRecordEntityModels.size() <= 0) {
                                     getBinding().swipeToRefreshLayout.setEnableLoadMore(false);
                                     getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(false);
@@ -163,10 +165,10 @@ public class PropPagActivityModel extends BaseActivityViewModel<PropPagActivity,
 
                     }
 
-                    // Errors are ignored.
+                    // A failed later page rolls the counter back so it can be requested again.
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (page > 1 && PropPagActivityModel.this.page == page) PropPagActivityModel.this.page = page - 1;
                     }
                 });
 
