@@ -808,7 +808,7 @@ public class AddChapterEditActivity extends BaseActivity {
             return false;
         }
         //内容
-        if (!ChapterObj.getString("theContent").equals(content)) {
+        if (!ChapterObj.getString("theContent").equals(et_book_content.getText().toString())) {
             return false;
         }
         //作者的话
