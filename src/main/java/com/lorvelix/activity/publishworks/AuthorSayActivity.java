@@ -73,7 +73,7 @@ public class AuthorSayActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    fontCount(contentAuthor);
+                    fontCount(UtilsPhone.replaceBlank(contentAuthor.trim()));
                 }
             },1000);
         }
