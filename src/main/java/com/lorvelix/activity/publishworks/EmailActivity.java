@@ -98,6 +98,7 @@ public class EmailActivity extends BaseActivity {
     public void authorsitemsg() {
         SortedMap<String, Object> params = new TreeMap<>();
         params.clear();
+        final int requestPage = page;
         params.put("UserID", PoisonousApplication.getUserId());
         // page starts at 1, count is fixed at 10, and sign is added after the other keys.
         params.put("page", page);
@@ -111,7 +112,7 @@ public class EmailActivity extends BaseActivity {
                             List<EmailBean> wordsbookBeans = ParseUtils.parseJsonArray(new Gson().toJson(resultBean), EmailBean.class);
                             // A first page with data replaces the list and enables load-more. An
                             // empty or null first page shows noData and disables it.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 if (adapter != null && wordsbookBeans != null && wordsbookBeans.size() > 0) {
                                     noData.setVisibility(View.GONE);
                                     adapter.replaceData(wordsbookBeans);
@@ -139,10 +140,12 @@ public class EmailActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors are ignored; the list stays as it is.
+                    // A failed later page rolls the counter back; the list stays as it is.
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                     }
                 });
 
