@@ -176,11 +176,17 @@ public class IncomeListActivity extends BaseActivity {
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
+                            if (adapter != null) {
+                                adapter.replaceData(new ArrayList<IncomeList>());
+                            }
                             noData.setVisibility(View.VISIBLE);
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         }
                     } else {
+                        if (page > IncomeListActivity.this.page) {
+                            return;
+                        }
                         // A later page with no rows marks the end of the list.
                         if (readRecords.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
@@ -196,7 +202,9 @@ public class IncomeListActivity extends BaseActivity {
 
             @Override
             public void onError(int Code, String msg) {
-
+                if (page > 1 && page == IncomeListActivity.this.page) {
+                    IncomeListActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -227,11 +235,17 @@ public class IncomeListActivity extends BaseActivity {
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
+                            if (adapter != null) {
+                                adapter.replaceData(new ArrayList<IncomeList>());
+                            }
                             noData.setVisibility(View.VISIBLE);
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         }
                     } else {
+                        if (page > IncomeListActivity.this.page) {
+                            return;
+                        }
                         if (readRecords.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
@@ -246,7 +260,9 @@ public class IncomeListActivity extends BaseActivity {
 
             @Override
             public void onError(int Code, String msg) {
-
+                if (page > 1 && page == IncomeListActivity.this.page) {
+                    IncomeListActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -277,11 +293,17 @@ public class IncomeListActivity extends BaseActivity {
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
+                            if (adapter != null) {
+                                adapter.replaceData(new ArrayList<IncomeList>());
+                            }
                             noData.setVisibility(View.VISIBLE);
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         }
                     } else {
+                        if (page > IncomeListActivity.this.page) {
+                            return;
+                        }
                         if (readRecords.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
@@ -296,7 +318,9 @@ public class IncomeListActivity extends BaseActivity {
 
             @Override
             public void onError(int Code, String msg) {
-
+                if (page > 1 && page == IncomeListActivity.this.page) {
+                    IncomeListActivity.this.page = page - 1;
+                }
             }
         });
     }
@@ -326,11 +350,17 @@ public class IncomeListActivity extends BaseActivity {
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
+                            if (adapter != null) {
+                                adapter.replaceData(new ArrayList<IncomeList>());
+                            }
                             noData.setVisibility(View.VISIBLE);
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         }
                     } else {
+                        if (page > IncomeListActivity.this.page) {
+                            return;
+                        }
                         if (readRecords.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
@@ -345,7 +375,9 @@ public class IncomeListActivity extends BaseActivity {
 
             @Override
             public void onError(int Code, String msg) {
-
+                if (page > 1 && page == IncomeListActivity.this.page) {
+                    IncomeListActivity.this.page = page - 1;
+                }
             }
         });
     }
