@@ -221,7 +221,8 @@ public class PublicationActivity extends BaseActivity {
                         updateBook();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtil.showTextToasNew(this, "提交失败");
                 }
 
                 break;
@@ -241,10 +242,10 @@ public class PublicationActivity extends BaseActivity {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 };
-                // only the last permission checked decides
+                // every permission checked must be granted
                 boolean flag = true;
                 for (String str : permissions) {
-                    flag = checkSelfPermission(str) == PackageManager.PERMISSION_GRANTED;
+                    flag = flag && checkSelfPermission(str) == PackageManager.PERMISSION_GRANTED;
                 }
                 if (!flag) {
                     PermissionDialog permissionDialog =
@@ -378,11 +379,12 @@ public class PublicationActivity extends BaseActivity {
                 try {
                     bean = ParseUtils.parseJsonObject(new Gson().toJson(data), PublicationBean.class);
                     if (bean != null) {
-                        // Sets the default editor. In edit mode BookInfo is in flight as well, so
-                        // whichever response arrives later decides editor_id and the shown editor
-                        // name.
-                        editor_id = bean.getDefaultEdit().getAid();
-                        tv_fabu_choose.setText(bean.getDefaultEdit().getNickname());
+                        // Sets the default editor only when no editor has been set yet, so an
+                        // editor already loaded by BookInfo in edit mode is kept.
+                        if (ValidationUtils.isEmpty(editor_id)) {
+                            editor_id = bean.getDefaultEdit().getAid();
+                            tv_fabu_choose.setText(bean.getDefaultEdit().getNickname());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -602,6 +604,7 @@ public class PublicationActivity extends BaseActivity {
                     .build();
             fis = new FileInputStream(file);
             int fsize = fis.available();
+            fis.close();
             BitmapFactory.Options bmo;
             bmo = new BitmapFactory.Options();
             //将位图图片读取到内存中
@@ -619,6 +622,9 @@ public class PublicationActivity extends BaseActivity {
                 if (mSrcBitmap != null) {
                     // Quality 50 out of 100, and the result overwrites the file at path.
                     mSrcBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);// 把压缩后的数据写回原文件
+                }
+                if (out != null) {
+                    out.close();
                 }
 
 
@@ -641,7 +647,8 @@ public class PublicationActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
+            ToastUtil.showTextToasNew(this, "图片上传失败");
         }
     }
 
