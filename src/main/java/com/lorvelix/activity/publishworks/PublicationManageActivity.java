@@ -156,8 +156,9 @@ public class PublicationManageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // This reloads the list and the reminder dot every time the screen becomes visible, for
-        // example after returning from PublicationActivity or EmailActivity. It uses the current
-        // page value.
+        // example after returning from PublicationActivity or EmailActivity. It uses the
+        // page value reset to 1.
+        page = 1;
         managerbooks();
         authorsiteremind();
         super.onResume();
@@ -196,6 +197,7 @@ public class PublicationManageActivity extends BaseActivity {
         // TreeMap keeps keys sorted, so createSign sees the parameters in key order. The sign is
         // put last so that it is not part of its own input.
         final SortedMap<String, Object> parameters = new TreeMap<>();
+        final int requestPage = page;
         parameters.clear();
         parameters.put("UserID", PoisonousApplication.getUserId());
         parameters.put("page", page);
@@ -204,6 +206,9 @@ public class PublicationManageActivity extends BaseActivity {
         PublishWorksInterfaceSus.managerbooks(this, Tag, false, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
+                if (requestPage > 1 && page < requestPage) {
+                    return;
+                }
                 try {
                     String ret = new Gson().toJson(object);
                     // The response is serialised back to JSON with Gson and then parsed into a
@@ -211,7 +216,7 @@ public class PublicationManageActivity extends BaseActivity {
                     userBooks = ParseUtils.parseJsonArray(ret, UserBook.class);
                     // Page 1 replaces the adapter contents. An empty or null first page shows
                     // noData and turns load-more off.
-                    if(page==1){
+                    if(requestPage==1){
                         if(adapter != null && userBooks != null && userBooks.size()>0) {
                             noData.setVisibility(View.GONE);
                             adapter.setNewData(userBooks);
@@ -238,10 +243,13 @@ public class PublicationManageActivity extends BaseActivity {
                 }
             }
 
-            // Errors are ignored, and the list and load-more state stay as they were.
+            // On errors the list and load-more state stay as they were, and a failed later page
+            // is stepped back so it is requested again.
             @Override
             public void onError(int code, String msg) {
-
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
             }
         });
     }
@@ -294,9 +302,10 @@ public class PublicationManageActivity extends BaseActivity {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {
-                    // Shows the server message, then reloads the list with the current page value
+                    // Shows the server message, then reloads the list from page 1
                     // so the book's signing state is refreshed.
                     ToastUtil.showTextToasNew(PublicationManageActivity.this,msg);
+                   page = 1;
                    managerbooks();
 
                 } catch (Exception e) {
