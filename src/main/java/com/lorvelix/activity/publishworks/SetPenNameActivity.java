@@ -148,6 +148,7 @@ public class SetPenNameActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showTextToasNew(SetPenNameActivity.this, "设置失败，请稍后重试");
                 }
             }
 
