@@ -153,6 +153,9 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
             @Override
             public void onTabSelected(XTabLayout.Tab p0) {
                 int i = p0.getPosition();
+                if (mCategoryEntityModel != null) {
+                    mRankSort = mCategoryEntityModel.get(i).cid + "";
+                }
                 if (!Network.isConnected(getContexts())) {
                     ToastUtil.showTextToasNew(getContexts(), "请检查网络后再试");
                     RankIned rankIned=new RankIned();
@@ -317,7 +320,9 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
 
             @Override
             public void onError(int errCode, String errMsg) {
-
+                if (page > 1 && RankGeneralListFragModel.this.page == page) {
+                    RankGeneralListFragModel.this.page--;
+                }
             }
         });
     }
