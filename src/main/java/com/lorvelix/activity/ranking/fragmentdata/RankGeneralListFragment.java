@@ -31,9 +31,12 @@ public class RankGeneralListFragment extends BaseFragment {
      * @return 当前的Fragment
      */
     public static RankGeneralListFragment getRankGeneralListFragment(String type){
-        // The type is set on the instance directly, not passed through arguments.
+        // The type is set on the instance directly and also kept in the arguments for recreation.
         RankGeneralListFragment mGeneralListFragment =new RankGeneralListFragment();
         mGeneralListFragment.type=type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        mGeneralListFragment.setArguments(args);
         return mGeneralListFragment;
     }
     @Override
@@ -53,6 +56,9 @@ public class RankGeneralListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // Registered in onCreate and unregistered in onDestroy, so events are delivered for the
         // fragment's whole lifetime, not only while it is visible.
         EventBus.getDefault().register(this);//注册EventBus
@@ -67,7 +73,7 @@ public class RankGeneralListFragment extends BaseFragment {
     //排行榜联动
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RankingEd(RankingEd rankingEd) {
-        if (rankingEd!=null){
+        if (rankingEd!=null && mRankGeneralListFragModel!=null){
             // Reset to the first page and reset the list state before the new request, so new
             // results do not mix with old pages.
             mRankGeneralListFragModel.page=1;
