@@ -66,7 +66,7 @@ public class GoldListDataFragModel extends BaseFragmentViewModel<GoldListDataFra
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // Page moves forward before the request, even if the request later fails.
+                // Page moves forward before the request and steps back if the request fails.
                 page++;
                 goldMaster(type,page,10);
             }
@@ -108,7 +108,7 @@ public class GoldListDataFragModel extends BaseFragmentViewModel<GoldListDataFra
                                 // Between 91 and 99 items, only enough to reach 100 is taken. For
                                 // example, 95 items and a page of 10 appends list[0..5). At 100 or
                                 // more, nothing is appended.
-                                List<GoldMasterEntityModel> mGoldMasterEntityModels = list.subList(0, (100 - mGoldListDataAdapter.getAllData().size()));
+                                List<GoldMasterEntityModel> mGoldMasterEntityModels = list.subList(0, Math.min(list.size(), (100 - mGoldListDataAdapter.getAllData().size())));
                                 mGoldListDataAdapter.addAll(mGoldMasterEntityModels);
                             }
                         }
@@ -120,7 +120,9 @@ public class GoldListDataFragModel extends BaseFragmentViewModel<GoldListDataFra
 
             @Override
             public void onError(int code, String msg) {
-
+                if (page > 1 && GoldListDataFragModel.this.page == page) {
+                    GoldListDataFragModel.this.page--;
+                }
             }
         });
     }
