@@ -1,6 +1,7 @@
 package com.lorvelix.activity.ranking.goldking.goldfragment;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ public class GoldListDataFragment extends BaseFragment {
     public static GoldListDataFragment getGoldListDataFragment(String type){
         GoldListDataFragment mGoldListDataFragment =new GoldListDataFragment();
         mGoldListDataFragment.type=type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        mGoldListDataFragment.setArguments(args);
         return mGoldListDataFragment;
     }
     @Override
@@ -32,6 +36,9 @@ public class GoldListDataFragment extends BaseFragment {
     protected void onFragmentFirstVisible() {
         // The model is created on first visibility. The first request uses the model's current
         // page with 10 items per page.
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         GoldListDataFragModel mGoldListDataFragModel=new GoldListDataFragModel(this,mGoldListDataBinding,type);
         mGoldListDataFragModel.goldMaster(type,mGoldListDataFragModel.page,10);
     }
