@@ -155,7 +155,7 @@ public class BookReadActivity extends BaseActivity implements ReadContract.View,
         mBookReadBinding = DataBindingUtil.setContentView(this, R.layout.activity_book_read);
         new BookReadActivityModel(this,mBookReadBinding);
         // The catalog request is asynchronous. Its callback fills the title lists and then fetches
-        // the first chapter; errors are ignored.
+        // the first chapter; request errors are ignored.
         getReaddir(mCollBook.get_id());
         /******************************/
         IntentFilter intentFilter = new IntentFilter();
@@ -221,8 +221,8 @@ public class BookReadActivity extends BaseActivity implements ReadContract.View,
                     bookStringChapters.clear();
                     bookChapters=new ArrayList<>();
                     // Only the first volume, chapterList.get(0), is read. If either list is empty,
-                    // get(0) throws, the catch below only logs it, and readchapter is never
-                    // called.
+                    // get(0) throws, the catch below logs it and marks the chapter as failed, and
+                    // readchapter is never called.
                     for (int i=0;i<mBookChapterEntityModel.chapterList.get(0).chapterList.size();i++){
                         bookStringChapters.add(mBookChapterEntityModel.chapterList.get(0).chapterList.get(i).getTitle());
                         bookChapters.add(new TxtChapter(mBookChapterEntityModel.chapterList.get(0).chapterList.get(i).getId() + "", "", "1111", "111111"));
@@ -233,6 +233,7 @@ public class BookReadActivity extends BaseActivity implements ReadContract.View,
                     readchapter(mCollBook.get_id(),mBookChapterEntityModel.chapterList.get(0).chapterList.get(0).getId());
                 }catch (Exception e){
                     e.printStackTrace();
+                    errorChapter();
                 }
             }
 
@@ -263,12 +264,18 @@ public class BookReadActivity extends BaseActivity implements ReadContract.View,
                 Log.e("mReadChaPterEntityModel",mReadChaPterEntityModel.toString());
                 chapterBeans=new ArrayList<>();
                 chapterBeans.clear();
+                // show_content holds the paragraphs of the requested chapter; they are joined into
+                // its text.
+                StringBuilder chapterText = new StringBuilder();
+                for (int i = 0; i < mReadChaPterEntityModel.show_content.size(); i++) {
+                    chapterText.append(new String(Base64.decode(mReadChaPterEntityModel.show_content.get(i).content,Base64.DEFAULT))).append("\n");
+                }
                 for (int i =0;i<bookStringChapters.size();i++){
-                    // Every bean's text is the decoded show_content[0], paired with the title at
-                    // index i. Integer.parseInt(BookID) throws NumberFormatException on a
-                    // non-numeric id, and Base64.decode throws IllegalArgumentException on bad
+                    // Only the bean whose title is the requested chapter's gets the text; the
+                    // others stay empty. Integer.parseInt(BookID) throws NumberFormatException on
+                    // a non-numeric id, and Base64.decode throws IllegalArgumentException on bad
                     // input. Neither is caught in this callback.
-                    chapterBeans.add(new BookChapterBean(Integer.parseInt(BookID),"",new String(Base64.decode(mReadChaPterEntityModel.show_content.get(0).content,Base64.DEFAULT)),bookStringChapters.get(i),"",true,BookID,0L,10L));
+                    chapterBeans.add(new BookChapterBean(Integer.parseInt(BookID),"",bookStringChapters.get(i).equals(mReadChaPterEntityModel.title) ? chapterText.toString() : "",bookStringChapters.get(i),"",true,BookID,0L,10L));
                 }
                 // The chapter list has to be set on the book before refreshChapterList, so the
                 // loader rebuilds from the new beans.
@@ -277,14 +284,14 @@ public class BookReadActivity extends BaseActivity implements ReadContract.View,
                 int elementCount=0;
                 elementCount=mReadChaPterEntityModel.show_content.size();
                 for (int i=0;i<bookStringChapters.size();i++){
-                    // Titles are saved with empty content first. The loop below then saves each
-                    // content with an empty title.
+                    // Titles are saved with empty content first, then the requested chapter's text
+                    // is saved under its title.
                     BookRepository.getInstance().
                             saveChapterInfo(BookID+"",bookStringChapters.get(i),"");
                 }
+                BookRepository.getInstance().
+                        saveChapterInfo(BookID+"",mReadChaPterEntityModel.title,chapterText.toString());
                 for (int i=0;i<elementCount;i++){
-                    BookRepository.getInstance().
-                            saveChapterInfo(BookID+"","",new String(Base64.decode(mReadChaPterEntityModel.show_content.get(i).content,Base64.DEFAULT)));
                     // 1: page still loading
                     if(mPageLoader.getPageStatus()==1){
                         mHandler.sendEmptyMessage(WHAT_CHAPTER);
@@ -549,7 +556,7 @@ public class BookReadActivity extends BaseActivity implements ReadContract.View,
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mPageLoader.skipToPage(0);
+                mPageLoader.skipToPage(seekBar.getProgress());
                 mBookReadBinding.readTvPageTip.setVisibility(View.GONE);
             }
         });
@@ -604,7 +611,8 @@ public class BookReadActivity extends BaseActivity implements ReadContract.View,
 
     private void initBottomMenu() {
         //配置BottomMenu
-        if (ReadSettingManager.getInstance().isFullScreen()) {
+        isFullScreen = ReadSettingManager.getInstance().isFullScreen();
+        if (isFullScreen) {
             ViewGroup.MarginLayoutParams params =
                     (ViewGroup.MarginLayoutParams) mBookReadBinding.readLlBottomMenu.getLayoutParams();
             // In full-screen mode the bottom menu is lifted by the navigation bar height.
