@@ -262,6 +262,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             mBookReadNewActivityModel.pageFactory.setYusu(1.0f);
         } else {
             mBookReadNewBinding.sbBrightnessed.setProgress((int) (Config.getInstance().getYusuTag() * 350));
+            pro = Config.getInstance().getYusuTag();
             if (pro <= 0.5f) {
                 setPlaySpeed(pro + 0.5f);
                 mBookReadNewActivityModel.pageFactory.setYusu(pro + 0.5f);
@@ -1786,23 +1787,29 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                         @Override
                         public void onResponse(String response, int id) {
                             Log.e("json", response);
-                            JSONObject jsonObject = JSON.parseObject(response);
-                            int status = jsonObject.getIntValue("status");
-                            if (status == 1) {
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                                JSONObject jsonObject2;
-                                for (int i = 0; i < jsonObject1.getJSONArray("show_content").size(); i++) {
-                                    jsonObject2 = jsonObject1.getJSONArray("show_content").getJSONObject(i);
-                                    jsonObject1.getJSONArray("show_content").getJSONObject(i).put("content", new String(Base64.decode(jsonObject2.getString("content").getBytes(), Base64.DEFAULT)));
-                                }
-                                Observable.fromArray(new String[]{jsonObject1.toString()})
-                                        .map(s -> TestReadUtils.saveBook(s))
-                                        .subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe((s) -> {
-                                            Log.e("this", "缓存 " + s + " 成功");
-                                        });
+                            try {
+                                JSONObject jsonObject = JSON.parseObject(response);
+                                int status = jsonObject.getIntValue("status");
+                                if (status == 1) {
+                                    JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                                    JSONObject jsonObject2;
+                                    for (int i = 0; i < jsonObject1.getJSONArray("show_content").size(); i++) {
+                                        jsonObject2 = jsonObject1.getJSONArray("show_content").getJSONObject(i);
+                                        jsonObject1.getJSONArray("show_content").getJSONObject(i).put("content", new String(Base64.decode(jsonObject2.getString("content").getBytes(), Base64.DEFAULT)));
+                                    }
+                                    Observable.fromArray(new String[]{jsonObject1.toString()})
+                                            .map(s -> TestReadUtils.saveBook(s))
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe((s) -> {
+                                                Log.e("this", "缓存 " + s + " 成功");
+                                            }, (throwable) -> {
+                                                throwable.printStackTrace();
+                                            });
 
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
 
@@ -2430,6 +2437,8 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                         }
                     }).show();
                 }
+            } else {
+                goBack();
             }
         } else {
             goBack();
