@@ -200,10 +200,12 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             PublicChange mDirin = new PublicChange();
                             mDirin.setmNotice("s");
                             EventBus.getDefault().post(mDirin);
-                            // Throws while QueryBookstatus has not yet filled the model. The catch
-                            // then swallows it and the join-bookshelf button stays visible.
-                            mBookUserStartEntityModel.isFavo = 1;
+                            // The model is only updated once QueryBookstatus has filled it; the
+                            // join-bookshelf button is hidden either way.
                             getBinding().mTvJoinTheBookshelf.setVisibility(View.GONE);
+                            if (mBookUserStartEntityModel != null) {
+                                mBookUserStartEntityModel.isFavo = 1;
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -355,7 +357,7 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
 
                     }
 
-                    // Offline fallback. Any exception is swallowed without logging, and nothing
+                    // Offline fallback. Any exception is logged and posts notice "3", and nothing
                     // more happens when the cache does not parse.
                     @Override
                     public void onError(int errorCode, String message) {
@@ -412,7 +414,10 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                                 pageFactory.refreshBook();
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            BookReadsChan mDir = new BookReadsChan();
+                            mDir.setmNotice("3");
+                            EventBus.getDefault().post(mDir);
                         }
                     }
                 });
