@@ -129,6 +129,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             BookReadIns mCollSuccess3 = new BookReadIns();
             mCollSuccess3.setmNotice("1");
             EventBus.getDefault().post(mCollSuccess3);
+            setResult(1);
             finish();//返回键的操作
             return true;
         }
