@@ -117,6 +117,7 @@ public class RechargeActivityModel extends BaseActivityViewModel<RechargeActivit
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showTextToas(getActivity(), "支付失败");
                 }
             }
 
