@@ -33,12 +33,12 @@ public class AnswersAdapter extends RecyclerArrayAdapter<AnswersListBean.ReplyLi
 
     Activity content;
     /**
-     * Static, so setting it on any AnswersAdapter replaces it for every instance.
+     * Held per instance, so setListener replaces it for this adapter only.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
-        AnswersAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public AnswersAdapter(Activity content) {
@@ -55,7 +55,7 @@ public class AnswersAdapter extends RecyclerArrayAdapter<AnswersListBean.ReplyLi
      * Field initialisers run after super(...) has inflated the layout, so $(...) can look the
      * views up here.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<AnswersListBean.ReplyListBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<AnswersListBean.ReplyListBean> {
         private NiceImageView mImgItemPic = $(R.id.mImgItemPic);
         private LinearLayout mLinItemBookVerBos = $(R.id.mLinItemBookVerBos);
         private ImageView userimags = $(R.id.userimags);

@@ -30,7 +30,7 @@ import java.util.List;
 public class BookDetailsCommentFirAdapter  extends  RecyclerView.Adapter {
     private List<CommentsListBeanEntityModel> mData;
     private Context mContext;
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public BookDetailsCommentFirAdapter() {
     }

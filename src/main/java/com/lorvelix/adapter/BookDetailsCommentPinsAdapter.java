@@ -26,10 +26,9 @@ import com.lorvelix.zchat.MyTextViewEx;
  */
 public class BookDetailsCommentPinsAdapter extends RecyclerArrayAdapter<CommentsListBeanEntityModel> {
     /**
-     * Static, so one callback serves every instance of this adapter. The latest setListener call
-     * replaces it for all of them.
+     * Each adapter instance keeps its own callback, set by setListener.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public BookDetailsCommentPinsAdapter(Context context) {
         super(context);
@@ -45,7 +44,7 @@ public class BookDetailsCommentPinsAdapter extends RecyclerArrayAdapter<Comments
         listener = listeners;
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentsListBeanEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentsListBeanEntityModel> {
         private LinearLayout mLinPinNum = $(R.id.mLinPinNum);
 
         private TextView mTvAddTime = $(R.id.mTvAddTime);

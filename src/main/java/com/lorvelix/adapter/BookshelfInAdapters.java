@@ -35,15 +35,14 @@ public class BookshelfInAdapters extends RecyclerArrayAdapter<BookCaseIndexEntit
     private static final int ZUICAI_TYPE = 1;//正常
     private static final int PAILIE_TYPE = 2;//组合
     /**
-     * These fields are static so the static nested holders can read them. They are shared by every
-     * instance of this adapter.
+     * isCheck is static, so it is shared by every instance of this adapter. listener belongs to
+     * this instance.
      */
     private static boolean isCheck;//是否点击了编辑
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
 
     /**
-     * The callback sits in a static field, so the last adapter to set it serves all holders. Null
-     * turns the click callbacks off.
+     * The callback serves this adapter's holders only. Null turns the click callbacks off.
      */
     public void setListener(mBookClickCallback listener) {
         this.listener = listener;
@@ -93,7 +92,7 @@ public class BookshelfInAdapters extends RecyclerArrayAdapter<BookCaseIndexEntit
      * Holder for one book in item_book_shelf. mFrameBookShelf is the edit layout and
      * mLinBookShelfLayout the normal one.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<BookCaseIndexEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookCaseIndexEntityModel> {
 
         private LinearLayout mLinGonPoP;
         private TextView mTvBookJianjie;//简介

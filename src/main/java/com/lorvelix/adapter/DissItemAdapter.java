@@ -31,13 +31,12 @@ public class DissItemAdapter extends RecyclerArrayAdapter<String> {
     }
 
     /**
-     * This is static, so every DissItemAdapter shares one callback and the last setListener call
-     * wins.
+     * Each adapter instance keeps its own callback, set by setListener.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
-        DissItemAdapter.listener = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -45,7 +44,7 @@ public class DissItemAdapter extends RecyclerArrayAdapter<String> {
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<String> {
+    private class PicPersonViewHolder extends BaseViewHolder<String> {
         private NiceImageView mImgItemPic;
         private LinearLayout mLinItemBookVerBos;
 

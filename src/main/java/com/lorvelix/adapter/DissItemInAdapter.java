@@ -39,13 +39,13 @@ public class DissItemInAdapter extends RecyclerArrayAdapter<String> {
     }
 
     /**
-     * This is static and shared by every instance. It only decides whether a click opens the
-     * preview: the preview is started from the holder, and the callback itself is never called.
+     * Held per instance. It only decides whether a click opens the preview: the preview is
+     * started from the holder, and the callback itself is never called.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
-        DissItemInAdapter.listener = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DissItemInAdapter extends RecyclerArrayAdapter<String> {
         return new PicPersonViewHolder(parent, context, imageInfoList);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<String> {
+    private class PicPersonViewHolder extends BaseViewHolder<String> {
         private NiceImageView mImgItemPic;
         private LinearLayout mLinItemBookVerBos;
         Activity context;
@@ -75,7 +75,7 @@ public class DissItemInAdapter extends RecyclerArrayAdapter<String> {
                 mImgItemPic.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        // With no callback set on any instance, clicks do nothing.
+                        // With no callback set, clicks do nothing.
                         if (listener != null) {
                             ImageUtils.showListImgPic(context, getDataPosition(),
                                     imageInfoList);

@@ -165,8 +165,6 @@ public class DisscussAdapter extends RecyclerArrayAdapter<DissucssBeans.ArticleL
                 mRecyclerMasterpiece.setNestedScrollingEnabled(false);
                 mRecyclerMasterpiece.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 mRecyclerMasterpiece.setAdapter(dissItemInAdapter);
-                // The callback is static on DissItemInAdapter, so this replaces it for every inner
-                // grid; the last bound row's callback stands.
                 dissItemInAdapter.setListener(new DissItemInAdapter.mBookCommentClickCallback() {
                     @Override
                     public void mBookCommentItemClick(String activity, int position) {

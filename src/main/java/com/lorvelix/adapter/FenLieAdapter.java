@@ -23,10 +23,10 @@ import com.lorvelix.activity.Response.FenLeiBean;
 public class FenLieAdapter extends RecyclerArrayAdapter<FenLeiBean.CategoryListBean> {
 
     /**
-     * listener and selectItem are static, so every FenLieAdapter instance and all of its holders
-     * share the latest values set on any instance.
+     * listener belongs to this instance. selectItem is static, so every FenLieAdapter instance and
+     * all of its holders share the latest value set on any instance.
      */
-    private static mItemCallback listener;
+    private mItemCallback listener;
     private static int selectItem;
 
     /**
@@ -60,7 +60,7 @@ public class FenLieAdapter extends RecyclerArrayAdapter<FenLeiBean.CategoryListB
         void mOnItemClick(FenLeiBean.CategoryListBean item, int mPos);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<FenLeiBean.CategoryListBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<FenLeiBean.CategoryListBean> {
 
         private LinearLayout comLin = $(R.id.comLin);
         private ImageView itemImg = $(R.id.itemImg);

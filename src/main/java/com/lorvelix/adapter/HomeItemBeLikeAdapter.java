@@ -19,9 +19,9 @@ import com.lorvelix.R;
 public class HomeItemBeLikeAdapter extends RecyclerArrayAdapter<BookDetailsEntityModel.SimilarBooksBean> {
 
     /**
-     * The listener is static, so the latest one set on any instance is used by all instances.
+     * Callback for this adapter instance only.
      */
-    private static mItemCallback listener;
+    private mItemCallback listener;
 
     public void setListener(mItemCallback listener) {
         this.listener = listener;
@@ -40,7 +40,7 @@ public class HomeItemBeLikeAdapter extends RecyclerArrayAdapter<BookDetailsEntit
         void mOnItemClick(BookDetailsEntityModel.SimilarBooksBean item,int mPos);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<BookDetailsEntityModel.SimilarBooksBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookDetailsEntityModel.SimilarBooksBean> {
 
         private CustomRoundAngleImageView mImgItemPic = $(R.id.mImgItemPic);
         private TextView mTvItemTexT = $(R.id.mTvItemTexT);

@@ -48,10 +48,9 @@ public class HomeItemLikesAdapter extends RecyclerArrayAdapter<HomeOriginaEntity
         void mBookCommentItemClick(HomeOriginaEntityModuleD data, int position);
     }
     /**
-     * Also static: the last listener set by any instance receives close clicks from every
-     * instance.
+     * Held per instance: the listener set on this adapter receives its close clicks.
      */
-    private static  mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
     public HomeItemLikesAdapter(Context context) {
         super(context);
     }
@@ -63,7 +62,7 @@ public class HomeItemLikesAdapter extends RecyclerArrayAdapter<HomeOriginaEntity
     /**
      * The type Pic Person view holder.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<HomeOriginaEntityModuleD> {
+    private class PicPersonViewHolder extends BaseViewHolder<HomeOriginaEntityModuleD> {
         private NiceImageView  mImgItemPic;
         private TextView book_names,book_neirong,wanTex;
         private NiceImageView  mImgItemPicd;

@@ -18,10 +18,9 @@ public class HomesSearchAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<String> mData;
     /**
-     * Static, so one listener is shared by every instance and the last setListener call wins for
-     * all of them.
+     * Callback for this adapter instance only.
      */
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
 
     /**
      * Keeps the given list and context and redraws all rows.
@@ -33,7 +32,7 @@ public class HomesSearchAdapter extends RecyclerView.Adapter {
     }
 
     public void setListener(mBookClickCallback listener) {
-        HomesSearchAdapter.listener = listener;
+        this.listener = listener;
     }
 
     /**

@@ -34,14 +34,13 @@ public class InvitationAdaptered extends BaseAdapter {
     Handler handler = new Handler();
     private Context mContext;
     /**
-     * The listener is static, so calling setListener on any instance replaces the one every
-     * instance calls.
+     * Callback for this adapter instance only.
      */
-    private static InvitationAdaptered.mBookCommentClickCallback listener;
+    private InvitationAdaptered.mBookCommentClickCallback listener;
 
 
     public void setListener(InvitationAdaptered.mBookCommentClickCallback listener) {
-        InvitationAdaptered.listener = listener;
+        this.listener = listener;
     }
 
     public InvitationAdaptered(Context mContext) {

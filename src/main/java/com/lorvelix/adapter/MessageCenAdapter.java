@@ -27,13 +27,13 @@ public class MessageCenAdapter extends RecyclerArrayAdapter<MessageBeanIns.First
 
     Activity content;
     /**
-     * The listener is static. Setting it on any instance replaces it for all of them.
+     * Held per instance. Setting it replaces it for this adapter only.
      */
-    private static MessageCenAdapter.mBookCommentClickCallback listener;
+    private MessageCenAdapter.mBookCommentClickCallback listener;
 
 
     public void setListener(MessageCenAdapter.mBookCommentClickCallback listener) {
-        MessageCenAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public MessageCenAdapter(Activity con) {
@@ -46,7 +46,7 @@ public class MessageCenAdapter extends RecyclerArrayAdapter<MessageBeanIns.First
         return new MessageCenAdapter.PicPersonViewHolder(parent,content);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<MessageBeanIns.FirstNoticeBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<MessageBeanIns.FirstNoticeBean> {
         private ImageView userimags = $(R.id.userimags);
         private TextView messname = $(R.id.messname);
         private  View vRedDot = $(R.id.vRedDot);

@@ -21,12 +21,12 @@ public class MessageGuanZhuAdapter extends RecyclerArrayAdapter<MessageGuanBean>
 
     Context content;
     /**
-     * The listener is static and shared by all instances.
+     * Callback for this adapter instance only.
      */
-    private static MessageGuanZhuAdapter.mBookCommentClickCallback listener;
+    private MessageGuanZhuAdapter.mBookCommentClickCallback listener;
 
     public void setListener(MessageGuanZhuAdapter.mBookCommentClickCallback listener) {
-        MessageGuanZhuAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public MessageGuanZhuAdapter(Activity con) {

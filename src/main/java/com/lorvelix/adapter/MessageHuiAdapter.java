@@ -22,9 +22,9 @@ public class MessageHuiAdapter extends RecyclerArrayAdapter<MessagePingBean> {
     Activity content;
 
     /**
-     * Static, so a listener set through any instance is shared by every MessageHuiAdapter.
+     * Callback for this adapter instance only.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;

@@ -31,7 +31,7 @@ public class MessageOutAdapter extends RecyclerArrayAdapter<MessageOutBean> {
 
     Context content;
 
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;

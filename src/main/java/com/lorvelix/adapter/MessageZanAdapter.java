@@ -21,9 +21,9 @@ public class MessageZanAdapter extends RecyclerArrayAdapter<MessageZanBean> {
     Activity content;
 
     /**
-     * Static, so a listener set through any instance is shared by every MessageZanAdapter.
+     * Callback for this adapter instance only.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;

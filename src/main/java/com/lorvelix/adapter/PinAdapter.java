@@ -16,10 +16,10 @@ import com.lorvelix.activity.Response.ReadNotes;
 public class PinAdapter extends BaseQuickAdapter<PinPesponse, BaseViewHolder> {
 
     /**
-     * Static, so a listener set through any instance is shared by every PinAdapter. It uses
+     * Callback for this adapter instance only. It uses
      * ReadLicAdapter's callback type.
      */
-    private static ReadLicAdapter.mBookClickCallback listener;
+    private ReadLicAdapter.mBookClickCallback listener;
     private int flag;
 
     public void setFlag(int flag) {

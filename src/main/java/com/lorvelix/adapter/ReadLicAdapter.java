@@ -47,9 +47,9 @@ public class ReadLicAdapter extends BaseQuickAdapter<ReadNotes, BaseViewHolder> 
 
     private Activity mContext;
     /**
-     * Static, so the latest setListener call applies to every instance of this adapter.
+     * Callback for this adapter instance only.
      */
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
     public ReadLicAdapter(Activity context) {
         super(R.layout.item_read_note);
         this.mContext=context;

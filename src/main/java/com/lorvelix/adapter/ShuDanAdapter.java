@@ -17,15 +17,15 @@ import com.lorvelix.utils.TimeUtil;
 public class ShuDanAdapter extends BaseQuickAdapter<ShuDanPesponse, BaseViewHolder> {
 
     /**
-     * Static, so setting it on any instance replaces it for every ShuDanAdapter. It is typed to
+     * Held per instance, so setting it replaces it for this ShuDanAdapter only. It is typed to
      * ReadLicAdapter's callback, not the nested one below.
      */
-    private static ReadLicAdapter.mBookClickCallback listener;
+    private ReadLicAdapter.mBookClickCallback listener;
 
 
 
     public void setListener(ReadLicAdapter.mBookClickCallback listener) {
-        ShuDanAdapter.listener = listener;
+        this.listener = listener;
     }
 
     /**
@@ -75,7 +75,7 @@ public class ShuDanAdapter extends BaseQuickAdapter<ShuDanPesponse, BaseViewHold
         helper.setText(R.id.user_name, item.getUserObj().getNickname());//用户名
         helper.setText(R.id.tv_time, TimeUtil.getyyyyddmmCreTime(item.getAddTime() + ""));
         // Taps on ll_delect go through BaseQuickAdapter's child-click listener, not through the
-        // static listener.
+        // adapter's listener.
         helper.addOnClickListener(R.id.ll_delect);
 
     }

@@ -18,14 +18,14 @@ import com.lorvelix.utils.TimeUtil;
 public class ShuDanXAdapter extends BaseQuickAdapter<ShuDanPesponse, BaseViewHolder> {
 
     /**
-     * Static, so the last setListener call on any instance wins.
+     * Callback for this adapter instance only.
      */
-    private static ReadLicAdapter.mBookClickCallback listener;
+    private ReadLicAdapter.mBookClickCallback listener;
 
 
 
     public void setListener(ReadLicAdapter.mBookClickCallback listener) {
-        ShuDanXAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void setData(Activity activity) {

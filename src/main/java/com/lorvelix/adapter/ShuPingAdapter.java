@@ -19,9 +19,9 @@ import com.lorvelix.utils.TimeUtil;
 public class ShuPingAdapter extends BaseQuickAdapter<ShuPingPesponse.CommentsDataBean, BaseViewHolder> {
 
     /**
-     * Static, so it is shared by all instances and the last setListener call wins.
+     * Callback for this adapter instance only.
      */
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
 
     private int flag_num;
 
@@ -44,7 +44,7 @@ public class ShuPingAdapter extends BaseQuickAdapter<ShuPingPesponse.CommentsDat
     }
 
     public void setListener(mBookClickCallback listener) {
-        ShuPingAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public void setData(Activity activity) {

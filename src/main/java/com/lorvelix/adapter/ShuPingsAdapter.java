@@ -24,10 +24,10 @@ import com.lorvelix.zchat.MyTextViewEx;
 public class ShuPingsAdapter extends RecyclerArrayAdapter<ShuPingPesponse.CommentsDataBean> {
 
     /**
-     * Static and typed to ShuPingAdapter's callback, so the nested mBookClickCallback declared
+     * Typed to ShuPingAdapter's callback, so the nested mBookClickCallback declared
      * below is not what setListener accepts.
      */
-    private static ShuPingAdapter.mBookClickCallback listener;
+    private ShuPingAdapter.mBookClickCallback listener;
 
     private int flag_num;
 
@@ -50,7 +50,7 @@ public class ShuPingsAdapter extends RecyclerArrayAdapter<ShuPingPesponse.Commen
     }
 
     public void setListener(ShuPingAdapter.mBookClickCallback listener) {
-        ShuPingsAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public ShuPingsAdapter(Context context) {
@@ -63,9 +63,9 @@ public class ShuPingsAdapter extends RecyclerArrayAdapter<ShuPingPesponse.Commen
     }
 
     /**
-     * A static holder, so it reaches the listener only through the outer class's static field.
+     * An inner holder, so it reads the listener of the adapter that created it.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<ShuPingPesponse.CommentsDataBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<ShuPingPesponse.CommentsDataBean> {
 
         private TextView pin_tite = $(R.id.pin_tite);
         private TextView tex_time = $(R.id.tex_time);

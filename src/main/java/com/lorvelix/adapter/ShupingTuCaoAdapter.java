@@ -24,13 +24,13 @@ import com.lorvelix.zchat.MyTextViewEx;
 public class ShupingTuCaoAdapter extends RecyclerArrayAdapter<ParagraphCommentEntityModel.TsukkomiListBean> {
 
     public void setListener(mBookCommentClickCallback onPraiseClicks) {
-        ShupingTuCaoAdapter.listener = onPraiseClicks;
+        this.listener = onPraiseClicks;
     }
 
     /**
-     * Static, so all instances share it and the last setListener call wins.
+     * Each adapter instance keeps its own listener, set by setListener.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public ShupingTuCaoAdapter(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class ShupingTuCaoAdapter extends RecyclerArrayAdapter<ParagraphCommentEn
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<ParagraphCommentEntityModel.TsukkomiListBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<ParagraphCommentEntityModel.TsukkomiListBean> {
         private TextView mTvAuthorTime = $(R.id.mTvAuthorTime);
         private TextView mTvAuthorName = $(R.id.mTvAuthorName);
         private ImageView ivLevel = $(R.id.iv_level);

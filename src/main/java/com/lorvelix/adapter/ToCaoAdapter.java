@@ -20,7 +20,7 @@ import com.lorvelix.utils.TimeUtil;
  */
 public class ToCaoAdapter extends BaseQuickAdapter<ToPesponse.TsukkomiDataBean, BaseViewHolder> {
 
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
 
     public String getPic() {
         return pic;

@@ -16,7 +16,7 @@ import com.lorvelix.activity.Response.ZhuanTiResponse;
  */
 public class ZhuanTiAdapter extends BaseQuickAdapter<ZhuanTiResponse, BaseViewHolder> {
 
-    private static ReadLicAdapter.mBookClickCallback listener;
+    private ReadLicAdapter.mBookClickCallback listener;
 
     public void setListener(ReadLicAdapter.mBookClickCallback listener) {
         this.listener = listener;

@@ -16,7 +16,7 @@ import com.lorvelix.activity.Response.ZhuanTiLResponse;
  */
 public class ZhuanTiLAdapter extends BaseQuickAdapter<ZhuanTiLResponse, BaseViewHolder> {
 
-    private static ReadLicAdapter.mBookClickCallback listener;
+    private ReadLicAdapter.mBookClickCallback listener;
 
     public void setListener(ReadLicAdapter.mBookClickCallback listener) {
         this.listener = listener;

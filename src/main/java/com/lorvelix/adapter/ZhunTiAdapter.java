@@ -19,10 +19,9 @@ import com.lorvelix.zchat.MyTextViewEx;
 
 public class ZhunTiAdapter extends RecyclerArrayAdapter<ZhuanTiPesponse.CommentsDataBean> {
     /**
-     * Static, so it is shared by every ZhunTiAdapter instance. The last setListener call on any
-     * instance sets the callback that all rows use.
+     * Each adapter instance keeps its own callback, set by setListener.
      */
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
     /**
      * This class only stores and returns the value.
      */
@@ -49,7 +48,7 @@ public class ZhunTiAdapter extends RecyclerArrayAdapter<ZhuanTiPesponse.Comments
         this.flag_num = flag_num;
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<ZhuanTiPesponse.CommentsDataBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<ZhuanTiPesponse.CommentsDataBean> {
         private TextView pin_tite;
         private TextView tex_time;
         private MyTextViewEx tex_nr;

@@ -15,9 +15,9 @@ import com.lorvelix.R;
 public class CountryRightAdapter extends RecyclerArrayAdapter<String> {
 
     /**
-     * Static field, so the callback set on one instance applies to all instances.
+     * Callback for this adapter instance only.
      */
-    private static mItemCallback listener;
+    private mItemCallback listener;
 
     public  void setListener(mItemCallback listener) {
         this.listener = listener;

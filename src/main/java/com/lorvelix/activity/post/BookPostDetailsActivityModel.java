@@ -187,9 +187,7 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
                 postDetails(getActivity().getIntent().getIntExtra("BookID", 0), getActivity().getIntent().getIntExtra("commentsID", 0), page, 10, false);
             }
         });
-        // The listener is registered through a static method on the adapter class, not on
-        // mPostCommentAdapter.
-        BookPostCommentAdapter.setListener(new BookPostCommentAdapter.mBookCommentClickCallback() {
+        mPostCommentAdapter.setListener(new BookPostCommentAdapter.mBookCommentClickCallback() {
 
             @Override
             public void mBookCommentItemClick(CommentReplyEntityModel theReplyObjEntity, int position) {

@@ -38,12 +38,12 @@ public class SpecialCommentAdapter  extends RecyclerArrayAdapter<CommentReplyEnt
 
     }
     /**
-     * The listener is static, so every instance of this adapter shares it and the last setListener
-     * call wins. The static view holders read it at click time.
+     * Each adapter instance keeps its own listener, set by setListener. The view holders read it
+     * at click time.
      */
-    private  static  mBookCommentClickCallback listener ;
+    private  mBookCommentClickCallback listener ;
     public void  setListener(mBookCommentClickCallback listener) {
-        SpecialCommentAdapter.listener = listener;
+        this.listener = listener;
     }
 
 
@@ -57,7 +57,7 @@ public class SpecialCommentAdapter  extends RecyclerArrayAdapter<CommentReplyEnt
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
         private LinearLayout mLinPinNum = (LinearLayout) $(R.id.mLinPinNum);
         private TextView mTvAddTime = (TextView) $(R.id.mTvAddTime);
         private TextView mTvNickname = (TextView) $(R.id.mTvNickname);

@@ -18,15 +18,13 @@ import com.lorvelix.zchat.MyTextViewEx;
 
 /**
  * Adapter for replies under a special post. Every row uses item_book_details_comment, and taps go
- * to one shared listener.
+ * to the adapter's listener.
  */
 public class SpecialPostCommentAdapter extends RecyclerArrayAdapter<SpecialCommentBeanEntityModel.ReplyListBean> {
     /**
-     * PicPersonViewHolder is a static nested class, so it can only reach the listener through a
-     * static field. As a result, all adapter instances share it, and the last setListener call
-     * wins.
+     * Each adapter instance keeps its own listener, set by setListener.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;
     }
@@ -48,7 +46,7 @@ public class SpecialPostCommentAdapter extends RecyclerArrayAdapter<SpecialComme
      * These initializers run after the super constructor has inflated the row layout, so $() can
      * find the views.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<SpecialCommentBeanEntityModel.ReplyListBean> {
+    private class PicPersonViewHolder extends BaseViewHolder<SpecialCommentBeanEntityModel.ReplyListBean> {
         private LinearLayout mLinPinNum = (LinearLayout) $(R.id.mLinPinNum);
         private TextView mTvAddTime = (TextView) $(R.id.mTvAddTime);
         private TextView mTvNickname = (TextView) $(R.id.mTvNickname);

@@ -31,8 +31,8 @@ import com.lorvelix.utils.TimeUtil;
 
 /**
  * Adapter for the bookshelf list. A row with type 1 is a shelf group and shows a grid of its
- * books; every other row is a single book. The layout flag and the click listener are static, so
- * every instance of this adapter shares them.
+ * books; every other row is a single book. The layout flag is static, so every instance of this
+ * adapter shares it; the click listener belongs to each instance.
  */
 public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfedEntityModel> {
 
@@ -45,10 +45,9 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
      */
     private static boolean isCheck;
     /**
-     * The listener is static and shared. A newer adapter's setListener replaces the one used by
-     * rows created from an older adapter.
+     * Each adapter instance keeps its own listener, set by setListener.
      */
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
 
     public void setListener(mBookClickCallback listener) {
         this.listener = listener;
@@ -99,7 +98,7 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
     }
 
     //P正常显示
-    private static class PicPersonViewHolder extends BaseViewHolder<BookItemShelfedEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookItemShelfedEntityModel> {
         /**
          * These are field initializers, which run after the super constructor has inflated the
          * layout, so $() can find the views.
@@ -275,7 +274,7 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
     }
 
     //P分组书架
-    private static class PicPersonChangeViewHolder extends BaseViewHolder<BookItemShelfedEntityModel> {
+    private class PicPersonChangeViewHolder extends BaseViewHolder<BookItemShelfedEntityModel> {
         /**
          * Holder for a shelf group. It shows the group title, the latest chapter, the book count,
          * and a 2-column preview grid of the group's books.
@@ -346,7 +345,7 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
                 } else {
                     mTvBookShelfContent.setText(String.valueOf(person.count + "本书"));
                 }
-                // The inner adapter receives the shared listener and this group, so clicks inside
+                // The inner adapter receives the listener and this group, so clicks inside
                 // the grid can report the parent group.
                 BookShelfAdapterIn adapter = new BookShelfAdapterIn(getContext(), listener, person);
                 adapter.setIsCheck(isCheck);
@@ -442,7 +441,7 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
     }
 
     //P三个
-    private static class PicsTrePersonViewHolder extends BaseViewHolder<BookItemShelfedEntityModel> {
+    private class PicsTrePersonViewHolder extends BaseViewHolder<BookItemShelfedEntityModel> {
         private LinearLayout mLinGonPoP = $(R.id.mLinGonPoP);
         private TextView mTvBookJianjie = $(R.id.mTvBookJianjie);
         private TextView gengxin = $(R.id.gengxin);

@@ -21,15 +21,15 @@ import com.lorvelix.activity.NoDoubleClickListener;
 import com.lorvelix.utils.TimeUtil;
 
 /**
- * Shelf adapter with two holder types. The display mode and the click listener are static, so
- * every instance of this adapter shares them.
+ * Shelf adapter with two holder types. The display mode is static, so every instance of this
+ * adapter shares it; the click listener belongs to each instance.
  */
 public class BookshelfAdapter extends RecyclerArrayAdapter<BookItemShelfEntityModel> {
     /**
-     * The last setListener call on any instance replaces the listener for all of them. The static
-     * holders read it at click time.
+     * setListener replaces the listener for this instance only. The holders read it at click
+     * time.
      */
-    private static BookshelfAdapter.mBookClickCallback listener;
+    private BookshelfAdapter.mBookClickCallback listener;
     /**
      * setData reads this only while binding, so rows already on screen switch layout only after
      * they are rebound.
@@ -82,14 +82,14 @@ public class BookshelfAdapter extends RecyclerArrayAdapter<BookItemShelfEntityMo
 
 
     public void setListener(BookshelfAdapter.mBookClickCallback listener) {
-        BookshelfAdapter.listener = listener;
+        this.listener = listener;
     }
 
     /**
      * One layout holds both modes: mFrameBookShelf when isCheck is true, mLinBookShelfLayout
      * otherwise. Only the visible part is filled with book data.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<BookItemShelfEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookItemShelfEntityModel> {
         private LinearLayout mLinGonPoP;
         private TextView mTvBookJianjie;
         private View v_dot; // 订阅的标记

@@ -20,11 +20,11 @@ import com.lorvelix.R;
 import com.lorvelix.activity.moreshelves.MoreShelvesActivity;
 
 /**
- * Adapter for shelf groups. Each row previews the group's books in a two-column grid. The mode and
- * listener are static and shared by all instances.
+ * Adapter for shelf groups. Each row previews the group's books in a two-column grid. The mode is
+ * static and shared by all instances; the listener belongs to each instance.
  */
 public class BookshelfGroupingAdapter extends RecyclerArrayAdapter<BookGroupCaseEntityModel> {
-    private static BookshelfGroupingAdapter.mBookClickCallback listener;
+    private BookshelfGroupingAdapter.mBookClickCallback listener;
     private static boolean isCheck;
 
     /**
@@ -41,8 +41,6 @@ public class BookshelfGroupingAdapter extends RecyclerArrayAdapter<BookGroupCase
     }
 
     public void setListener(BookshelfGroupingAdapter.mBookClickCallback listener) {
-        // Writes the static field through the instance, so the latest call wins for every
-        // instance.
         this.listener = listener;
     }
 
@@ -55,7 +53,7 @@ public class BookshelfGroupingAdapter extends RecyclerArrayAdapter<BookGroupCase
 
 
 
-    private static class PicPersonViewHolder extends BaseViewHolder<BookGroupCaseEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<BookGroupCaseEntityModel> {
         private FrameLayout mFrameLayoutTwo;
         private RecyclerView mRecyclerViewSon;
         private ImageView mImgBookShow;

@@ -25,10 +25,9 @@ import com.lorvelix.zchat.MyTextViewEx;
  */
 public class BookDetailsCommentAdapter extends RecyclerArrayAdapter<CommentsListBeanEntityModel> {
     /**
-     * This is static. The last listener set on any instance serves the like button of every
-     * instance.
+     * Held per instance. The listener set on this adapter serves its own like buttons.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;
     }
@@ -43,7 +42,7 @@ public class BookDetailsCommentAdapter extends RecyclerArrayAdapter<CommentsList
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentsListBeanEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentsListBeanEntityModel> {
 
         private LinearLayout mLinPinNum=$(R.id.mLinPinNum);
         private TextView  mTvAddTime=$(R.id.mTvAddTime);

@@ -38,13 +38,13 @@ public class BookPostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEnt
      */
     public String num="";
     /**
-     * Both callbacks are static and shared by every instance. setListener and setListeners replace
-     * them for all instances.
+     * Both callbacks are held per instance. setListener and setListeners replace them for this
+     * adapter only.
      */
-    private static mBookCommentClickCallback listener;
-    private static mBookCommentsClickCallback listeners;
-    public static void setListener(BookPostCommentAdapter.mBookCommentClickCallback listener) {
-        BookPostCommentAdapter.listener = listener;
+    private mBookCommentClickCallback listener;
+    private mBookCommentsClickCallback listeners;
+    public void setListener(BookPostCommentAdapter.mBookCommentClickCallback listener) {
+        this.listener = listener;
     }
     Activity activity;
     public void setListeners(BookPostCommentAdapter.mBookCommentsClickCallback listeners) {
@@ -63,7 +63,7 @@ public class BookPostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEnt
         return new PicPersonViewHolder(parent,num);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
         private String nums="";
         private LinearLayout mLinPinNum=$(R.id.mLinPinNum);
         private TextView  mTvAddTime=$(R.id.mTvAddTime);

@@ -27,10 +27,9 @@ import com.lorvelix.zchat.MyTextViewEx;
 public class ObjCommentAdapter extends RecyclerArrayAdapter<CommentsObjEntityModel> {
 
     /**
-     * This field is static, so every ObjCommentAdapter shares it. The last setListener call on any
-     * instance decides which callback all rows report to.
+     * Held per instance. setListener decides which callback this adapter's rows report to.
      */
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
 
     public void setListener(mBookCommentClickCallback listener) {
@@ -47,7 +46,7 @@ public class ObjCommentAdapter extends RecyclerArrayAdapter<CommentsObjEntityMod
         return new PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentsObjEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentsObjEntityModel> {
         private LinearLayout mLinPinNum;
         private TextView mTvAddTime;
         private TextView mTvNickname;//昵称

@@ -33,11 +33,10 @@ import com.lorvelix.zchat.MyTextViewEx;
 public class PostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEntityModel> {
 
     /**
-     * Both callbacks are static, so every PostCommentAdapter shares them. The last set call on any
-     * instance applies to all rows.
+     * Both callbacks are held per instance; each set call applies to this adapter's rows only.
      */
-    private static mBookCommentClickCallback listener;
-    private static mBookCommentsClickCallback listeners;
+    private mBookCommentClickCallback listener;
+    private mBookCommentsClickCallback listeners;
     public String num = "";
 
     public PostCommentAdapter(Context context) {
@@ -70,7 +69,7 @@ public class PostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEntityM
         return new PicPersonViewHolder(parent, num);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
         private String nums = "";
         private LinearLayout mLinPinNum;//评论条数
         private TextView mTvAddTime;//评论时间

@@ -43,11 +43,11 @@ public class ReplyDetailsAdapter extends RecyclerArrayAdapter<CommentReplyEntity
         this.pad_id = pad_id;
     }
 
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
     public void setListener( mBookCommentClickCallback listener) {
         this.listener = listener;
     }
-    private static mBookCommentsClickCallback listeners;
+    private mBookCommentsClickCallback listeners;
     public void setListeners( mBookCommentsClickCallback listener) {
         this.listeners = listener;
     }
@@ -70,7 +70,7 @@ public class ReplyDetailsAdapter extends RecyclerArrayAdapter<CommentReplyEntity
         return new PicPersonViewHolder(parent,num,pad_id);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentReplyEntityModel> {
         private LinearLayout mLinPinNum;
         private TextView mTvAddTime;
         private TextView mTvNickname;

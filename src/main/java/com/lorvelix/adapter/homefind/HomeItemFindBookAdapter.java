@@ -26,11 +26,10 @@ public class HomeItemFindBookAdapter extends RecyclerArrayAdapter<HomeOriginaEnt
         return new PicPersonViewHolder(parent);
     }
 
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
 
     /**
-     * The field is static, so the last listener set here applies to every instance of this
-     * adapter.
+     * The listener applies to this adapter instance only.
      */
     public void setListener(mBookClickCallback listener) {
         this.listener = listener;

@@ -22,10 +22,9 @@ import com.lorvelix.utils.TimeUtil;
  */
 public class CommentDialogAdapter extends RecyclerArrayAdapter<ParagraphCommentEntityModel.TsukkomiListBean> {
     /**
-     * The field is static, so setListener on any instance replaces the callback for every
-     * CommentDialogAdapter, and the callback outlives the adapter that set it.
+     * Each adapter instance keeps its own callback, set by setListener.
      */
-    private static mBookClickCallback listener;
+    private mBookClickCallback listener;
 
     public void setListener(mBookClickCallback listeners) {
         listener = listeners;
@@ -51,7 +50,7 @@ public class CommentDialogAdapter extends RecyclerArrayAdapter<ParagraphCommentE
         void mBookItemsClick(TsukkomiListBean tsukkomiListBean, int position);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<TsukkomiListBean>
+    private class PicPersonViewHolder extends BaseViewHolder<TsukkomiListBean>
     {
         private ImageView mImgPic;
         private TextView mTvCommentName;

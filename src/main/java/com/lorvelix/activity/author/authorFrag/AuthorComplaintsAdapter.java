@@ -24,7 +24,7 @@ import com.lorvelix.zchat.MyTextViewEx;
  */
 public class AuthorComplaintsAdapter extends RecyclerArrayAdapter<CommentsObjEntityModel> {
     
-    private static mBookCommentClickCallback listener;
+    private mBookCommentClickCallback listener;
 
     public void setListener(mBookCommentClickCallback listener) {
         this.listener = listener;
@@ -47,7 +47,7 @@ public class AuthorComplaintsAdapter extends RecyclerArrayAdapter<CommentsObjEnt
      * Binds one CommentsObjEntityModel into item_author_complaints, the same layout the post
      * adapter uses.
      */
-    private static class PicPersonViewHolder extends BaseViewHolder<CommentsObjEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<CommentsObjEntityModel> {
         private TextView mTvAuthorTime;
         private TextView mTvAuthorName;
         private ImageView ivLevel;

@@ -17,15 +17,14 @@ import com.lorvelix.R;
 
 /**
  * Adapter for the user's own book lists. Each row has edit, delete and sort controls whose taps go
- * to the shared callback.
+ * to the adapter's callback.
  */
 public class MyItemBookSingleAdapter extends RecyclerArrayAdapter<MyItemBookSingleEntityModel> {
 
     /**
-     * This is static, so every instance of this adapter shares one callback, and the last
-     * setListener call replaces it for all of them.
+     * Each adapter instance keeps its own callback, set by setListener.
      */
-    private static MyItemBookSingleAdapter.mBookClickCallback listener;
+    private MyItemBookSingleAdapter.mBookClickCallback listener;
 
     public void setListener(MyItemBookSingleAdapter.mBookClickCallback listener) {
         this.listener = listener;
@@ -40,7 +39,7 @@ public class MyItemBookSingleAdapter extends RecyclerArrayAdapter<MyItemBookSing
         super(context);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<MyItemBookSingleEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<MyItemBookSingleEntityModel> {
         private TextView mTvName;
         private CustomRoundAngleImageView mImgItemPic;
         private TextView mTvNameTwo;

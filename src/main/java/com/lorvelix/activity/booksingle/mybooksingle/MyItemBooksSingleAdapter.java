@@ -24,9 +24,9 @@ import com.lorvelix.activity.booksingle.BookListDetailsActivity;
 public class MyItemBooksSingleAdapter extends RecyclerArrayAdapter<MyItemBookSingleEntityModel> {
 
     /**
-     * This is static, so one callback is shared by every instance of this adapter.
+     * Each adapter instance keeps its own callback, set by setListener.
      */
-    private static MyItemBooksSingleAdapter.mBookClickCallback listener;
+    private MyItemBooksSingleAdapter.mBookClickCallback listener;
 
     public void setListener(MyItemBooksSingleAdapter.mBookClickCallback listener) {
         this.listener = listener;
