@@ -88,8 +88,8 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The page advances before the request is sent, and onError leaves it unchanged,
-                // so every load-more moves the counter by one.
+                // The page advances before the request is sent, and onError steps it back, so a
+                // failed page is asked for again.
                 page++;
                 switch (recordType) {
                     default:
@@ -188,10 +188,12 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
 
             }
 
-            // Errors are ignored: the list is untouched and page keeps its advanced value.
+            // On error the list is untouched and a failed later page steps page back.
             @Override
             public void onError(int errorCode, String msg) {
-
+                if (page > 1 && RechargeRecordActivityModel.this.page == page) {
+                    RechargeRecordActivityModel.this.page--;
+                }
             }
         });
     }
@@ -254,7 +256,9 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                if (page > 1 && RechargeRecordActivityModel.this.page == page) {
+                    RechargeRecordActivityModel.this.page--;
+                }
             }
         });
 
@@ -321,7 +325,9 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                if (page > 1 && RechargeRecordActivityModel.this.page == page) {
+                    RechargeRecordActivityModel.this.page--;
+                }
             }
         });
 
@@ -386,7 +392,9 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                if (page > 1 && RechargeRecordActivityModel.this.page == page) {
+                    RechargeRecordActivityModel.this.page--;
+                }
             }
         });
     }

@@ -288,7 +288,9 @@ public class ReplyDetailActivityModel extends BaseActivityViewModel<ReplyDetailA
 
             @Override
             public void onError(int code, String msg) {
-
+                if (mpage > 1 && page == mpage) {
+                    page--;
+                }
             }
         });
     }

@@ -176,8 +176,8 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The page is advanced before the request is sent. onError does nothing, so the
-                // counter keeps the new value whatever the outcome.
+                // The page is advanced before the request is sent. onError steps it back, so a
+                // failed page is asked for again.
                 page++;
                 specialReplyDetail(((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("commentsID", 0), page);
             }
@@ -210,7 +210,9 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
 
                     @Override
                     public void onError(int mErrorType, String errorMsg) {
-
+                        if (page > 1 && SpecialCommentDetailsActivityModel.this.page == page) {
+                            SpecialCommentDetailsActivityModel.this.page--;
+                        }
                     }
 
                     @Override

@@ -308,7 +308,9 @@ public class SpecialPostCommentDetailsActivityModel extends BaseActivityViewMode
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        if (pageNum > 1 && page == pageNum) {
+                            page--;
+                        }
                     }
                 });
     }

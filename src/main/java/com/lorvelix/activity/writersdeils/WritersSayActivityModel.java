@@ -272,7 +272,9 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
 
             @Override
             public void onError(int code, String error) {
-
+                if (page > 1 && WritersSayActivityModel.this.page == page) {
+                    WritersSayActivityModel.this.page--;
+                }
             }
         });
     }

@@ -183,12 +183,16 @@ public class ChooseBooksActivityModel extends BaseActivityViewModel<ChooseBooksA
                 }
             }
 
-            // On error the list is left unchanged, and only the indicators are stopped as failed.
+            // On error the list is left unchanged, the indicators are stopped as failed and a
+            // failed later page steps page back.
             @Override
             public void onError(int code, String msg) {
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishRefresh(false);
                     getBinding().swipeToRefreshLayout.finishLoadMore(false);
+                }
+                if (page > 1 && ChooseBooksActivityModel.this.page == page) {
+                    ChooseBooksActivityModel.this.page--;
                 }
             }
         });
@@ -255,6 +259,9 @@ public class ChooseBooksActivityModel extends BaseActivityViewModel<ChooseBooksA
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishRefresh(false);
                     getBinding().swipeToRefreshLayout.finishLoadMore(false);
+                }
+                if (page > 1 && ChooseBooksActivityModel.this.page == page) {
+                    ChooseBooksActivityModel.this.page--;
                 }
             }
         });

@@ -110,8 +110,8 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // The page is incremented even if the request later fails or returns nothing, so
-                // the next load-more asks for the page after that.
+                // The page is incremented before the request. onError steps it back, so a failed
+                // page is asked for again.
                 page++;
                 getBooksCommentsList(BookID, page);
             }
@@ -217,6 +217,9 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
 
                     @Override
                     public void onError(int Code, String Msg) {
+                        if (page > 1 && BookReviewFragModel.this.page == page) {
+                            BookReviewFragModel.this.page--;
+                        }
                     }
                 });
     }

@@ -169,9 +169,12 @@ public class TucaoCommentFragModel extends BaseFragmentViewModel<TucaoCommentFra
                 }
             }
 
-            // Request failures are ignored and the list is left as it is.
+            // On failure the list is left as it is and a failed later page steps page back.
             @Override
             public void onError(int Code, String msg) {
+                if (page > 1 && TucaoCommentFragModel.this.page == page) {
+                    TucaoCommentFragModel.this.page--;
+                }
             }
         });
     }

@@ -135,7 +135,8 @@ public class WritersSayFragmentModel extends BaseFragmentViewModel<WritersSayFra
 
         map.put("UserID", "" + PoisonousApplication.getUserId());
         map.put("BookID", "" + BookID);
-        map.put("page", "" + page);
+        final int requestPage = page;
+        map.put("page", "" + requestPage);
         map.put("count", "10");
         // The sign covers only the entries put so far, so it must stay the last put and every
         // signed parameter must be added before it.
@@ -192,7 +193,9 @@ public class WritersSayFragmentModel extends BaseFragmentViewModel<WritersSayFra
 
                     @Override
                     public void onError(int code, String message) {
-
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
 
