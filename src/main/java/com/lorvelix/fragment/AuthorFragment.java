@@ -103,7 +103,7 @@ public class AuthorFragment extends BaseFragment {
                     swipeToRefreshLayout.finishLoadMore();
 
                 }
-                // page is advanced before the request is sent, and onError leaves it as it is.
+                // page is advanced before the request is sent, and onError steps it back.
                 page++;
                 getUserBooks(authorId,page,false);
 
@@ -185,10 +185,12 @@ public class AuthorFragment extends BaseFragment {
                         }
                     }
 
-                    // A failure leaves the list, page and load-more state unchanged.
+                    // A failure leaves the list and load-more state unchanged and steps page back.
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        if (page > 1 && AuthorFragment.this.page == page) {
+                            AuthorFragment.this.page--;
+                        }
                     }
                 });
     }

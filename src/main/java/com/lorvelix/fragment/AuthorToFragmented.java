@@ -159,7 +159,7 @@ public class AuthorToFragmented extends BaseFragment{
                     swipeToRefreshLayout.finishLoadMore();
 
                 }
-                // page is advanced before the request is sent, and onError leaves it as it is.
+                // page is advanced before the request is sent, and onError steps it back.
                 page++;
                 getUserComments(authid,page,false);
 
@@ -391,7 +391,9 @@ public class AuthorToFragmented extends BaseFragment{
 
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        if (pagenum > 1 && page == pagenum) {
+                            page--;
+                        }
                     }
                 });
     }

@@ -172,6 +172,9 @@ public class DiscussSeFragment extends BaseFragment {
 
             @Override
             public void onError(int id, String error) {
+                if (page > 1 && DiscussSeFragment.this.page == page) {
+                    DiscussSeFragment.this.page--;
+                }
             }
         });
     }

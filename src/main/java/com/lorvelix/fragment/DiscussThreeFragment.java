@@ -173,6 +173,9 @@ public class DiscussThreeFragment extends BaseFragment {
 
             @Override
             public void onError(int id, String error) {
+                if (page > 1 && DiscussThreeFragment.this.page == page) {
+                    DiscussThreeFragment.this.page--;
+                }
             }
         });
     }

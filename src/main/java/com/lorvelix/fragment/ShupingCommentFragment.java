@@ -98,8 +98,8 @@ public class ShupingCommentFragment extends BaseFragment {
                 if (swipeToRefreshLayout != null) {
                     swipeToRefreshLayout.finishLoadMore();
                 }
-                // Here page is advanced before the request, so it names the page being fetched. A
-                // failed or empty response leaves it advanced.
+                // Here page is advanced before the request, so it names the page being fetched. An
+                // empty response leaves it advanced; onError steps a failed one back.
                 page++;
                 getBooksCommentsList();
             }
@@ -126,6 +126,7 @@ public class ShupingCommentFragment extends BaseFragment {
     private int page = 1;
 
     private void getBooksCommentsList() {
+        final int requestPage = page;
         SortedMap sortedMap = new TreeMap();
         sortedMap.clear();
         sortedMap.put("UserID", PoisonousApplication.getUserId());
@@ -201,9 +202,12 @@ public class ShupingCommentFragment extends BaseFragment {
                 }
             }
 
-            // On failure, page and the list stay as they were.
+            // On failure the list stays as it was and page steps back.
             @Override
             public void onError(int error_code, String message) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
 

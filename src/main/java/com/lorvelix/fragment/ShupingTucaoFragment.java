@@ -127,8 +127,8 @@ public class ShupingTucaoFragment extends BaseFragment {
                 if (swipeToRefreshLayout != null) {
                     swipeToRefreshLayout.finishLoadMore();
                 }
-                // Incremented even if this request later fails, so the next load-more asks for the
-                // page after it.
+                // Incremented before the request; onError steps it back if this request fails, so
+                // the next load-more asks for the same page again.
                 page++;
                 getBooksTsukkomiList();
 
@@ -155,6 +155,7 @@ public class ShupingTucaoFragment extends BaseFragment {
     }
 
     private void getBooksTsukkomiList() {
+        final int requestPage = page;
         // TreeMap keeps the keys sorted for createSign. "sign" is added only after it is computed,
         // so it is not part of its own input.
         SortedMap<String,Object> params = new TreeMap<>();
@@ -216,6 +217,9 @@ public class ShupingTucaoFragment extends BaseFragment {
                         // Any error shows the no-data view, even when earlier pages are still
                         // listed.
                         noData.setVisibility(View.VISIBLE);
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
     }

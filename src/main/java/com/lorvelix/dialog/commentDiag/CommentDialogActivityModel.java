@@ -109,8 +109,8 @@ public class CommentDialogActivityModel extends BaseActivityViewModel<CommentDia
         getBinding().swipeToRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if(getBinding().swipeToRefreshLayout!=null){
                 getBinding().swipeToRefreshLayout.finishLoadMore();}
-            // The counter advances even if the request fails or returns nothing; only a refresh
-            // puts it back to 1.
+            // The counter advances even if the request returns nothing; onError steps it back if
+            // the request fails.
             page++;
             getBooksParagraphTsukkomiList(Integer.parseInt(uri.getQueryParameter("BookID")), Integer.parseInt(uri.getQueryParameter("ChapterID")), uri.getQueryParameter("paragraph_index"), page);
         });
@@ -184,7 +184,9 @@ public class CommentDialogActivityModel extends BaseActivityViewModel<CommentDia
             @Override
             public void onError(int status, String msg)
             {
-
+                if (page > 1 && CommentDialogActivityModel.this.page == page) {
+                    CommentDialogActivityModel.this.page--;
+                }
             }
         });
     }

@@ -277,7 +277,9 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
 
             @Override
             public void onError(int code, String msg) {
-
+                if (type > 1 && page == type) {
+                    page--;
+                }
             }
         });
     }

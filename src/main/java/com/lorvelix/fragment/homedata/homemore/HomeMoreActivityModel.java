@@ -319,11 +319,13 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
                 }
             }
 
-            // Failures are ignored. The list, the load-more state and the page field stay as they
-            // were when the request was sent.
+            // A failure leaves the list and the load-more state as they were, and steps the page
+            // field back if it still names this request's page.
             @Override
             public void onError(int code, String message) {
-
+                if (page > 1 && HomeMoreActivityModel.this.page == page) {
+                    HomeMoreActivityModel.this.page--;
+                }
             }
         });
     }
@@ -365,7 +367,9 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
 
             @Override
             public void onError(int code, String message) {
-
+                if (page > 1 && HomeMoreActivityModel.this.page == page) {
+                    HomeMoreActivityModel.this.page--;
+                }
             }
         });
     }
@@ -408,7 +412,9 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
 
             @Override
             public void onError(int code, String message) {
-
+                if (page > 1 && HomeMoreActivityModel.this.page == page) {
+                    HomeMoreActivityModel.this.page--;
+                }
             }
         });
     }
@@ -456,7 +462,9 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
 
             @Override
             public void onError(int code, String message) {
-
+                if (page > 1 && HomeMoreActivityModel.this.page == page) {
+                    HomeMoreActivityModel.this.page--;
+                }
             }
         });
     }
@@ -498,7 +506,9 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
 
             @Override
             public void onError(int code, String message) {
-
+                if (page > 1 && HomeMoreActivityModel.this.page == page) {
+                    HomeMoreActivityModel.this.page--;
+                }
             }
         });
     }
@@ -537,7 +547,9 @@ public class HomeMoreActivityModel extends BaseActivityViewModel<HomeMoreActivit
 
             @Override
             public void onError(int code, String message) {
-
+                if (page > 1 && HomeMoreActivityModel.this.page == page) {
+                    HomeMoreActivityModel.this.page--;
+                }
             }
         });
     }

@@ -68,8 +68,8 @@ public class HomeSearchDataActivityModel extends BaseActivityViewModel<HomeSearc
                 if (getBinding().swipeToRefreshLayout != null) {
                     getBinding().swipeToRefreshLayout.finishLoadMore();
                 }
-                // Incremented before the request. A failed or empty page is not rolled back, so
-                // the next load-more skips past it.
+                // Incremented before the request. An empty page is not rolled back; onError steps
+                // a failed one back, so the next load-more asks for it again.
                 page=page+1;
                 bookliBraryIndex(getActivity().getIntent().getStringExtra("keywords"),page,10);
             }
@@ -145,6 +145,9 @@ public class HomeSearchDataActivityModel extends BaseActivityViewModel<HomeSearc
                         getBinding().noDataInclude.setVisibility(View.GONE);
                         getBinding().wangluoImag.setVisibility(View.VISIBLE);
                         ToastUtil.showTextToasNew(getActivity(), "请检查网络后再试！");
+                        if (page > 1 && HomeSearchDataActivityModel.this.page == page) {
+                            HomeSearchDataActivityModel.this.page--;
+                        }
                     }
                 });
     }
