@@ -596,15 +596,10 @@ public class PublicationActivity extends BaseActivity {
         try {
 
 
-            RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
-
-            //创建RequestBody对象
-            MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("filedata", file.getName(), fileBody)
-                    .build();
             fis = new FileInputStream(file);
             int fsize = fis.available();
             fis.close();
+            File upload = file;
             BitmapFactory.Options bmo;
             bmo = new BitmapFactory.Options();
             //将位图图片读取到内存中
@@ -614,14 +609,16 @@ public class PublicationActivity extends BaseActivity {
                 Bitmap mSrcBitmap = BitmapFactory.decodeFile(path, bmo);
 
                 FileOutputStream out = null;
+                File compressed = new File(getCacheDir(), file.getName());
                 try {
-                    out = new FileOutputStream(path);
+                    out = new FileOutputStream(compressed);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
                 if (mSrcBitmap != null) {
-                    // Quality 50 out of 100, and the result overwrites the file at path.
-                    mSrcBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);// 把压缩后的数据写回原文件
+                    // Quality 50 out of 100, written to a copy in the cache; the file at path is kept.
+                    mSrcBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);// 把压缩后的数据写到缓存副本
+                    upload = compressed;
                 }
                 if (out != null) {
                     out.close();
@@ -629,6 +626,12 @@ public class PublicationActivity extends BaseActivity {
 
 
             }
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), upload);
+
+            //创建RequestBody对象
+            MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("filedata", file.getName(), fileBody)
+                    .build();
             BaseUserSus.mImageUpload(this, Tag, false, multipartBody, new BaseUserSus.UserLoginModelRequest() {
                 @Override
                 public void onSuccess(Object data, String success) {

@@ -286,16 +286,16 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
                     opt.inSampleSize = 2;
                     Bitmap bitmap = BitmapFactory.decodeFile(list.get(i).getPath(), opt);
                     FileOutputStream out = null;
+                    File compressed = new File(getActivity().getCacheDir(), i + "_" + f.getName());
                     try {
                         // 保存压缩后的图片
-                        File compressed = new File(getActivity().getCacheDir(), f.getName());
                         out = new FileOutputStream(compressed);
-                        upload = compressed;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);//压缩保存到本地
+                        upload = compressed;
                     }
                     if (out != null) {
                         out.close();
