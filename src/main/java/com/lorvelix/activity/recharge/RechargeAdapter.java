@@ -15,8 +15,8 @@ import com.lorvelix.R;
  */
 public class RechargeAdapter extends RecyclerArrayAdapter<RechargeDataBean.AndroidEntity> {
     /**
-     * Static, so the selection is shared by every adapter instance and outlives the screen. It
-     * starts at 0.
+     * Static, so the selection is shared by every adapter instance. Each new adapter resets it
+     * to 0.
      */
     private static int selectItem;
     public void setSelectItem(int position){
@@ -25,6 +25,7 @@ public class RechargeAdapter extends RecyclerArrayAdapter<RechargeDataBean.Andro
 
     public RechargeAdapter(Context context) {
         super(context);
+        selectItem = 0;
     }
 
 
