@@ -22,10 +22,9 @@ import com.lorvelix.utils.FootViewHolder;
 public class RechargeRecordAdapter extends RecyclerArrayAdapter<RecordEntityModel> {
 
     /**
-     * recordType is static, so every instance shares it; constructing a new adapter changes how
-     * rows in existing ones are rendered.
+     * recordType is kept per instance, so each adapter renders its own rows by its own type.
      */
-    private static int recordType;
+    private int recordType;
     private int flag;
 
     /**
@@ -58,7 +57,7 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<RecordEntityMode
             return FootViewHolder.DATA_TYPE;
         }
     }
-    private static class PicPersonViewHolder extends BaseViewHolder<RecordEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<RecordEntityModel> {
 
         private LinearLayout mLlTitle;
         private TextView mTvTitle, mTvStatus, mTvIntro, mTvMoney, mTvTime;
