@@ -107,7 +107,7 @@ public class RedPackageSquareActivityModel extends BaseActivityViewModel<RedPack
                             mRedPackageSquareAdapter.clear();
                     } else {
                         // An empty later page ends paging with the no-more footer.
-                        if (medicationReminderModelList.size() <= 0)
+                        if (medicationReminderModelList == null || medicationReminderModelList.size() <= 0)
                             mRedPackageSquareAdapter.stopMore();
                         else mRedPackageSquareAdapter.addAll(medicationReminderModelList);
                     }
@@ -120,7 +120,10 @@ public class RedPackageSquareActivityModel extends BaseActivityViewModel<RedPack
 
             @Override
             public void onError(int code, String error) {
-
+                if (page > 1) {
+                    RedPackageSquareActivityModel.this.page = page - 1;
+                    mRedPackageSquareAdapter.pauseMore();
+                }
             }
         });
     }
