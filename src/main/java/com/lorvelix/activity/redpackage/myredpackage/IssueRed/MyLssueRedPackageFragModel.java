@@ -216,7 +216,10 @@ public class MyLssueRedPackageFragModel extends BaseFragmentViewModel<MyLssueRed
 
             @Override
             public void onError(int id, String msg) {
-
+                if (page > 1) {
+                    MyLssueRedPackageFragModel.this.page = page - 1;
+                    mMyRedPackageAdapter.pauseMore();
+                }
             }
         });
     }
