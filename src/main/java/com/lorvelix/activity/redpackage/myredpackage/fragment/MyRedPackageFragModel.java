@@ -214,7 +214,11 @@ public class MyRedPackageFragModel extends BaseFragmentViewModel<MyRedPackageFra
 
             @Override
             public void onError(int id, String msg) {
-
+                if (page > 1) {
+                    // Step back so the next load-more asks for this page again.
+                    MyRedPackageFragModel.this.page = page - 1;
+                    mMyRedPackageAdapter.pauseMore();
+                }
             }
         });
     }
