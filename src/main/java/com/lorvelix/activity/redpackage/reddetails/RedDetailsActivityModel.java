@@ -195,7 +195,10 @@ public class RedDetailsActivityModel extends BaseActivityViewModel<RedDetailsAct
 
                     @Override
                     public void onError(int statusCode, String message) {
-
+                        if (page > 1) {
+                            RedDetailsActivityModel.this.page = page - 1;
+                            mRedPacketDetailsAdapter.pauseMore();
+                        }
                     }
                 });
 
