@@ -135,7 +135,7 @@ public class RegisterActivityModel extends BaseActivityViewModel<RegisterActivit
                         EventBus.getDefault().post(book);
 
                         SecondIn secondIn = new SecondIn();
-                        book.setmNotice("1");
+                        secondIn.setmNotice("1");
                         EventBus.getDefault().post(secondIn);
 
                         // finish() does not stop the rest of this method, so MainActivity is still
@@ -181,6 +181,9 @@ public class RegisterActivityModel extends BaseActivityViewModel<RegisterActivit
                         file.delete();
                     } else {// 目录
                         int length = file.listFiles().length;
+                        if (length == 0) {
+                            file.delete();
+                        }
                     }
                 }
             } catch (Exception e) {
@@ -423,6 +426,7 @@ public class RegisterActivityModel extends BaseActivityViewModel<RegisterActivit
 
                     @Override
                     public void onResponse(String response, int id) {
+                        try {
                         JSONObject jsonObject = JSON.parseObject(response);
                         int status = jsonObject.getIntValue("status");
                         if (status == 1) {
@@ -447,6 +451,9 @@ public class RegisterActivityModel extends BaseActivityViewModel<RegisterActivit
 
                                         }
                                     });
+                        }
+                        } catch (Exception e) {
+
                         }
 
                     }
