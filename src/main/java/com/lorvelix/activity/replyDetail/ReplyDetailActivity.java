@@ -86,9 +86,9 @@ public class ReplyDetailActivity extends BaseActivity implements View.OnClickLis
                     startActivity(new Intent(this, LoginActivity.class));
                     return;
                 }
-// Until the second request has parsed successfully, tapping reply does nothing.
+// Until the second request has parsed successfully, tapping reply sends that request again.
 if(mReplyDetailEntityModel==null||mReplyDetailEntityModel.replyObj==null){
-
+    getBooksReply(getIntent().getIntExtra("commentsID", 0), 1);
     return;
 }
                 // Ids travel as strings. Type 7 and an empty nickname go to the publish screen for
