@@ -169,7 +169,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                 day.setmNotice("1");
                 EventBus.getDefault().post(day);
                 BookChange login = new BookChange();
-                day.setmNotice("1");
+                login.setmNotice("1");
                 EventBus.getDefault().post(login);
                 Intent intent = new Intent(SetUpActivity.this, LoginActivity.class);
                 startActivity(intent);
