@@ -146,7 +146,7 @@ public class SpecialCommentAdapter  extends RecyclerArrayAdapter<CommentReplyEnt
                     mTvTheContent.insertGifed(entity.theContent,f);
                 }
 
-                // Without UserObj the nickname is hidden, but the avatar is not reset for this
+                // Without UserObj the nickname is hidden and the avatar is cleared for this
                 // row.
                 if(entity.UserObj!=null)
                 {
@@ -155,6 +155,7 @@ public class SpecialCommentAdapter  extends RecyclerArrayAdapter<CommentReplyEnt
                     GlideUtil.displayImageRound(getContext(), mCommentNiceImageView, entity.UserObj.theFace);
                 }else {
                     mTvNickname.setVisibility(View.GONE);
+                    mCommentNiceImageView.setImageDrawable(null);
                 }
 
                 // Only an isAgree of 1 shows the filled icon. Every other value shows the plain
