@@ -189,10 +189,8 @@ public class SpecialPublishDialogActivity extends BaseActivity implements View.O
                 if (DataKeeper.get(this, "book_listing_tiep_zhuan", "") != null) {
                     if (DataKeeper.get(this, "book_listing_tiep_zhuan", "").length() >= 500) {
                         int position = DataKeeper.get(this, "book_listing_tiep_zhuan", "").lastIndexOf("[");
-                        int position3 = DataKeeper.get(this, "book_listing_tiep_zhuan", "").lastIndexOf("]");
-                        // Unlike the other types, this one keeps the whole draft when there is no
-                        // "]" at all, even if a trailing "[" exists.
-                        if (position < 0 || position3 < 0) {
+                        // Keeps the whole draft when there is no "[" at all.
+                        if (position < 0) {
                             etSendmessage.insertGif(DataKeeper.get(this, "book_listing_tiep_zhuan", ""));
                         } else {
                             if (position < DataKeeper.get(this, "book_listing_tiep_zhuan", "").lastIndexOf("]")) {
@@ -378,6 +376,8 @@ public class SpecialPublishDialogActivity extends BaseActivity implements View.O
                         // overwrite each other's draft.
                         DataKeeper.put(this, "book_listing_tie_zhuan", etSendmessage.getText().toString());
                         finish();
+                    } else {
+                        finish();
                     }
                     break;
 
@@ -398,6 +398,8 @@ public class SpecialPublishDialogActivity extends BaseActivity implements View.O
                         finish();
                     } else if (getIntent().getIntExtra("mCommentType", 0) == 12) {
                         DataKeeper.put(this, "book_listing_tie_zhuan", etSendmessage.getText().toString());
+                        finish();
+                    } else {
                         finish();
                     }
                     break;
@@ -430,8 +432,10 @@ public class SpecialPublishDialogActivity extends BaseActivity implements View.O
                 } else if (getIntent().getIntExtra("mCommentType", 0) == 12) {
                     DataKeeper.put(this, "book_listing_tie_zhuan", etSendmessage.getText().toString());
                     finish();
+                } else {
+                    finish();
                 }
-                // True is returned even for types not listed above, so back does nothing for them.
+                // True is returned for every type; types not listed above finish without saving.
                 return true;
             }
             return super.onKeyDown(keyCode, event);
