@@ -48,6 +48,12 @@ public class MyMissionAdapter extends RecyclerArrayAdapter<String> {
                     mTvSignIn.setText("未完成");
                     mTvSignIn.setTextColor(Color.parseColor("#373737"));
 
+                } else {
+
+                    mTvSignIn.setBackgroundColor(Color.parseColor("#6184DF"));
+                    mTvSignIn.setText("已完成");
+                    mTvSignIn.setTextColor(Color.parseColor("#FFFFFF"));
+
                 }
 
             } catch (Exception e) {
