@@ -93,6 +93,9 @@ public class MyWebView extends BridgeWebView {
 			Log.d("", "onReceivedError : "+errorCode);
 			isLoadError = true;
 			LoadingListenter listenter = loadingListenter;
+			if(listenter != null){
+				listenter.loadError(description);
+			}
 		}
 
 		@Override
