@@ -55,7 +55,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
                 try {
                     UserAgreeMentEntityModel newinfoEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(response), UserAgreeMentEntityModel.class);
                     getBinding().mWebPayment.loadUrl(newinfoEntityModel.shareUrl);
-                }catch (Exception e){}
+                }catch (Exception e){ Log.e("WebUrlActivity", "userAgreeMent response handling failed", e); }
 
             }
 
@@ -78,7 +78,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
                 try {
                     HomeBannerEntity starListEntityModelModel = ParseUtils.parseJsonObject(new Gson().toJson(response), HomeBannerEntity.class);
                     getBinding().mWebPayment.loadUrl(starListEntityModelModel.privacy_item);
-                }catch (Exception e){};
+                }catch (Exception e){ Log.e("WebUrlActivity", "indexMain response handling failed", e); };
             }
 
             @Override
@@ -99,7 +99,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
                 try {
                     YanZhenBean starListEntityModelModel = ParseUtils.parseJsonObject(new Gson().toJson(response), YanZhenBean.class);
                     getBinding().mWebPayment.loadUrl(starListEntityModelModel.shareUrl);
-                }catch (Exception e){}
+                }catch (Exception e){ Log.e("WebUrlActivity", "yanzheng response handling failed", e); }
 
 
             }
@@ -125,7 +125,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
                 try {
                     FansModes goldCount =ParseUtils.parseJsonObject(new Gson().toJson(response), FansModes.class);
                     getBinding().mWebPayment.loadUrl(goldCount.getShareUrl());
-                }catch (Exception e){}
+                }catch (Exception e){ Log.e("WebUrlActivity", "fansdescription response handling failed", e); }
 
             }
             @Override
@@ -171,7 +171,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
                 try {
                     shareBean=ParseUtils.parseJsonObject(new Gson().toJson(response), FansModes.class);
                     getBinding().mWebPayment.loadUrl(shareBean.getShareUrl());
-                }catch (Exception e){}
+                }catch (Exception e){ Log.e("WebUrlActivity", "authorwelfare response handling failed", e); }
 
         }
             @Override
