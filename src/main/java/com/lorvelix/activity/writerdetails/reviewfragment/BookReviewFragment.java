@@ -121,7 +121,7 @@ public class BookReviewFragment extends BaseFragment {
         if (mBookReviewFragModel != null) {
             // The refetch waits 100 ms. A notice of "s" also scrolls back to the top at once.
             handler.postDelayed(runnable, 100);
-            if ("s".equals(event.getmNotice())) {
+            if ("s".equals(event.getmNotice()) && mestedScrollView != null) {
                 mestedScrollView.setScrollY(0);
             }
         }
@@ -155,6 +155,7 @@ public class BookReviewFragment extends BaseFragment {
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(runnable);
         super.onDestroy();
         //解注册事件
         EventBus.getDefault().unregister(this);
