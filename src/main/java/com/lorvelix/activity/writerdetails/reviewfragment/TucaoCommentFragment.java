@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TucaoCommentFragment extends BaseFragment   {
     /**
-     * Set only by getTucaoCommentFragment and passed to every list request.
+     * Set by getTucaoCommentFragment, restored from the arguments in onCreate, and passed to every list request.
      */
     private int BookID;
     private FragmentGoldListDataBinding mGoldListDataBinding;
@@ -30,6 +30,9 @@ public class TucaoCommentFragment extends BaseFragment   {
     public static TucaoCommentFragment getTucaoCommentFragment(int BookID) {
         TucaoCommentFragment mTucaoCommentFragment = new TucaoCommentFragment();
         mTucaoCommentFragment.BookID = BookID;
+        Bundle args = new Bundle();
+        args.putInt("BookID", BookID);
+        mTucaoCommentFragment.setArguments(args);
         return mTucaoCommentFragment;
     }
 
@@ -82,6 +85,9 @@ public class TucaoCommentFragment extends BaseFragment   {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         // Registering in onCreate and unregistering in onDestroy means events are received for the
         // whole fragment lifetime, even before the view is first visible.
         EventBus.getDefault().register(this);
