@@ -30,8 +30,8 @@ public class WritersSayFragment extends BaseFragment {
     private int BookID;//书籍id
 
     /**
-     * BookID is kept in a plain field set here, not in the arguments Bundle, and is only read
-     * after this factory has run.
+     * BookID is set here and also kept in the arguments Bundle, so it is restored in onCreate
+     * when the system recreates the fragment.
      */
     public static WritersSayFragment getWritersSayFragment(int bookId) {
 
@@ -39,6 +39,10 @@ public class WritersSayFragment extends BaseFragment {
         WritersSayFragment writersSayFragment = new WritersSayFragment();
 
         writersSayFragment.BookID = bookId;
+
+        Bundle args = new Bundle();
+        args.putInt("BookID", bookId);
+        writersSayFragment.setArguments(args);
 
         return writersSayFragment;
     }
@@ -104,6 +108,9 @@ public class WritersSayFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         // Registered for the fragment's whole lifetime, so reloads also happen while the fragment
         // is not visible.
         EventBus.getDefault().register(this);
