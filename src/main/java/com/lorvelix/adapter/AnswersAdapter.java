@@ -79,8 +79,8 @@ public class AnswersAdapter extends RecyclerArrayAdapter<AnswersListBean.ReplyLi
 
         @Override
         public void setData(AnswersListBean.ReplyListBean person) {
-            // Binding stops at the first exception, e.g. a null getUserObj(); views and listeners
-            // after that point keep what the recycled holder last showed.
+            // Binding stops at the first exception, e.g. a null getUserObj(); the catch clears the
+            // name, content and click listeners so the row does not act for the previous reply.
             try{
                 // The reply count block is always hidden in this list.
                 mLinPinNum.setVisibility(View.GONE);
@@ -205,6 +205,12 @@ public class AnswersAdapter extends RecyclerArrayAdapter<AnswersListBean.ReplyLi
 
             }catch (Exception e){
                 e.printStackTrace();
+                userName.setText("");
+                neirong.insertGif("");
+                userimags.setOnClickListener(null);
+                zan_imag.setOnClickListener(null);
+                invitaLin.setOnClickListener(null);
+                invitaLin.setOnLongClickListener(null);
             }
         }
     }
