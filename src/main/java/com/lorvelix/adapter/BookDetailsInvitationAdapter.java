@@ -74,9 +74,9 @@ public class BookDetailsInvitationAdapter extends RecyclerArrayAdapter<CommentsL
         @Override
         public void setData(final CommentsListBeanEntityModel person) {
             try {
-                // Nickname, level and avatar come from the nested UserObj. If it is null, binding
-                // stops here and the exception is caught below.
-                userName.setText(person.UserObj.nickname);
+                // Nickname, level and avatar come from the nested UserObj. If it is null, they are
+                // cleared so the row does not keep the previous item's values.
+                userName.setText(person.UserObj != null ? person.UserObj.nickname : "");
 
                 // The text goes through LogUtil.reSmilends first. insertGifChange builds its span
                 // from that result.
@@ -92,15 +92,23 @@ public class BookDetailsInvitationAdapter extends RecyclerArrayAdapter<CommentsL
                 } else {
                     mIvVip.setVisibility(View.INVISIBLE);
                 }
-                int levelImgRes = GlideUtil.getLevelImgRes(person.UserObj.level);
-                mIvLevel.setImageResource(levelImgRes);
+                if (person.UserObj != null) {
+                    int levelImgRes = GlideUtil.getLevelImgRes(person.UserObj.level);
+                    mIvLevel.setImageResource(levelImgRes);
+                } else {
+                    mIvLevel.setImageDrawable(null);
+                }
                 mTvXiaobai.setText(person.fansName);
                 String data = person.addTime + "";
                 // Uses getyyddmmCreateTime, a different formatter from the comment adapters.
                 String createTime = TimeUtil.getyyddmmCreateTime(data);
                 timeTex.setText(createTime);
 
-                GlideUtil.displayImageRound(getContext(), userimags, person.UserObj.theFace);
+                if (person.UserObj != null) {
+                    GlideUtil.displayImageRound(getContext(), userimags, person.UserObj.theFace);
+                } else {
+                    userimags.setImageDrawable(null);
+                }
                 // Counts above 99 show as "99+". For example, 150 shows "99+".
                 if (person.agreeCount > 99) {
                     mTvAgreeCount.setText("99+");
@@ -128,6 +136,14 @@ public class BookDetailsInvitationAdapter extends RecyclerArrayAdapter<CommentsL
                     protected void onNoDoubleClick(View v) {
                         IntentUtils.startIntentAuthorDetails(getContext(), person.theUser);
 
+                    }
+                });
+                zan_imag.setOnClickListener(new NoDoubleClickListener() {
+                    @Override
+                    protected void onNoDoubleClick(View v) {
+                        if (listener != null) {
+                            listener.mBookCommentItemClicks(person, getDataPosition());
+                        }
                     }
                 });
 
