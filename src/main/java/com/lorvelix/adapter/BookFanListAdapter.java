@@ -36,7 +36,7 @@ public class BookFanListAdapter extends BaseQuickAdapter<FanListBean, BaseViewHo
 
         GlideUtil.displayImage(mContext, item.getTheFace(), ivHead);
 
-        // Layout positions 0, 1 and 2 get the top-three badges. Other rows leave ivTop as it was.
+        // Layout positions 0, 1 and 2 get the top-three badges. Other rows clear ivTop.
         if (baseViewHolder.getLayoutPosition() == 0) {
             ivTop.setImageResource(R.mipmap.book_top1);
 
@@ -45,6 +45,8 @@ public class BookFanListAdapter extends BaseQuickAdapter<FanListBean, BaseViewHo
 
         } else if (baseViewHolder.getLayoutPosition() == 2) {
             ivTop.setImageResource(R.mipmap.book_top3);
+        } else {
+            ivTop.setImageDrawable(null);
         }
         baseViewHolder.setText(R.id.tv_levename, item.getLevelName() );
         baseViewHolder.setText(R.id.tv_name, item.getNickname() );
