@@ -103,6 +103,7 @@ public class DisscussAdapter extends RecyclerArrayAdapter<DissucssBeans.ArticleL
                 } else {
                     int levelImgRes = GlideUtil.getLevelImgRes(person.getUserObj().getLevel());
                     mIvLevel.setImageResource(levelImgRes);
+                    mIvLevel.setVisibility(View.VISIBLE);
                 }
 
                 uesrname.setText(person.getUserObj().getNickname());
