@@ -51,13 +51,18 @@ public class EssenceSpecialAdapters extends BaseAdapter<SpecialBeanBeanEntityMod
 
         data = getData();
         final SpecialBeanBeanEntityModel.CommentsListBean person = data.get(position);
-        // Any exception here, such as a missing UserObj, is only logged. The row keeps whatever
+        // Any exception here is only logged. The row keeps whatever
         // was set before the failure, which on a reused view can include values from another
         // comment.
         try {
 
-            viewHolder.mTvSpecialCommentName.setText(person.UserObj.nickname);
-            GlideUtil.displayImage(mContext,viewHolder.mNiceImageViewPic,person.UserObj.theFace);
+            if (person.UserObj != null) {
+                viewHolder.mTvSpecialCommentName.setText(person.UserObj.nickname);
+                GlideUtil.displayImage(mContext,viewHolder.mNiceImageViewPic,person.UserObj.theFace);
+            } else {
+                viewHolder.mTvSpecialCommentName.setText("");
+                viewHolder.mNiceImageViewPic.setImageDrawable(null);
+            }
             viewHolder.mTvSpecialCommentTitle.setText(person.title);
 
             // addDigest 1 shows the badge and any other value hides it. Setting both states also
