@@ -1,6 +1,7 @@
 package com.lorvelix.adapter;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,8 +20,7 @@ public class FollowUserAdapter extends BaseQuickAdapter<FollowUserBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, FollowUserBean item) {
-        // Any exception, such as a null getUserObj, is dropped without logging, and the row stays
-        // partly bound.
+        // Any exception, such as a null getUserObj, is logged and the row's views are cleared.
         try {
             ImageView iv_head = helper.getView(R.id.iv_head);
             GlideUtil.displayImageRound(mContext, iv_head, item.getUserObj().getTheFace());
@@ -36,7 +36,11 @@ public class FollowUserAdapter extends BaseQuickAdapter<FollowUserBean, BaseView
                 helper.setText(R.id.tv_describe, item.getUserObj().getTheJianjie());
             }
         } catch (Exception e) {
-
+            Log.w("FollowUserAdapter", "convert failed", e);
+            helper.setImageDrawable(R.id.iv_head, null);
+            helper.setText(R.id.user_name, "");
+            helper.setImageDrawable(R.id.iv_level, null);
+            helper.setGone(R.id.tv_describe, false);
         }
     }
 }

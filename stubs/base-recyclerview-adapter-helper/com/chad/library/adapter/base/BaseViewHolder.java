@@ -3,7 +3,9 @@ package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -28,6 +30,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
+        return this;
+    }
+
+    public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
+        ImageView view = getView(viewId);
+        view.setImageDrawable(drawable);
         return this;
     }
 
