@@ -34,8 +34,8 @@ public class HomeBenzhouqiangtuiAdapter extends BaseQuickAdapter<HomeDataBean.Be
         helper.setText(R.id.tv_name,item.getSerialState() == 1 ?  text + "连载中": text + "已完结");
         helper.setText(R.id.tv_jianjie, item.getJianjie());
         TextView tv_type = helper.getView(R.id.tv_type);
-        // Only positions 0, 1 and 2 get their own tag background and color. Later positions are
-        // not restyled here and keep what the view already has.
+        // Only positions 0, 1 and 2 get their own tag background and color. Later positions get
+        // back the layout's default tag style.
         if (helper.getLayoutPosition() ==0){
             tv_type.setBackground(mContext.getResources().getDrawable(R.drawable.round_rect_color_f7ede7_3));
             tv_type.setTextColor(mContext.getResources().getColor(R.color.color_FF6600));
@@ -45,6 +45,9 @@ public class HomeBenzhouqiangtuiAdapter extends BaseQuickAdapter<HomeDataBean.Be
         }else if (helper.getLayoutPosition() ==2){
             tv_type.setBackground(mContext.getResources().getDrawable(R.drawable.round_rect_color_e9f6fb_3));
             tv_type.setTextColor(mContext.getResources().getColor(R.color.color_1FAEE3));
+        }else {
+            tv_type.setBackground(mContext.getResources().getDrawable(R.drawable.round_rect_color_f5f6fb_10));
+            tv_type.setTextColor(mContext.getResources().getColor(R.color.color_999999));
         }
         helper.setText(R.id.tv_type, item.getSortName());
     }
