@@ -18,7 +18,7 @@ import com.lorvelix.R;
 import java.util.List;
 
 /**
- * Adapter for a fixed three rows of hot-series books, bound straight from a plain list rather than
+ * Adapter for up to three rows of hot-series books, bound straight from a plain list rather than
  * through RecyclerArrayAdapter.
  */
 public class HomeItemHotSeriesAdapter extends RecyclerView.Adapter {
@@ -38,7 +38,7 @@ public class HomeItemHotSeriesAdapter extends RecyclerView.Adapter {
         // returns early without touching the views.
         this.mContext = mContext;
         this.mData = mData;
-        // Redraws every row, because the row count does not depend on the list.
+        // Redraws every row, because the row count depends on the list size.
         notifyDataSetChanged();
          }
 
@@ -66,8 +66,8 @@ public class HomeItemHotSeriesAdapter extends RecyclerView.Adapter {
             if(mData==null){
                 return ;
             }
-            // Any exception here, including an index past the end of a list shorter than three, is
-            // caught below and the rest of this row's views are left as they were.
+            // Any exception here is caught below and the rest of this row's views are left as they
+            // were.
             final HomeOriginaEntityModule person = mData.get(position);
             myViewHolder.mTvItemTexT.setText(person.title);
             myViewHolder.mgengxinTex.setText(person.hits);
@@ -105,8 +105,8 @@ public class HomeItemHotSeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Always three rows, whatever the size of mData.
-        return 3;
+        // At most three rows, and never more than mData holds.
+        return mData == null ? 0 : Math.min(3, mData.size());
     }
     /**
      * The type Pic Person view holder.
