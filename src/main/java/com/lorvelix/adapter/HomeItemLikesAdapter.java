@@ -129,11 +129,7 @@ public class HomeItemLikesAdapter extends RecyclerArrayAdapter<HomeOriginaEntity
                 if(person.getHomeOriginaEntityModulea().serialState==1){
                     wanTex.setText(person.getHomeOriginaEntityModulea().penName+"▪连载中");
                 }else if(person.getHomeOriginaEntityModulea().serialState==2){
-                    if(person.getHomeOriginaEntityModuleb()!=null){
-                        wanTex.setText(person.getHomeOriginaEntityModulea().penName+"▪已完结");
-                    }else{
-                        wanTex.setText("");
-                    }
+                    wanTex.setText(person.getHomeOriginaEntityModulea().penName+"▪已完结");
 
                 }
 
@@ -194,7 +190,9 @@ public class HomeItemLikesAdapter extends RecyclerArrayAdapter<HomeOriginaEntity
                         // The choice between b's id and b's book_id is made on a's book_id, not
                         // b's.
                         if (person.getHomeOriginaEntityModulea().book_id==0){
-                            StartRouterYd.startBookDetails(getContext(), person.getHomeOriginaEntityModuleb().id);
+                            if(person.getHomeOriginaEntityModuleb()!=null){
+                                StartRouterYd.startBookDetails(getContext(), person.getHomeOriginaEntityModuleb().id);
+                            }
                         }else{
                             if(person.getHomeOriginaEntityModuleb()!=null){
                                 StartRouterYd.startBookDetails(getContext(), person.getHomeOriginaEntityModuleb().book_id);
