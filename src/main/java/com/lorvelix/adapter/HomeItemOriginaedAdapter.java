@@ -67,11 +67,14 @@ public class HomeItemOriginaedAdapter extends RecyclerView.Adapter {
             if(mData==null){
                 return ;
             }
-            if(position >=mData.size()){
+            if(position + 1 >=mData.size()){
+                myViewHolder.mImgItemPic.setImageDrawable(null);
+                myViewHolder.mTvItemTexT.setText("");
+                myViewHolder.mLinItemBookVerBos.setOnClickListener(null);
                 return ;
             }
             // Row i shows element i + 1, so element 0 never appears here. Filling all four rows
-            // takes at least five elements; an index past the end throws and is caught below.
+            // takes at least five elements; rows without an element are cleared above.
             final HomeOriginaEntityModule person = mData.get(position+1);
             GlideUtil.displayImage(mContext, person.picture, myViewHolder.mImgItemPic);
             // Set on every bind; titles are capped at two lines.
