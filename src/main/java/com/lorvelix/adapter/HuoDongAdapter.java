@@ -80,9 +80,8 @@ public class HuoDongAdapter extends RecyclerArrayAdapter<HuodongBean> {
                         );
                     }
                 });
-                // Status 0 hides the tag. Status 1 shows "未开始" in white, status 2 shows "进行中", and
-                // status 3 shows "已结束" in dark text. Status 2 sets no text colour, so it keeps the
-                // colour the recycled holder last had. Any other status leaves the tag as the
+                // Status 0 hides the tag. Status 1 shows "未开始" in white, status 2 shows "进行中" in
+                // white, and status 3 shows "已结束" in dark text. Any other status leaves the tag as the
                 // previous bind set it.
                 if (person.getIsStatus() == 0){
                     huoTex.setVisibility(View.GONE);
@@ -92,6 +91,7 @@ public class HuoDongAdapter extends RecyclerArrayAdapter<HuodongBean> {
                     huoTex.setText("未开始");
                     huoTex.setBackground(getContext().getResources().getDrawable(R.drawable.round_rect_color_6184df_lb_rl_10));
                 }else if (person.getIsStatus() == 2){
+                    huoTex.setTextColor(getContext().getResources().getColor(R.color.white));
                     huoTex.setVisibility(View.VISIBLE);
                     huoTex.setText("进行中");
                     huoTex.setBackground(getContext().getResources().getDrawable(R.drawable.round_rect_color_ff437b_change_color_f91559_lb_rt_10));
