@@ -32,6 +32,7 @@ public class IncomeListAdapter extends BaseQuickAdapter<IncomeList, BaseViewHold
         // The first row gets rounded top corners, the last row gets rounded bottom corners and a
         // hidden divider, and other rows get plain white. A one-item list matches position 0
         // first, so it gets only top rounding.
+        view.setVisibility(View.VISIBLE);
         if (helper.getAdapterPosition() == 0) {
             ll_fans_dongtai.setBackgroundResource(R.drawable.bg_10px_white_top);
         } else if (helper.getAdapterPosition() == getData().size() - 1) {
@@ -53,6 +54,8 @@ public class IncomeListAdapter extends BaseQuickAdapter<IncomeList, BaseViewHold
             // The extra line is shown only when getMiaoshuFu() is non-empty.
             helper.setVisible(R.id.tv_fans_desc_extra, true);
             helper.setText(R.id.tv_fans_desc_extra, item.getMiaoshuFu());
+        } else {
+            helper.setGone(R.id.tv_fans_desc_extra, false);
         }
     }
 
