@@ -50,7 +50,7 @@ public class MainCountryAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    return this.mData != null ? this.mData.size() : 3;
+    return this.mData != null ? this.mData.size() : 0;
   }
 
   @Override
