@@ -52,11 +52,16 @@ public class MessageGuanZhuAdapter extends RecyclerArrayAdapter<MessageGuanBean>
 
         @Override
         public void setData(MessageGuanBean person) {
-            // If getUserObj() is null the row stops before the name and text are set. Those views
-            // keep the values from the holder's previous item.
+            // If getUserObj() is null the avatar and name are cleared and the rest of the row is
+            // still set.
             try {
-                GlideUtil.displayImageRound(getContext(), userimags, person.getUserObj().getTheFace());
-                nameTex.setText(person.getUserObj().getNickname());
+                if (person.getUserObj() != null) {
+                    GlideUtil.displayImageRound(getContext(), userimags, person.getUserObj().getTheFace());
+                    nameTex.setText(person.getUserObj().getNickname());
+                } else {
+                    userimags.setImageDrawable(null);
+                    nameTex.setText("");
+                }
 
                 guanzhuTex.setText(person.getMiaoshu());
 
