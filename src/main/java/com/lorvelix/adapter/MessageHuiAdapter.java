@@ -77,11 +77,16 @@ public class MessageHuiAdapter extends RecyclerArrayAdapter<MessagePingBean> {
 
         @Override
         public void setData(final MessagePingBean bean) {
-            // Any exception while binding, such as a null user object, is printed and swallowed.
+            // Any exception while binding is printed and swallowed.
             // Views not reached keep text from the row this recycled holder showed before.
             try {
-                GlideUtil.displayImageRound(getContext(), userimags, bean.getUserObj().getTheFace());
-                userName.setText(bean.getUserObj().getNickname());
+                if (bean.getUserObj() != null) {
+                    GlideUtil.displayImageRound(getContext(), userimags, bean.getUserObj().getTheFace());
+                    userName.setText(bean.getUserObj().getNickname());
+                } else {
+                    userimags.setImageDrawable(null);
+                    userName.setText("");
+                }
                 neirong.insertGif(bean.getTheContent());
                 messageT.insertGif(bean.getReplyContent());
 
