@@ -42,7 +42,7 @@ public class MyTextAdapter extends BaseAdapter {
     @Override
     public Object getItem(int i) {
         // Returns null while no list has been set.
-        if (mData != null && i < getCount()) {
+        if (mData != null && i < mData.size()) {
             return mData.get(i);
         }
         return null;
