@@ -123,6 +123,7 @@ public class PublicationManageAdapter extends BaseQuickAdapter<UserBook, BaseVie
                     .setText(R.id.tv_belong_editor, "所属编辑：" + item.getBjAdminObj().getNickname())
                     .setText(R.id.tv_editor_qq, "编辑QQ：" + item.getBjAdminObj().getQq());
         }catch (Exception e){
+            helper.setText(R.id.tv_belong_editor, "所属编辑：").setText(R.id.tv_editor_qq, "编辑QQ：");
         }
 
         // Tapping anywhere on the row opens AddChapterActivity with this book under the "userBook"
