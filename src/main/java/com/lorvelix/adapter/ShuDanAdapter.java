@@ -53,8 +53,8 @@ public class ShuDanAdapter extends BaseQuickAdapter<ShuDanPesponse, BaseViewHold
         helper.setText(R.id.nr_tex, item.getUserObj().getNickname());//用户名
         helper.setText(R.id.sc_str, item.getFollow() + "关注");
 
-        // The nested grid is built only when a book list exists. A null list leaves rv_book
-        // untouched.
+        // The nested grid is built only when a book list exists. A null list clears rv_book's
+        // adapter.
         if (item.getBookList() != null) {
             RecyclerView mRvHotTopic = helper.getView(R.id.rv_book);
             // A new four-column grid adapter is created on every bind, so the previous row's books
@@ -63,6 +63,9 @@ public class ShuDanAdapter extends BaseQuickAdapter<ShuDanPesponse, BaseViewHold
             mRvHotTopic.setLayoutManager(new GridLayoutManager(mContext, 4));
             mRvHotTopic.setAdapter(shuDanPicAdapter);
             shuDanPicAdapter.replaceData(item.getBookList());
+        } else {
+            RecyclerView mRvHotTopic = helper.getView(R.id.rv_book);
+            mRvHotTopic.setAdapter(null);
         }
 
         ImageView imageView = helper.getView(R.id.pin_imag);
