@@ -29,15 +29,19 @@ public class ShupingCommentAdapter extends BaseQuickAdapter<CommentDetail.Commen
     @Override
     protected void convert(BaseViewHolder helper, CommentDetail.CommentsListBean item) {
         View dividerLine = helper.getView(R.id.view_item_shuping_comment);
-        // Only rows after the first hide these views. Position 0 leaves their visibility as it
-        // already is.
+        // Only rows after the first hide these views. Position 0 shows them again.
         if(helper.getAdapterPosition() != 0){
             helper.setVisible(R.id.tv_book_author,false);
             helper.setVisible(R.id.tv_top,false);
+        } else {
+            helper.setVisible(R.id.tv_book_author,true);
+            helper.setVisible(R.id.tv_top,true);
         }
         if(helper.getAdapterPosition() == getData().size() - 1){
             // INVISIBLE, not GONE, so the divider still takes up its space.
             dividerLine.setVisibility(View.INVISIBLE);
+        } else {
+            dividerLine.setVisibility(View.VISIBLE);
         }
         NiceImageView view = helper.getView(R.id.iv_avatar);
         // The face value is a path appended to a fixed image host. It loads with the context
