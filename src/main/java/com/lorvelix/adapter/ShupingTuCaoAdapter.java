@@ -73,14 +73,15 @@ public class ShupingTuCaoAdapter extends RecyclerArrayAdapter<ParagraphCommentEn
                 // The reply count and like image are hidden on every row, regardless of data.
                 mLinPinNum.setVisibility(View.GONE);
                 zanImag.setVisibility(View.GONE);
-                // Name and avatar are set only when UserObj exists. Without it the name is hidden,
-                // but the avatar keeps its previous image.
+                // Name and avatar are set only when UserObj exists. Without it the name is hidden
+                // and the avatar is cleared.
                 if (item.UserObj != null) {
                     mTvAuthorName.setVisibility(View.VISIBLE);
                     mTvAuthorName.setText(item.UserObj.nickname);
                     GlideUtil.displayImageRound(getContext(), mAuthorCircleImageView, item.UserObj.theFace);
                 } else {
                     mTvAuthorName.setVisibility(View.GONE);
+                    mAuthorCircleImageView.setImageDrawable(null);
                 }
                 mTvAuthorContent.setText(item.tsukkomi_content);
 
@@ -105,10 +106,12 @@ public class ShupingTuCaoAdapter extends RecyclerArrayAdapter<ParagraphCommentEn
                 mTvAuthorTime.setText(gjistr);
 
                 if (item.UserObj != null) {
-                    // The level icon is set only when a user exists. Otherwise iv_level keeps its
-                    // previous image.
+                    // The level icon is set only when a user exists. Otherwise iv_level is
+                    // cleared.
                     int levelImgRes = GlideUtil.getLevelImgRes(item.UserObj.level);
                     ivLevel.setImageResource(levelImgRes);
+                } else {
+                    ivLevel.setImageDrawable(null);
                 }
 
                 mLinAddBookCommentsAgree.setOnClickListener(new View.OnClickListener() {
