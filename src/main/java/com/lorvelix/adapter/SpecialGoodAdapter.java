@@ -42,8 +42,20 @@ public class SpecialGoodAdapter extends RecyclerArrayAdapter<DataBean> {
 
         @Override
         public void setData(DataBean person) {
-            // A missing book or author object throws inside this try. The error is printed and the
-            // remaining views keep their previous values.
+            // A missing book or author object throws inside this try. The error is printed, and
+            // the views it did not reach stay cleared. The tap opens this item's book either way.
+            mImgItemPic.setImageDrawable(null);
+            mTvBookName.setText("");
+            mTvMoreName.setText("");
+            mTvMoreCount.setText("");
+            mTvBookDesc.setText("");
+            mLinItemHotSeries.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Uses the outer item's getBookID(), not an ID from getBookObj().
+                    StartRouterYd.startBookDetails(getContext(),person.getBookID());
+                }
+            });
             try {
                 // This GlideUtil call takes the URL before the view, the reverse of the
                 // displayImage calls in the other adapters.
@@ -53,13 +65,6 @@ public class SpecialGoodAdapter extends RecyclerArrayAdapter<DataBean> {
                 // fontCount is shown as a plain number with no unit.
                 mTvMoreCount.setText(String.valueOf(person.getBookObj().getFontCount()));
                 mTvBookDesc.setText(person.getBookObj().getJianjie());
-                mLinItemHotSeries.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Uses the outer item's getBookID(), not an ID from getBookObj().
-                        StartRouterYd.startBookDetails(getContext(),person.getBookID());
-                    }
-                });
             }catch (Exception e){
                 e.printStackTrace();
             }
