@@ -97,9 +97,9 @@ public class BookPostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEnt
                 }else{
                     mTvGrade.setVisibility(View.GONE);
                 }
-                // toUser 0 means a plain comment. Any other value is a reply shown behind a "回复@"
-                // plus nickname prefix.
-                if(person.toUser==0){
+                // toUser 0 means a plain comment. Any other value with a user object is a reply shown
+                // behind a "回复@" plus nickname prefix.
+                if(person.toUser==0 || person.UserObj==null){
                     mTvTheContent.insertGif(person.theContent);
                 }else{
                     String  headName="回复@"+person.UserObj.nickname;
@@ -144,8 +144,8 @@ public class BookPostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEnt
                     mTvReplyCount.setText(String.valueOf(person.replyCount));
                 }
 
-                // Without UserObj only the nickname is hidden. The avatar, VIP and level views are
-                // not touched.
+                // Without UserObj the nickname and VIP badge are hidden and the avatar and level
+                // images are cleared.
                 if(person.UserObj!=null){
                     mTvNickname.setVisibility(View.VISIBLE);
                     mTvNickname.setText(person.UserObj.nickname);
@@ -161,6 +161,9 @@ public class BookPostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEnt
                     mIvLevel.setImageResource(levelImgRes);
                 }else{
                     mTvNickname.setVisibility(View.GONE);
+                    mCommentNiceImageView.setImageDrawable(null);
+                    mIvVip.setVisibility(View.GONE);
+                    mIvLevel.setImageDrawable(null);
                 }
 
                 if(person.isAgree==1)
