@@ -139,7 +139,7 @@ public class ReplyDetailAdapter extends RecyclerArrayAdapter<CommentReplyEntityM
                 if (person.toUser == 0) {
                     mTvTheContent.insertGif( person.theContent);
                 } else {
-                    String replyText = "回复@" + person.UserObj.nickname;
+                    String replyText = "回复@" + (person.UserObj != null ? person.UserObj.nickname : "");
                     SpannableString spannableString = new SpannableString(replyText + person.theContent);
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
