@@ -58,8 +58,8 @@ public class AppUpDataDialog extends BaseFragDialog implements View.OnClickListe
                 dismissAllowingStateLoss();
                 break;
             case R.id.tv_updata:
-                // Android 7.0 及以上先检查存储权限
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // Android 6.0 及以上先检查存储权限
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                     for(int i = 0; i < perms.length; i++) {
                         String perm = perms[i];
