@@ -173,8 +173,7 @@ public class BookDetailsDownloadDialog extends BaseActivity implements View.OnCl
                     return;
                 }
                 // The level switch runs only while the label reads "订阅并下载", meaning no download is
-                // in progress. While the label shows a percentage, chapterDownload keeps the list
-                // chosen earlier.
+                // in progress. While the label shows a percentage, the tap starts nothing.
                 if (mBookDetailsDownloadBinding.downStr.getText().toString().equals("订阅并下载")) {
                     //按所选订阅级别取要下载的章节
                     switch (chapterType) {
@@ -203,7 +202,11 @@ public class BookDetailsDownloadDialog extends BaseActivity implements View.OnCl
                 // A null or empty list does nothing. chapterNum is fixed here as the progress
                 // denominator for the handler.
                 if (chapterDownload != null && !chapterDownload.isEmpty()){
+                    if (!mBookDetailsDownloadBinding.downStr.getText().toString().equals("订阅并下载")) {
+                        return;
+                    }
                     chapterNum = chapterDownload.size();
+                    chapterIndex = 0;
                     flag = 1;
                     // For the free level, bookChange.getMianfei() is 0 until a free download
                     // completes; the handler then sets it to 1. A value of 1 reports completion
@@ -286,7 +289,7 @@ public class BookDetailsDownloadDialog extends BaseActivity implements View.OnCl
                 if (errorMsg != null) {
 
                     // Only this exact server message opens the recharge prompt. Any other error is
-                    // dropped without feedback.
+                    // shown as a toast.
                     if ("萌币不够请先充值!".equals(errorMsg)) {
                         AlertDialog alertDialog = new AlertDialog("萌币不够去充值？",BookDetailsDownloadDialog.this);
                         alertDialog.setOnDialogListener(new AlertDialog.OnDialogListener() {
@@ -304,6 +307,8 @@ public class BookDetailsDownloadDialog extends BaseActivity implements View.OnCl
                             }
                         });
                         alertDialog.show();
+                    } else {
+                        ToastUtil.showTextToasNew(BookDetailsDownloadDialog.this, errorMsg);
                     }
                 }
             }
@@ -439,6 +444,8 @@ public class BookDetailsDownloadDialog extends BaseActivity implements View.OnCl
                                                 handlers.sendEmptyMessage(0);
                                             }
                                         });
+                            } else {
+                                handlers.sendEmptyMessage(1);
                             }
 
                         }
@@ -856,14 +863,13 @@ public class BookDetailsDownloadDialog extends BaseActivity implements View.OnCl
                             down_flag = 1;
                             // this is never null, so the only real test is isDestroyed(). The
                             // DownLoadBean is posted only when the activity has already been
-                            // destroyed, and its book id comes from the "BookID" extra. That extra
-                            // is 0 for link launches.
+                            // destroyed, and it carries this dialog's bookId.
                             if (BookDetailsDownloadDialog.this == null || BookDetailsDownloadDialog.this.isDestroyed()){
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     DownLoadBean downLoadBean = new DownLoadBean();
-                                    downLoadBean.setmNotice(getIntent().getIntExtra("BookID", 0) + "");
+                                    downLoadBean.setmNotice(bookId + "");
                                     downLoadBean.setInfo(chapterDownload);
                                     EventBus.getDefault().post(downLoadBean);
                                 }
