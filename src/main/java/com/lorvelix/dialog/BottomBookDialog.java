@@ -374,6 +374,9 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
                     return;
                 }
+                if (mBookItemShelfEntityModel == null) {
+                    return;
+                }
                 startActivity(new Intent(BottomBookDialog.this, BookDetailsDownloadDialog.class).
                         putExtra("BookID",mBookItemShelfEntityModel.BookID));
                 finish();
@@ -528,6 +531,7 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
                     return;
                 }
+                if (mBookItemShelfEntityModel == null) {return;}
                 bookFavoIsTop(mBookItemShelfEntityModel.id);
             }
         });
@@ -538,6 +542,7 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
                     return;
                 }
+                if (mBookItemShelfEntityModel == null) {return;}
                 bookFavoIsRemind(mBookItemShelfEntityModel.id);
             }
         });
@@ -548,12 +553,14 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
                     return;
                 }
+                if (mBookItemShelfEntityModel == null) {return;}
                 bookFavoIsSubscribe(mBookItemShelfEntityModel.id);
             }
         });
         mMoreDialogBinding.mImgItemPicTwo.setOnClickListener(new NoDoubleClickListener() {         //bookDetail
             @Override
             protected void onNoDoubleClick(View v) {
+                if (mBookItemShelfEntityModel == null) {return;}
                 StartRouterYd.startBookDetails(BottomBookDialog.this, mBookItemShelfEntityModel.BookID);
             }
         });
@@ -605,9 +612,9 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
             public void onError(int resultCode, String msg) {
                 // On failure only the switch is set; the stored isTop flag is left as it was.
                 if (mBookItemShelfEntityModel.isTop == 0) {
-                    mMoreDialogBinding.mSwitchButtonVoice.setChecked(true);
-                } else {
                     mMoreDialogBinding.mSwitchButtonVoice.setChecked(false);
+                } else {
+                    mMoreDialogBinding.mSwitchButtonVoice.setChecked(true);
                 }
             }
         });
@@ -649,9 +656,9 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
             public void onError(int resultCode, String msg) {
                 // As with top placement, the stored isRemind flag is not changed on failure.
                 if (mBookItemShelfEntityModel.isRemind == 0) {
-                    mMoreDialogBinding.mSwitchButtonVoiceTwo.setChecked(true);
-                } else {
                     mMoreDialogBinding.mSwitchButtonVoiceTwo.setChecked(false);
+                } else {
+                    mMoreDialogBinding.mSwitchButtonVoiceTwo.setChecked(true);
                 }
             }
         });
@@ -689,9 +696,9 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(int resultCode, String msg) {
                 if (mBookItemShelfEntityModel.isAuto == 0) {
-                    mMoreDialogBinding.mSwitchButtonVoiceFor.setChecked(true);
-                } else {
                     mMoreDialogBinding.mSwitchButtonVoiceFor.setChecked(false);
+                } else {
+                    mMoreDialogBinding.mSwitchButtonVoiceFor.setChecked(true);
                 }
             }
         });
