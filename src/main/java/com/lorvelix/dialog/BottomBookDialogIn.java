@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BottomBookDialogIn extends BaseActivity implements View.OnClickListener {
     /**
      * Static, so it outlives this instance. Every initShare call replaces it with a handle made
-     * from the current activity.
+     * from the application context.
      */
     public static IWXAPI wxApi;
     private static Tencent qqApi;
@@ -119,7 +119,7 @@ public class BottomBookDialogIn extends BaseActivity implements View.OnClickList
      * directly, so this must run before either of them.
      */
     private void initShare() {
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
     }
