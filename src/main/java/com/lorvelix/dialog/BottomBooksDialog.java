@@ -410,6 +410,7 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (!Network.isConnected(mContext)) {
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
+                    revertSwitch(view, mBookItemShelfEntityModel.isTop == 1);
                     return;
                 }
 
@@ -424,6 +425,7 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (!Network.isConnected(mContext)) {
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
+                    revertSwitch(view, mBookItemShelfEntityModel.isRemind == 1);
                     return;
                 }
 
@@ -436,6 +438,7 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (!Network.isConnected(mContext)) {
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
+                    revertSwitch(view, mBookItemShelfEntityModel.isAuto == 1);
                     return;
                 }
                 bookFavoIsSubscribe(mBookItemShelfEntityModel.id);
@@ -616,9 +619,9 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(int errorCode, String msg) {
                 if (mBookItemShelfEntityModel.isTop == 0) {
-                    mMoreDialogBinding.mSwitchButtonVoice.setChecked(true);
-                } else {
                     mMoreDialogBinding.mSwitchButtonVoice.setChecked(false);
+                } else {
+                    mMoreDialogBinding.mSwitchButtonVoice.setChecked(true);
                 }
             }
 
@@ -667,9 +670,9 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(int errorCode, String msg) {
                 if (mBookItemShelfEntityModel.isRemind == 0) {
-                    mMoreDialogBinding.mSwitchButtonVoiceTwo.setChecked(true);
-                } else {
                     mMoreDialogBinding.mSwitchButtonVoiceTwo.setChecked(false);
+                } else {
+                    mMoreDialogBinding.mSwitchButtonVoiceTwo.setChecked(true);
                 }
             }
 
@@ -715,15 +718,28 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(int errorCode, String msg) {
                 if (mBookItemShelfEntityModel.isAuto == 0) {
-                    mMoreDialogBinding.mSwitchButtonVoiceFor.setChecked(true);
-                } else {
                     mMoreDialogBinding.mSwitchButtonVoiceFor.setChecked(false);
+                } else {
+                    mMoreDialogBinding.mSwitchButtonVoiceFor.setChecked(true);
                 }
             }
 
         });
     }
 
+
+    /**
+     * Puts a switch back to its stored flag once its change callback has returned; SwitchButton
+     * throws when its state is changed inside that callback.
+     */
+    private void revertSwitch(final SwitchButton view, final boolean checked) {
+        view.post(new Runnable() {
+            @Override
+            public void run() {
+                view.setChecked(checked);
+            }
+        });
+    }
 
     /**
      * （删除收藏书籍）
