@@ -132,7 +132,7 @@ public class ShareDialog extends BaseActivity {
         if(bookDetailsEntityModel!=null){
             shareModel.setShareTitle(bookDetailsEntityModel.shareCaption );
             shareModel.setDesc(bookDetailsEntityModel.shareMiaoshu );
-            shareModel.setImageUrl("http://images.example/" + bookDetailsEntityModel.picture);
+            shareModel.setImageUrl(bookDetailsEntityModel.picture != null ? "http://images.example/" + bookDetailsEntityModel.picture : null);
             shareModel.setShareUrl(bookDetailsEntityModel.shareUrl );
         }
         setViewData();
@@ -162,7 +162,7 @@ public class ShareDialog extends BaseActivity {
             public void run() {
                 Bitmap localBitmap = null;
                 try {
-                    if (model.getShareUrl() != null) {
+                    if (model.getImageUrl() != null) {
                         localBitmap = Util.GetLocalOrNetBitmap(model.getImageUrl() );
                         localWXMediaMessage.thumbData = Util.getBitmapBytes(localBitmap, false);
                     } else {
