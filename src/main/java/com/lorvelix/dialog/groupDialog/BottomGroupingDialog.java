@@ -102,6 +102,7 @@ public class BottomGroupingDialog extends BaseActivity implements View.OnClickLi
         if (swipeToRefreshLayout != null) swipeToRefreshLayout.stopRefresh();
 
         // Requests page 1, whose response replaces the whole list.
+        mBottomGroupingDialogModel.page=1;
         mBottomGroupingDialogModel.getMoveBookCaseList(1);
     }
 }
