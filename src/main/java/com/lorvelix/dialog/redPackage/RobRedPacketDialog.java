@@ -70,13 +70,13 @@ public class RobRedPacketDialog extends BaseDialog implements View.OnClickListen
                     tvRob.setTextColor(Color.parseColor("#FD6557"));
                 }
 
-                // This block always rewrites tvSee visibility and tvRob text and colour. Whatever
-                // the isHas check set above is replaced, so isDone alone decides what shows.
+                // This block rewrites tvSee visibility and tvRob text and colour when isDone is 1,
+                // or when the packet is not claimed; a claimed packet keeps the isHas state above.
                 if (bean.isDone==1){
                     tvSee.setVisibility(View.VISIBLE);
                     tvRob.setText("已抢完");
                     tvRob.setTextColor(Color.parseColor("#979BA4"));
-                }else {
+                }else if (bean.isHas!=1){
                     tvSee.setVisibility(View.INVISIBLE);
                     tvRob.setText("抢");
                     tvRob.setTextColor(Color.parseColor("#FD6557"));
