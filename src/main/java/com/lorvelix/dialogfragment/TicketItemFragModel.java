@@ -114,10 +114,11 @@ public class TicketItemFragModel extends BaseFragmentViewModel<TicketItemFragmen
                             mDeliveryInfoEntityModels = ParseUtils.parseJsonObject(new Gson().toJson(data), DeliveryInfoEntityModel.class);
 
                             // Math.random() is in [0,1), so the index runs from 0 to size-1; for
-                            // size 4 it is 0–3. An empty list makes get throw, which the catch
-                            // below absorbs.
-                            int mRandom = (int) (Math.random() * (mDeliveryInfoEntityModels.recommendedList.size()));
-                            getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.recommendedList.get(mRandom).miaoshu);
+                            // size 4 it is 0–3. A missing or empty list leaves the text as is.
+                            if (mDeliveryInfoEntityModels.recommendedList != null && mDeliveryInfoEntityModels.recommendedList.size() > 0) {
+                                int mRandom = (int) (Math.random() * (mDeliveryInfoEntityModels.recommendedList.size()));
+                                getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.recommendedList.get(mRandom).miaoshu);
+                            }
                             getBinding().mTvTicketNum.setText(String.valueOf(mDeliveryInfoEntityModels.UserObj.wsMoney));
                             // This overwrites the wsMoney text set just above, so the view ends up
                             // showing recommendedVotes.
@@ -127,11 +128,11 @@ public class TicketItemFragModel extends BaseFragmentViewModel<TicketItemFragmen
                         }
                     }
 
-                    // Errors are ignored here, and mDeliveryInfoEntityModels then keeps its
+                    // Errors show the server message, and mDeliveryInfoEntityModels then keeps its
                     // previous value, null on the first call.
                     @Override
                     public void onError(int code, String des) {
-
+                        ToastUtil.showTextToasNew(getContexts(), des);
                     }
                 });
     }
