@@ -111,6 +111,9 @@ public class TicketItemFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_10:
 //                推荐票数
+                if (mTicketItemFragModel.mDeliveryInfoEntityModels == null) {
+                    break;
+                }
                 mTicketItemFragModel.selectPos = mTicketItemFragModel.mDeliveryInfoEntityModels.UserObj.recommendedVotes;
                 mTicketItemFragModel.initCheck(mMonthlyTicketBinding.tv10);
                 mTicketItemFragModel.setButNumData(0);
