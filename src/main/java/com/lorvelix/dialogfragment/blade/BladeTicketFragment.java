@@ -2,6 +2,7 @@ package com.lorvelix.dialogfragment.blade;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,14 @@ public class BladeTicketFragment extends BaseFragment implements View.OnClickLis
     private BladeTicketFragmentModel mBladeTicketFragmentModel;
 
     /**
-     * The book id is stored on the instance rather than in the arguments bundle.
+     * The book id is stored on the instance and in the arguments bundle.
      */
     public static BladeTicketFragment getBladeTicketFragment(int bookid) {
         BladeTicketFragment bladeTicketFragment = new BladeTicketFragment();
         bladeTicketFragment.BookID = bookid;
+        Bundle args = new Bundle();
+        args.putInt("bookid", bookid);
+        bladeTicketFragment.setArguments(args);
         return bladeTicketFragment;
     }
 
@@ -43,6 +47,9 @@ public class BladeTicketFragment extends BaseFragment implements View.OnClickLis
         EventBus.getDefault().register(this);
         // The model needs the binding, so it is created here, after onCreateFragmentView has
         // inflated it.
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("bookid", BookID);
+        }
         mBladeTicketFragmentModel = new BladeTicketFragmentModel(this, mMonthlyTicketBinding);
         mBladeTicketFragmentModel.getBookBladeInfo(BookID);
     }
@@ -155,6 +162,9 @@ public class BladeTicketFragment extends BaseFragment implements View.OnClickLis
                 mBladeTicketFragmentModel.selectPos2 = 10000;
                 break;
             case R.id.mTvVote:
+                if (mBladeTicketFragmentModel.mDeliveryInfoEntityModels == null) {
+                    break;
+                }
                 // A selectPos of 0 means no tier was tapped yet, so the vote falls back to the
                 // first tier's values: 3 tickets and 2500.
                 if (mBladeTicketFragmentModel.selectPos == 0) {
