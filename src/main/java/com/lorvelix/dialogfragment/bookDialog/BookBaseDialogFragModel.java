@@ -105,11 +105,13 @@ public class BookBaseDialogFragModel extends BaseFragmentViewModel<BookBaseDialo
     public void setBookDeliveryInfo(DeliveryInfoEntityModel deliveryInfoEntityModels) {
         try {
             this.mDeliveryInfoEntityModels = deliveryInfoEntityModels;
-            // Random index in [0, size): a list of 4 gives 0 to 3. An empty list makes get()
-            // throw, which the catch swallows.
-            int mLayout = (int) (Math.random() * deliveryInfoEntityModels.recommendedList.size());
+            // Random index in [0, size): a list of 4 gives 0 to 3. An empty list leaves the
+            // description unset.
+            if (deliveryInfoEntityModels.recommendedList.size() > 0) {
+                int mLayout = (int) (Math.random() * deliveryInfoEntityModels.recommendedList.size());
 
-            getBinding().mTvTypeContent.setText(deliveryInfoEntityModels.recommendedList.get(mLayout).miaoshu);
+                getBinding().mTvTypeContent.setText(deliveryInfoEntityModels.recommendedList.get(mLayout).miaoshu);
+            }
             getBinding().mTvTicketNum.setText(String.valueOf(deliveryInfoEntityModels.UserObj.recommendedVotes));
             initCheckData();
         }catch (Exception e){
