@@ -1,6 +1,7 @@
 package com.lorvelix.dialogfragment.monthly;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +22,16 @@ public class MonthlyTicketFragment extends BaseFragment implements View.OnClickL
     private MonthlyTicketFragmentModel  mMonthlyTicketFragmentModel;
     private int BookID;
     /**
-     * BookID lives only in this field and is not passed through fragment arguments, so this
-     * factory is the only place that sets it.
+     * BookID is kept in this field and also passed through fragment arguments, so it is
+     * restored when the system recreates the fragment.
      */
     public static MonthlyTicketFragment getMonthlyTicketFragment(int BookID) {
 
         MonthlyTicketFragment mMonthlyTicketFragment = new MonthlyTicketFragment();
         mMonthlyTicketFragment.BookID = BookID;
+        Bundle args = new Bundle();
+        args.putInt("BookID", BookID);
+        mMonthlyTicketFragment.setArguments(args);
         return mMonthlyTicketFragment;
     }
 
@@ -44,6 +48,9 @@ public class MonthlyTicketFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void onFragmentFirstVisible() {
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         mMonthlyTicketFragmentModel = new MonthlyTicketFragmentModel(this, mMonthlyTicketBinding);
         mMonthlyTicketFragmentModel.getBookDeliveryInfo(BookID);
     }
@@ -132,6 +139,9 @@ public class MonthlyTicketFragment extends BaseFragment implements View.OnClickL
 
                 break;
             case R.id.tv_10:
+                if (mMonthlyTicketFragmentModel.mDeliveryInfoEntityModels == null) {
+                    break;
+                }
                 mMonthlyTicketFragmentModel.initCheck(mMonthlyTicketBinding.tv10);
                 mMonthlyTicketFragmentModel.setButNumData(0);
                 mMonthlyTicketFragmentModel.selectPos = mMonthlyTicketFragmentModel.mDeliveryInfoEntityModels.UserObj.monthlyTickets;
