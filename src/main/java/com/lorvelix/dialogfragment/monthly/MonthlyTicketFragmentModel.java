@@ -132,11 +132,13 @@ public class MonthlyTicketFragmentModel extends BaseFragmentViewModel<MonthlyTic
 
                     mDeliveryInfoEntityModels = ParseUtils.parseJsonObject(new Gson().toJson(method), DeliveryInfoEntityModel.class);
 
-                    // This index falls in [0, size), so 4 entries give 0 to 3. An empty list makes
-                    // get throw, and the catch then leaves the ticket count unset as well.
-                    int Ran = (int) (Math.random() * mDeliveryInfoEntityModels.monthlyTicketsList.size());
-                    getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.monthlyTicketsList.get(Ran).miaoshu);
                     getBinding().mTvTicketNum.setText(String.valueOf(mDeliveryInfoEntityModels.UserObj.monthlyTickets));
+                    // This index falls in [0, size), so 4 entries give 0 to 3. An empty list leaves
+                    // the description text as it is.
+                    if (mDeliveryInfoEntityModels.monthlyTicketsList.size() > 0) {
+                        int Ran = (int) (Math.random() * mDeliveryInfoEntityModels.monthlyTicketsList.size());
+                        getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.monthlyTicketsList.get(Ran).miaoshu);
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
