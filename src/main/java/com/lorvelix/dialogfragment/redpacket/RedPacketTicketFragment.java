@@ -2,6 +2,7 @@ package com.lorvelix.dialogfragment.redpacket;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +21,23 @@ public class RedPacketTicketFragment extends BaseFragment implements View.OnClic
     private int BookID;
 
     /**
-     * The book id is kept on the instance rather than in the arguments bundle, and is passed on as
+     * The book id is kept in the arguments bundle as well as on the instance, and is passed on as
      * the "BookID" extra when tv_red is tapped.
      */
     public static RedPacketTicketFragment getRedPacketTicketFragment(int bookID) {
         RedPacketTicketFragment mRedPacketTicketFragment = new RedPacketTicketFragment();
         mRedPacketTicketFragment.BookID = bookID;
+        Bundle args = new Bundle();
+        args.putInt("BookID", bookID);
+        mRedPacketTicketFragment.setArguments(args);
         return mRedPacketTicketFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         mRedpacketBinding = DataBindingUtil.inflate(inflater, R.layout.frg_redpacket, container, false);
         return mRedpacketBinding.getRoot();
     }
