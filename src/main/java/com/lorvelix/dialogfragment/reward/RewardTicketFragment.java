@@ -1,6 +1,7 @@
 package com.lorvelix.dialogfragment.reward;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +27,17 @@ public class RewardTicketFragment extends BaseFragment implements View.OnClickLi
     public static RewardTicketFragment getRewardTicketFragment(int bookID) {
         RewardTicketFragment mRewardTicketFragment = new RewardTicketFragment();
         mRewardTicketFragment.BookID = bookID;
+        Bundle args = new Bundle();
+        args.putInt("bookID", bookID);
+        mRewardTicketFragment.setArguments(args);
         return mRewardTicketFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("bookID", BookID);
+        }
         mMonthlyTicketBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_monthly_ticket, container, false);
         return mMonthlyTicketBinding.getRoot();
     }
