@@ -264,8 +264,14 @@ public class DiscussFirFragment extends BaseFragment {
             // "new", "4" to "hot" and "6" to "reply". Any other code reloads page 1 in the current
             // order.
             if (sendTieZis.getmNotice().equals("2")) {
+                if (disscussAdapter == null) {
+                    return;
+                }
                 disscussAdapter.remove(sendTieZis.position);
                 disscussAdapter.notifyDataSetChanged();
+                if (nodata == null) {
+                    return;
+                }
                 if (disscussAdapter.getAllData().size()<=0){
                     nodata.setVisibility(View.VISIBLE);
                 }else {
