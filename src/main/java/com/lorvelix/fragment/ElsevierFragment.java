@@ -109,8 +109,8 @@ public class ElsevierFragment extends BaseFragment {
             mAdapterSd.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Only a tap on the ll_delect child deletes. The position is passed along so
-                    // the success handler removes that same row.
+                    // Only a tap on the ll_delect child deletes. The id is passed along so the
+                    // success handler removes the row that still holds it.
                     if (view.getId() == R.id.ll_delect) {
                         shuDanDelect(mAdapterSd.getItem(position).getId(), position);
                     }
@@ -172,18 +172,24 @@ public class ElsevierFragment extends BaseFragment {
 
 
     /**
-     * flag is stored on the instance as a field, not in an arguments Bundle. A value of 1 shows
+     * flag is stored on the instance as a field and in the arguments Bundle. A value of 1 shows
      * book lists; any other value shows topics.
      */
     public static ElsevierFragment getSnvitationTuFragment(int flag) {
         ElsevierFragment mFragment = new ElsevierFragment();
         mFragment.flag = flag;
+        Bundle args = new Bundle();
+        args.putInt("flag", flag);
+        mFragment.setArguments(args);
         return mFragment;
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            flag = getArguments().getInt("flag", flag);
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -245,8 +251,8 @@ public class ElsevierFragment extends BaseFragment {
 
 
     /**
-     * Deletes the book list with this id for the current user. On success it removes the row at
-     * the position captured at tap time.
+     * Deletes the book list with this id for the current user. On success it removes the row
+     * that currently holds this id.
      */
     public void shuDanDelect(final int id, final int position) {
 
@@ -262,7 +268,13 @@ public class ElsevierFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object data, String message) {
                         try {
-                            mAdapterSd.remove(position);
+                            List<ShuDanPesponse> items = mAdapterSd.getData();
+                            for (int i = 0; i < items.size(); i++) {
+                                if (items.get(i).getId() == id) {
+                                    mAdapterSd.remove(i);
+                                    break;
+                                }
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
