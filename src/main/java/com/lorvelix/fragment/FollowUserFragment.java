@@ -178,6 +178,13 @@ public class FollowUserFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (swipeToRefreshLayout != null) {
+                                if (page == 1) {
+                                    swipeToRefreshLayout.finishRefresh(false);
+                                } else {
+                                    swipeToRefreshLayout.finishLoadMore(false);
+                                }
+                            }
                         }
                     }
 
@@ -185,6 +192,9 @@ public class FollowUserFragment extends BaseFragment {
                     public void onError(int code, String errorMsg) {
                         // Ends whichever indicator matches the page being loaded, marked as
                         // failed. page is unchanged, so a retry asks for the same page.
+                        if (swipeToRefreshLayout == null) {
+                            return;
+                        }
                         if (page == 1) {
                             swipeToRefreshLayout.finishRefresh(false);
                         } else {
