@@ -83,6 +83,10 @@ public class SnvitationTuFragment extends BaseFragment {
     private int pages_sd = 1;
     private int pages_zt = 1;
     /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean loadingMore;
+    /**
      * Shared by the flag 1 and flag 2 lists, since both show PinPesponse rows.
      */
     private PinAdapter mAdapter;
@@ -246,6 +250,10 @@ public class SnvitationTuFragment extends BaseFragment {
                 if (swipeToRefreshLayout != null) {
                     swipeToRefreshLayout.finishLoadMore();
                 }
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 if (flag == 1) {
                     toCaoList(pages);
                 } else if (flag == 2) {
@@ -290,6 +298,7 @@ public class SnvitationTuFragment extends BaseFragment {
                 new BookShelfInterfaceSus.BookShelfModelRequest() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        loadingMore = false;
                         try {
 
                             // The callback hands back an untyped object. It is turned back into
@@ -340,7 +349,7 @@ public class SnvitationTuFragment extends BaseFragment {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        loadingMore = false;
                     }
                 });
     }
@@ -363,6 +372,7 @@ public class SnvitationTuFragment extends BaseFragment {
                 new BookShelfInterfaceSus.BookShelfModelRequest() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        loadingMore = false;
                         try {
 
                             readNot = ParseUtils.parseJsonArray(new Gson().toJson(data), PinPesponse.class);
@@ -405,7 +415,7 @@ public class SnvitationTuFragment extends BaseFragment {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        loadingMore = false;
                     }
                 });
     }
@@ -428,13 +438,14 @@ public class SnvitationTuFragment extends BaseFragment {
                 new BookShelfInterfaceSus.BookShelfModelRequest() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        loadingMore = false;
                         try {
 
                             // Same untyped-to-typed round trip as the other loaders, into
                             // ShuDanPesponse rows.
                             shudan = ParseUtils.parseJsonArray(new Gson().toJson(data), ShuDanPesponse.class);
                             if (page == 1) {
-
+                                listDownStr.setVisibility(View.GONE);
                                 if (shudan.size() > 0) {
                                     no_datas.setVisibility(View.GONE);
                                     swipeToRefreshLayout.setEnableLoadMore(true);
@@ -471,7 +482,7 @@ public class SnvitationTuFragment extends BaseFragment {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        loadingMore = false;
                     }
                 });
     }
@@ -494,6 +505,7 @@ public class SnvitationTuFragment extends BaseFragment {
                 new BookShelfInterfaceSus.BookShelfModelRequest() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        loadingMore = false;
                         try {
 
                             // Same untyped-to-typed round trip, into ZhuanTiResponse rows.
@@ -536,7 +548,7 @@ public class SnvitationTuFragment extends BaseFragment {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        loadingMore = false;
                     }
                 });
     }
@@ -704,6 +716,10 @@ public class SnvitationTuFragment extends BaseFragment {
                 if (swipeToRefreshLayout != null) {
                     swipeToRefreshLayout.finishLoadMore();
                 }
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 if (flag == 1) {
                     toCaoList(pages);
                 } else if (flag == 2) {
