@@ -718,8 +718,7 @@ public class BookshelfFragModel extends BaseFragmentViewModel<BookshelfFragment,
 
                     @Override
                     public void onError(int code, String msg) {
-                        // A failed recommendation load also releases the shelf-load guard.
-                        change_flag = 0;
+                        // A failed recommendation load leaves the shelf-load guard to the shelf requests.
                         if (!PoisonousApplication.isLogin()) {
                             getBinding().noWangluo.setVisibility(View.VISIBLE);
                         }
@@ -790,6 +789,10 @@ public class BookshelfFragModel extends BaseFragmentViewModel<BookshelfFragment,
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getBinding().swipeToRefreshLayout != null) {
+                                getBinding().swipeToRefreshLayout.finishRefresh(false);
+                            }
+                            change_flag = 0;
                         }
                     }
 
@@ -1019,6 +1022,9 @@ public class BookshelfFragModel extends BaseFragmentViewModel<BookshelfFragment,
 
 
                         change_flag = 0;
+                        if (getBinding().swipeToRefreshLayout != null) {
+                            getBinding().swipeToRefreshLayout.finishRefresh(false);
+                        }
 
                         // Only a first-page failure falls back to the cached favourites. A failed
                         // later page leaves the shown list as it is.
