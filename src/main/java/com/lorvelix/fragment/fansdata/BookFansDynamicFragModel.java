@@ -145,7 +145,10 @@ public class BookFansDynamicFragModel extends BaseFragmentViewModel<BookFansDyna
 
             @Override
             public void onError(int code, String msg) {
-
+                // A failed load-more steps the counter back so the same page is requested again.
+                if (page > 1 && BookFansDynamicFragModel.this.page == page) {
+                    BookFansDynamicFragModel.this.page = page - 1;
+                }
             }
         });
     }
