@@ -1,6 +1,7 @@
 package com.lorvelix.fragment.fansdata;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,14 @@ public class BookFansDynamicFragment extends BaseFragment {
     private FragmentGoldListDatainBinding mGoldListDataBinding;
 
     /**
-     * BookID is stored directly on the new instance.
+     * BookID is stored on the new instance and in its arguments.
      */
     public static BookFansDynamicFragment getBookFansDynamicFragment(int BookID) {
         BookFansDynamicFragment bookFansDynamicFragment = new BookFansDynamicFragment();
         bookFansDynamicFragment.BookID = BookID;
+        Bundle args = new Bundle();
+        args.putInt("BookID", BookID);
+        bookFansDynamicFragment.setArguments(args);
         return bookFansDynamicFragment;
     }
 
@@ -37,6 +41,9 @@ public class BookFansDynamicFragment extends BaseFragment {
     protected void onFragmentFirstVisible() {
         // The model is built on first visibility, after onCreateFragmentView has set the binding.
         // It loads with the model's page and the same size of 10 used by refresh and load-more.
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         BookFansDynamicFragModel bookFansDynamicFragModel = new BookFansDynamicFragModel(this, mGoldListDataBinding, BookID);
         bookFansDynamicFragModel.booksFansDynamic(PoisonousApplication.getUserId(), BookID, bookFansDynamicFragModel.page, 10);
 
