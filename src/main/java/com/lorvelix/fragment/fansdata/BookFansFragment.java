@@ -21,11 +21,14 @@ public class BookFansFragment extends BaseFragment {
     private FragmentGoldListDataInsBinding mGoldListDataBinding;
     private int BookId;
     /**
-     * Factory: the book id is set on the field directly rather than passed through arguments.
+     * Factory: the book id is set on the field and also passed through arguments.
      */
     public static BookFansFragment getBookFansFragment(int BookId) {
         BookFansFragment mBookFansFragment = new BookFansFragment();
         mBookFansFragment.BookId = BookId;
+        Bundle args = new Bundle();
+        args.putInt("BookId", BookId);
+        mBookFansFragment.setArguments(args);
         return mBookFansFragment;
     }
 
@@ -75,7 +78,7 @@ public class BookFansFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void FansChan(FansChan FansChan) {
-        if (FansChan != null) {
+        if (FansChan != null && mBookFansFragModel != null) {
             mBookFansFragModel.booksFansListNew(BookId);
         }
     }
@@ -83,6 +86,9 @@ public class BookFansFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            BookId = getArguments().getInt("BookId", BookId);
+        }
         // Registered from onCreate to onDestroy, so events are received whenever the fragment
         // exists, not only while it is visible.
         EventBus.getDefault().register(this);
