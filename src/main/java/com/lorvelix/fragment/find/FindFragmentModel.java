@@ -274,8 +274,9 @@ public class FindFragmentModel extends BaseFragmentViewModel<FindFragment, Fragm
      */
     public String getFromAssets(String fileName){
         String Result="";
+        InputStreamReader inputReader = null;
         try {
-            InputStreamReader inputReader = new InputStreamReader(getContexts().getResources().getAssets().open(fileName),"UTF-8");
+            inputReader = new InputStreamReader(getContexts().getResources().getAssets().open(fileName),"UTF-8");
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line="";
             while((line = bufReader.readLine()) != null)
@@ -283,6 +284,12 @@ public class FindFragmentModel extends BaseFragmentViewModel<FindFragment, Fragm
         } catch(Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (inputReader != null) {
+                try {
+                    inputReader.close();
+                } catch (Exception e) {}
+            }
         }
         return Result;
     }
