@@ -481,7 +481,7 @@ public class HomeOriginalFragModel extends BaseFragmentViewModel<HomeOriginalFra
                 // were.
                 if (code == 1) {
 
-                    // Any exception in this block is caught and ignored. Sections filled before
+                    // Any exception in this block is caught and logged. Sections filled before
                     // the failure keep their content and later sections are not filled.
                     try {
 
@@ -648,7 +648,9 @@ public class HomeOriginalFragModel extends BaseFragmentViewModel<HomeOriginalFra
 
 
                             mItemLikeAdapter.addAll(homeOriginaEntityModulesL);
-                            Log.e("kkkkkk", mItemLikeAdapter.getAllData().size() + "---" + mItemLikeAdapter.getItem(2).getHomeOriginaEntityModulea().title + "+++");
+                            if (mItemLikeAdapter.getAllData().size() > 2) {
+                                Log.e("kkkkkk", mItemLikeAdapter.getAllData().size() + "---" + mItemLikeAdapter.getItem(2).getHomeOriginaEntityModulea().title + "+++");
+                            }
                         }
 
 
@@ -706,7 +708,7 @@ public class HomeOriginalFragModel extends BaseFragmentViewModel<HomeOriginalFra
                         List<String> sub = mHomeBannerEntity.labelList.subList(0, Math.min(4, mHomeBannerEntity.labelList.size()));
                         initData(sub);
                     } catch (Exception e) {
-
+                        Log.e("HomeOriginalFragModel", "fallback load failed", e);
                     }
                 }
             }
@@ -743,9 +745,8 @@ public class HomeOriginalFragModel extends BaseFragmentViewModel<HomeOriginalFra
      * cannot be read and an empty string for an empty file.
      */
     public String getFromAssets(String fileName) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(getContexts().getResources().getAssets().open(fileName), "UTF-8");
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(getContexts().getResources().getAssets().open(fileName), "UTF-8");
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String Result = "";
             while ((line = bufReader.readLine()) != null)
