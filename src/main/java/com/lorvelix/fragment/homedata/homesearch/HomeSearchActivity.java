@@ -84,9 +84,16 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
                         ToastUtil.showTextToas(HomeSearchActivity.this, "请输入搜索内容");
                         return false;
                     }
-                    // The trimmed text is stored and the history list refreshed before the result
+                    // The trimmed text is stored if not already present (dropping the row at index 4
+                    // when 5 or more exist) and the history list refreshed before the result
                     // screen opens. The current hint is passed along with the keywords.
-                    mHomeSearchActivityModel.mDbDao.insertData(mHomeSearchBinding. mEdtSearch.getText().toString().trim());
+                    final String mKeyword = mHomeSearchBinding. mEdtSearch.getText().toString().trim();
+                    if (!mHomeSearchActivityModel.mDbDao.hasData(mKeyword)) {
+                        if (mHomeSearchActivityModel.mDbDao.queryData("").size() >= 5) {
+                            mHomeSearchActivityModel.mDbDao.delete(mHomeSearchActivityModel.mDbDao.queryData("").get(4));
+                        }
+                        mHomeSearchActivityModel.mDbDao.insertData(mKeyword);
+                    }
                     mHomeSearchActivityModel.initHistoryData();
                     startActivity(new Intent(HomeSearchActivity.this, HomeSearchDataActivity.class).putExtra("keywords", mHomeSearchBinding. mEdtSearch.getText().toString().trim()).putExtra("hint", (String) mHomeSearchBinding. mEdtSearch.getHint()));
                     // Two seconds later the field is read again. If that text is not stored yet,
@@ -118,13 +125,17 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Runs on the main thread for each SearchItemEntityModel event. A title is added to history
-     * only if it is not already stored. Failures are printed and ignored.
+     * only if it is not already stored, dropping the row at index 4 when 5 or more exist.
+     * Failures are printed and ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void mSearchMsg(SearchItemEntityModel bean) {
 //刷新界面
         try {
             if (!mHomeSearchActivityModel.mDbDao.hasData(bean.mSearchTitle)) {
+                if (mHomeSearchActivityModel.mDbDao.queryData("").size() >= 5) {
+                    mHomeSearchActivityModel.mDbDao.delete(mHomeSearchActivityModel.mDbDao.queryData("").get(4));
+                }
                 mHomeSearchActivityModel. mDbDao.insertData(bean.mSearchTitle);
                 mHomeSearchActivityModel. initHistoryData();
             }
