@@ -73,8 +73,7 @@ public class HomeSearchDataActivity extends BaseActivity implements View.OnClick
                     }
                     // Subscribers get the same trimmed text that is searched next.
                     EventBus.getDefault().post(new SearchItemEntityModel(mHomeSearchDataBinding.mEdtSearch.getText().toString().trim()));
-                    // Refresh, load-more and the retry image still use the "keywords" extra, not
-                    // this typed text.
+                    // Refresh and load-more still use the "keywords" extra, not this typed text.
                     mHomeSearchDataActivityModel.bookliBraryIndex(mHomeSearchDataBinding.mEdtSearch.getText().toString().trim(),1,10);
 
                 }
@@ -109,8 +108,8 @@ public class HomeSearchDataActivity extends BaseActivity implements View.OnClick
         mHomeSearchDataBinding.wangluoImag.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // Retry after a network error reloads page 1 of the original "keywords" extra.
-                mHomeSearchDataActivityModel.bookliBraryIndex(getIntent().getStringExtra("keywords"),1,10);
+                // Retry after a network error reloads page 1 of the text in the search field.
+                mHomeSearchDataActivityModel.bookliBraryIndex(mHomeSearchDataBinding.mEdtSearch.getText().toString().trim(),1,10);
             }
         });
     }
