@@ -29,6 +29,8 @@ import com.lorvelix.fragment.ImageViewHolder;
 import com.lorvelix.utils.IntentUtils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -263,8 +265,10 @@ public class HomeSpecialFraModer extends BaseFragmentViewModel<HomeSpecialFragme
      * become "{\"a\":1}". Returns null on any failure.
      */
     public String getFromAssets(String fileName) {
+        InputStream assetStream = null;
         try {
-            InputStreamReader inputReader = new InputStreamReader(getContexts().getResources().getAssets().open(fileName), "UTF-8");
+            assetStream = getContexts().getResources().getAssets().open(fileName);
+            InputStreamReader inputReader = new InputStreamReader(assetStream, "UTF-8");
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String result = "";
@@ -273,6 +277,14 @@ public class HomeSpecialFraModer extends BaseFragmentViewModel<HomeSpecialFragme
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (assetStream != null) {
+                try {
+                    assetStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
