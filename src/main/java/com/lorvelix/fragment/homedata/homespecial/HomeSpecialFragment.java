@@ -191,7 +191,8 @@ public class HomeSpecialFragment extends BaseFragment implements View.OnClickLis
                 // a random batch.
                 mSpecialFraModer.mItemLikeAdapter.clear();
                 Collections.shuffle(mSpecialFraModer.mItemLikeList);// 随机排序
-                List<HomeOriginaEntityModule> beans = mSpecialFraModer.mItemLikeList.subList(0, 4);
+                List<HomeOriginaEntityModule> beans = mSpecialFraModer.mItemLikeList.subList(0,
+                        Math.min(4, mSpecialFraModer.mItemLikeList.size()));
                 mSpecialFraModer.mItemLikeAdapter.addAll(beans);
             }
         }); // 换一批
