@@ -93,6 +93,10 @@ public class CommunityFragment extends BaseFragment {
      * Next article page to request; numbering starts at 1.
      */
     private int pages = 1;
+    /**
+     * Id of the latest article list request; responses from older requests are ignored.
+     */
+    private int listRequestId = 0;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -317,7 +321,9 @@ public class CommunityFragment extends BaseFragment {
                         }
                     }                    @Override
                     public void onError(int errcode, String msg) {
-                        no_wangluo.setVisibility(View.VISIBLE);
+                        if (no_wangluo != null) {
+                            no_wangluo.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }    public void indexListFragment(int page, boolean mlog) {
@@ -329,10 +335,14 @@ public class CommunityFragment extends BaseFragment {
 
         // The sign is computed over page and count and is added last.
         params.put("sign", HttpBaseParamUtils.createSign(params));
+        final int requestId = ++listRequestId;
         FoundInterfaceSus.indexListFragment(getActivity(), getTag(), mlog,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new FoundInterfaceSus.FoundModelRequest() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
+                        if (requestId != listRequestId) {
+                            return;
+                        }
                         try {
                             CommunityBeans mCommunityBeans = ParseUtils.parseJsonObject(new Gson().toJson(obj), CommunityBeans.class);
                             // Page 1 replaces the list; any later page appends to it.
