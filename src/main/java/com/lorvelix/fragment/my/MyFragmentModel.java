@@ -50,7 +50,7 @@ public class MyFragmentModel extends BaseFragmentViewModel<MyFragment, FragmentM
         params.put("UserID", PoisonousApplication.getUserId());
         params.put("sign", HttpBaseParamUtils.createSign(params));
         BaseUserSus.getUserInfo(getFragments().getActivity(),
-                getFragments().getTags(), false,
+                getFragments().getTags(), isdialog,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new BaseUserSus.UserLoginModelRequest() {
                     @Override
                     public void onSuccess(Object object, String msg) {
@@ -143,6 +143,8 @@ public class MyFragmentModel extends BaseFragmentViewModel<MyFragment, FragmentM
                             List<MessageList> farmList = DataSupport.where("user_id = ?", PoisonousApplication.getUserId() + "").find(MessageList.class);
                             if (farmList != null && farmList.size() != 0) {
                                 messageList = farmList.get(0);
+                            } else {
+                                messageList = null;
                             }
                             if (messageList == null) {
                                 messageList = new MessageList();
