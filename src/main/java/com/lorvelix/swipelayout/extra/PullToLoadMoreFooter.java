@@ -49,7 +49,7 @@ public class PullToLoadMoreFooter implements ILoadLayout {
         if(height==0){
             height = SwipeToRefreshLayout.dip2Px(context,30);
         }
-        // The view is inflated and added only once per instance.
+        // The view is inflated only once per instance and added again after a detach.
         if (loadView == null) {
             //加入布局
             loadView = View.inflate(context, R.layout.layout_refresh_loading,null);
@@ -64,6 +64,8 @@ public class PullToLoadMoreFooter implements ILoadLayout {
             lp.gravity = Gravity.BOTTOM;
             loadView.setLayoutParams(lp);
             //添加到这个SwipeToRefreshLayout
+            layout.addView(loadView);
+        } else if (loadView.getParent() == null) {
             layout.addView(loadView);
         }
     }
