@@ -63,6 +63,8 @@ public class PullToRefreshHeader implements ILoadLayout {
             loadView.setLayoutParams(lp);
             //添加到这个SwipeToRefreshLayout
             layout.addView(loadView);
+        } else if (loadView.getParent() == null) {
+            layout.addView(loadView);
         }
     }
 
@@ -88,18 +90,18 @@ public class PullToRefreshHeader implements ILoadLayout {
     }
 
     /**
-     * Call onAttach first, because text and progress are created there. Unlike the footer, the
-     * text is left unchanged while dragging.
+     * Call onAttach first, because text and progress are created there.
      */
     @Override
     public void onDragEvent(SwipeToRefreshLayout layout, float scrollY) {
+        text.setText(TEXT_PULL_TO_LOAD_MORE);
         stopAnimation();
         layout.scrollTo(0, (int) -scrollY);
     }
 
     @Override
     public void onOverDragging(SwipeToRefreshLayout layout, float scrollY) {
-        text.setText(TEXT_PULL_TO_LOAD_MORE);
+        text.setText(TEXT_RELEASE_TO_LOAD_MORE);
         startAnimation();
         layout.scrollTo(0, (int) -scrollY);
     }
