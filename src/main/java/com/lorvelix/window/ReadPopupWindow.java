@@ -197,7 +197,7 @@ public class ReadPopupWindow {
 
         // The label and the ll_buy action follow the cached isAuto flag whether or not mModel was
         // given.
-        if (activity.mBookReadNewActivityModel.book.getInteger("isAuto") == 1) {
+        if (activity.mBookReadNewActivityModel.book != null && activity.mBookReadNewActivityModel.book.getInteger("isAuto") == 1) {
             isAuto = true;
         }
 
@@ -413,9 +413,8 @@ public class ReadPopupWindow {
                                         SharedPreferencesUtils.saveData(activity, "subscribe_check", "true");
                                     }
 
-                                    // The cached flag is flipped from its current value rather
-                                    // than set from the isAuto argument.
-                                    if (activity.mBookReadNewActivityModel.book.getInteger("isAuto") == 0) {
+                                    // The cached flag is set from the isAuto argument.
+                                    if (isAuto == 1) {
                                         activity.mBookReadNewActivityModel.book.put("isAuto", 1);
                                         if (bean != null) {
                                             bean.setIsAuto(1);
@@ -588,6 +587,8 @@ public class ReadPopupWindow {
                                         subscribeBookBean.setmNotice(BookID + "");
                                         EventBus.getDefault().post(subscribeBookBean);
                                     }
+                                    if (activity != null && !activity.isDestroyed())
+                                        activity.dismissDialog();
 
                                 } catch (Exception e) {
                                     // On failure the loading indicator is closed only if the
