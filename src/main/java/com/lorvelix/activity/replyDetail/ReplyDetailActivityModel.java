@@ -106,15 +106,17 @@ public class ReplyDetailActivityModel extends BaseActivityViewModel<ReplyDetailA
                             // This toggles the reply's current state. An agreed reply (isAgree ==
                             // 1) sends false to cancel, and any other value sends true. It reads
                             // mReplyDetailEntityModel, which is set only by a successful
-                            // getBooksReply.
-                            addReplyAgrees(mReplyDetailEntityModel.replyObj.isAgree == 1 ? false : true, mReplyDetailEntityModel.replyObj.BookID, mReplyDetailEntityModel.replyObj.id);
+                            // getBooksReply; until then the tap does nothing.
+                            if (mReplyDetailEntityModel != null && mReplyDetailEntityModel.replyObj != null)
+                                addReplyAgrees(mReplyDetailEntityModel.replyObj.isAgree == 1 ? false : true, mReplyDetailEntityModel.replyObj.BookID, mReplyDetailEntityModel.replyObj.id);
                         }
                     }
                 });
                 mPostNiceImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        IntentUtils.startIntentAuthorDetails(getActivity(),mReplyDetailEntityModel.replyObj.theUser);
+                        if (mReplyDetailEntityModel != null && mReplyDetailEntityModel.replyObj != null)
+                            IntentUtils.startIntentAuthorDetails(getActivity(),mReplyDetailEntityModel.replyObj.theUser);
                     }
                 });
                 return header;
@@ -235,9 +237,11 @@ public class ReplyDetailActivityModel extends BaseActivityViewModel<ReplyDetailA
                                 mPostCommentAdapter.clear();
                             }
                         } else {
-                            // An empty later page leaves the list unchanged.
+                            // An empty later page leaves the list unchanged and steps the page back.
                             if (mReplyDetailEntityModel.replyList.size() > 0)
                                 mPostCommentAdapter.addAll(mReplyDetailEntityModel.replyList);
+                            else if (page == mpage)
+                                page = mpage - 1;
                         }
 
                         // The header is refreshed from replyObj on every page load, including
