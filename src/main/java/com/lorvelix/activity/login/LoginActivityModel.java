@@ -109,11 +109,11 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   // neither.
                   if (((LoginActivity) getActivity()).sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
-                     fourthIn.setmNotice("1");
+                     secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
                   } else if (((LoginActivity) getActivity()).sourceType == 2) {
                      FourthIn secondIn = new FourthIn();
-                     fourthIn.setmNotice("1");
+                     secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
                   }
                   // LoginRefresh is posted for every source, after the source-specific event.
@@ -200,11 +200,11 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   EventBus.getDefault().post(fourthIn);
                   if (((LoginActivity) getActivity()).sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
-                     fourthIn.setmNotice("1");
+                     secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
                   } else if (((LoginActivity) getActivity()).sourceType == 2) {
                      FourthIn secondIn = new FourthIn();
-                     fourthIn.setmNotice("1");
+                     secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
                   }
                   LoginRefresh loginRefresh = new LoginRefresh();
@@ -270,11 +270,11 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   EventBus.getDefault().post(fourthIn);
                   if (((LoginActivity) getActivity()).sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
-                     fourthIn.setmNotice("1");
+                     secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
                   } else if (((LoginActivity) getActivity()).sourceType == 2) {
                      FourthIn secondIn = new FourthIn();
-                     fourthIn.setmNotice("1");
+                     secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
                   }
                   LoginRefresh loginRefresh = new LoginRefresh();
