@@ -108,7 +108,11 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
                     @Override
                     public void onClick(View view) {
                         // isAgree == 1 means the user already agreed, so a tap sends "false" to
-                        // withdraw it. Any other value sends "true".
+                        // withdraw it. Any other value sends "true". Before page 1 has loaded
+                        // the tap does nothing.
+                        if (mSpecialCommentUserEntityModels == null || mSpecialCommentUserEntityModels.replyObj == null) {
+                            return;
+                        }
                         if (mSpecialCommentUserEntityModels.replyObj.isAgree == 1) {
                             delSpecialsDetailAgree("false", 0, ((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID", 0), mSpecialCommentUserEntityModels.replyObj.id);
                         } else {
