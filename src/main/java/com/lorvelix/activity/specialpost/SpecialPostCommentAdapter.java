@@ -83,14 +83,14 @@ public class SpecialPostCommentAdapter extends RecyclerArrayAdapter<SpecialComme
                 }else{
                     mTvReplyCount.setText(String.valueOf(person.getReplyCount()));
                 }
-                // When there is no user object, only the nickname is hidden. The avatar view is
-                // left as it was.
+                // When there is no user object, the nickname is hidden and the avatar is cleared.
                 if (person.getUserObj() !=null){
                     mTvNickname.setVisibility(View.VISIBLE);
                     mTvNickname.setText(person.getUserObj().getNickname());
                     GlideUtil.displayImage(getContext(),mCommentNiceImageView,person.getUserObj().getTheFace());
                 }else{
                     mTvNickname.setVisibility(View.GONE);
+                    mCommentNiceImageView.setImageDrawable(null);
                 }
 
                 // Only isAgree == 1 shows the liked icon. Any other value shows the plain one.
