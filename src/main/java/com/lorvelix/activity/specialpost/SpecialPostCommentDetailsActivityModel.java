@@ -240,7 +240,9 @@ public class SpecialPostCommentDetailsActivityModel extends BaseActivityViewMode
                                 mSpecialCommentBeanEntityModels=model;
                                 // The header views are only assigned once the header row has been
                                 // created in onCreateView. Until then they are null, and the
-                                // exception is caught below.
+                                // exception is caught at the end of this block, so the list is
+                                // still filled.
+                                try {
                                 if (model.getCommentsObj().getIsAgree()==1){
                                     mImgHeadAgreePic.setImageResource(R.drawable.zan2);
                                 }else{
@@ -269,6 +271,9 @@ public class SpecialPostCommentDetailsActivityModel extends BaseActivityViewMode
                                 }else{
                                     mTvGrade.setVisibility(View.GONE);
                                 }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             if (model != null) {
@@ -287,7 +292,7 @@ public class SpecialPostCommentDetailsActivityModel extends BaseActivityViewMode
                                         }
                                     }
                                 } else {
-                                    if (model.getReplyList().size() <= 0) {
+                                    if (model.getReplyList() == null || model.getReplyList().size() <= 0) {
                                     } else {
                                         mPostCommentAdapter.addAll(model.getReplyList());
                                     }
