@@ -181,7 +181,7 @@ public class RedDetailsActivityModel extends BaseActivityViewModel<RedDetailsAct
                                }
                             }else {
                                 // An empty later page ends paging; a non-empty one is appended.
-                                if (mRedPackageEntityModels.size() <= 0) {
+                                if (mRedPackageEntityModels == null || mRedPackageEntityModels.size() <= 0) {
                                     mRedPacketDetailsAdapter.stopMore();
                                 }else{
                                     mRedPacketDetailsAdapter.addAll(mRedPackageEntityModels);
