@@ -12,9 +12,9 @@ import com.lorvelix.R;
 
 public class BaseClassificationAdapter extends RecyclerArrayAdapter<LocalClassificationEntityModel> {
     /**
-     * This is static, so every instance of the adapter shares one selected position.
+     * Kept per instance, so each row of filters has its own selected position.
      */
-    private static int selectItem;
+    private int selectItem;
 
     public int getSelectItem() {
         return selectItem;
@@ -36,7 +36,7 @@ public class BaseClassificationAdapter extends RecyclerArrayAdapter<LocalClassif
         return new BaseClassificationAdapter.PicPersonViewHolder(parent);
     }
 
-    private static class PicPersonViewHolder extends BaseViewHolder<LocalClassificationEntityModel> {
+    private class PicPersonViewHolder extends BaseViewHolder<LocalClassificationEntityModel> {
         /**
          * Field initializers run after super() has inflated the layout, so this lookup finds the
          * view.
