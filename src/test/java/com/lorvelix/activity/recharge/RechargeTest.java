@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
+import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.account.MyTab;
 import com.lorvelix.activity.record.RechargeRecordActivity;
 import com.lorvelix.stubserver.StubServer;
@@ -64,5 +65,19 @@ public class RechargeTest {
         assertTrue(TestApp.waitFor(() -> "您的手机还没有安装微信".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, TestApp.call("User/prepaidrecords", "page", "1", "count", "10").getAsJsonArray("data").size());
         assertEquals(500, TestApp.userInfo().wsMoney);
+    }
+
+    @Test
+    public void reopenedScreenHighlightsTheAmountItCharges() {
+        MainActivity main = MyTab.open();
+        RechargeActivity first = tap(main, R.id.chongzhiImag, RechargeActivity.class);
+        click(row(first, R.id.mRecyclerViewRecharge, 4, 1));
+        first.finish();
+
+        RechargeActivity again = tap(main, R.id.chongzhiImag, RechargeActivity.class);
+        View cell = row(again, R.id.mRecyclerViewRecharge, 4, 0);
+        assertEquals("立即充值：" + text(cell.findViewById(R.id.mTvMoney)) + "元", text(again, R.id.mTvConfirmPayment));
+        assertEquals(R.drawable.round_border_color_ff437b_30,
+                shadowOf(cell.findViewById(R.id.mLinRecharge).getBackground()).getCreatedFromResId());
     }
 }
