@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,20 @@ public class AuthorNoteReplyTest {
         assertTrue(TestApp.waitFor(again::isFinishing));
         TestApp.tap(Threads.row(list(reply, R.id.mRecyclerComment, 3), 1).findViewById(R.id.mLinBaseComment));
         assertEquals("", Threads.text(TestApp.next(reply, CommentDetailsChangeActivity.class), R.id.et_sendmessage));
+    }
+
+    @Test
+    public void aLikeTappedBeforeTheReplyLoadsIsIgnored() {
+        TestApp.logInAsSeedUser();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(from, ReplyDetailActivity.class).putExtra("commentsID", 1);
+        ActivityController<ReplyDetailActivity> c = Robolectric.buildActivity(ReplyDetailActivity.class, intent)
+                .create().start().postCreate(null).resume();
+        // The header is laid out and tapped before the reply has been handled.
+        Threads.row(c.get().findViewById(R.id.mRecyclerComment), 0).findViewById(R.id.mLinHeadCommentsAgree).performClick();
+
+        RecyclerView thread = list(c.visible().get(), R.id.mRecyclerComment, 1);
+        assertTrue(TestApp.waitFor(() -> "Worth the wait.".equals(text(thread, 0, R.id.mTvmPostCount))));
+        assertEquals("0", text(thread, 0, R.id.mTvPostArgCount));
     }
 }
