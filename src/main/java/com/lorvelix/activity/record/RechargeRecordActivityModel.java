@@ -169,14 +169,13 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
                         mRechargeRecordAdapter.notifyDataSetChanged();
 
                     } else {
-                        // An empty later page ends paging: load-more is switched off and a single
-                        // null is appended, which RechargeRecordAdapter renders as the footer
+                        // An empty or null later page ends paging: load-more is switched off and a
+                        // single null is appended, which RechargeRecordAdapter renders as the footer
                         // because it is the last item.
-                        if (mRecordList.size() <= 0) {
+                        if (mRecordList == null || mRecordList.size() <= 0) {
                             getBinding().swipeToRefreshLayout.setEnableLoadMore(false);
                             getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(false);
-                            mRecordList.add(null);
-                            mRechargeRecordAdapter.addAll(mRecordList);
+                            mRechargeRecordAdapter.add(null);
                         } else {
                             mRechargeRecordAdapter.addAll(mRecordList);
                         }
@@ -239,11 +238,10 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
                         }
                         mRechargeRecordAdapter.notifyDataSetChanged();
                     } else {
-                        if (mRecordList.size() <= 0) {
+                        if (mRecordList == null || mRecordList.size() <= 0) {
                             getBinding().swipeToRefreshLayout.setEnableLoadMore(false);
                             getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(false);
-                            mRecordList.add(null);
-                            mRechargeRecordAdapter.addAll(mRecordList);
+                            mRechargeRecordAdapter.add(null);
                         } else {
                             mRechargeRecordAdapter.addAll(mRecordList);
                         }
@@ -307,11 +305,10 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
                         }
                         mRechargeRecordAdapter.notifyDataSetChanged();
                     } else {
-                        if (mRecordList.size() <= 0) {
+                        if (mRecordList == null || mRecordList.size() <= 0) {
                             getBinding().swipeToRefreshLayout.setEnableLoadMore(false);
                             getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(false);
-                            mRecordList.add(null);
-                            mRechargeRecordAdapter.addAll(mRecordList);
+                            mRechargeRecordAdapter.add(null);
                         } else {
                             mRechargeRecordAdapter.addAll(mRecordList);
                         }
@@ -375,11 +372,10 @@ public class RechargeRecordActivityModel extends BaseActivityViewModel<RechargeR
                         }
                         mRechargeRecordAdapter.notifyDataSetChanged();
                     } else {
-                        if (mRecordList.size() <= 0) {
+                        if (mRecordList == null || mRecordList.size() <= 0) {
                             getBinding().swipeToRefreshLayout.setEnableLoadMore(false);
                             getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(false);
-                            mRecordList.add(null);
-                            mRechargeRecordAdapter.addAll(mRecordList);
+                            mRechargeRecordAdapter.add(null);
                         } else {
                             mRechargeRecordAdapter.addAll(mRecordList);
                         }
