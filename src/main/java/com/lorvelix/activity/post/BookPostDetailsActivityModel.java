@@ -114,7 +114,8 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
                     @Override
                     public void onNewClick(View v) {
                         //个人详细信息
-                        IntentUtils.startIntentAuthorDetails(getActivity(), mBookPostDetailsEntityModel.commentsObj.theUser);
+                        if (mBookPostDetailsEntityModel != null && mBookPostDetailsEntityModel.commentsObj != null)
+                            IntentUtils.startIntentAuthorDetails(getActivity(), mBookPostDetailsEntityModel.commentsObj.theUser);
                     }
                 });
                 mLinHeadCommentsAgree.setOnClickListener(new View.OnClickListener() {
