@@ -64,10 +64,9 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
         mBookReviewAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Clicks index into the list passed in here, not into the adapter's current items.
-                if (listBeanEntityModels != null && listBeanEntityModels.size() > 0) {
-                    IntentUtils.startIntentBookPostDetails(getContexts(), listBeanEntityModels.get(position).BookID, listBeanEntityModels.get(position).id, listBeanEntityModels.get(position).id);
-                }
+                // Clicks index into the adapter's current items, which a page-1 response may replace.
+                CommentsListBeanEntityModel item = mBookReviewAdapter.getItem(position);
+                IntentUtils.startIntentBookPostDetails(getContexts(), item.BookID, item.id, item.id);
             }
         });
         mBookReviewAdapter.clear();
@@ -82,7 +81,7 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
 
     /**
      * The second list is shown at once, then page 1 is fetched from the server. A non-empty result
-     * replaces it. listBeanEntityModels is not read here.
+     * replaces it, an empty one clears it. listBeanEntityModels is not read here.
      */
     public void setCommentData(final int BookID, List<CommentsListBeanEntityModel> listBeanEntityModels, List<CommentsListBeanEntityModel> listBeanEntityModels2) {
         page = 1;
@@ -196,11 +195,12 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
                                 // This block runs after the top-list block, so its load-more
                                 // setting wins. Load-more therefore depends only on whether
                                 // commentsList has entries. An empty first page shows noData and
-                                // keeps the old paged rows.
+                                // clears the old paged rows.
                                 if (entityModel.commentsList.size() <= 0) {
                                     getBinding().swipeToRefreshLayout.setEnableLoadMore(false);
                                     getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(false);
                                     getBinding().noData.setVisibility(View.VISIBLE);
+                                    mBookDetailsCommentPinsAdapter.clear();
                                 } else {
                                     getBinding().swipeToRefreshLayout.setEnableLoadMore(true);
                                     getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(true);
