@@ -150,13 +150,16 @@ public class WritersSayFragmentModel extends BaseFragmentViewModel<WritersSayFra
                     public void onSuccess(Object data, String message) {
                         try {
 
+                            // A later page that answers after a reset to page 1 is dropped.
+                            if (requestPage > page) return;
+
                             String mNoticeJsonString = new Gson().toJson(data);
 
                             CommentsObjAuthorModel mOBJArrayEntity = (CommentsObjAuthorModel) ParseUtils.parseJsonObject(mNoticeJsonString, CommentsObjAuthorModel.class);
 
                             // An empty first page clears the list, shows noData and turns off load
                             // more.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 if (mOBJArrayEntity.CommentsList.size() > 0) {
                                     getBinding().swipeToRefreshLayout.setEnableLoadMore(true);
                                     getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(true);
