@@ -101,7 +101,9 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
                     @Override
                     public void onNewClick(View v) {
                         //作者详情
-                        IntentUtils.startIntentAuthorDetailsing(getActivity(), mWritersSayEntityModel.CommentsObj.theUser);
+                        if (mWritersSayEntityModel != null && mWritersSayEntityModel.CommentsObj != null) {
+                            IntentUtils.startIntentAuthorDetailsing(getActivity(), mWritersSayEntityModel.CommentsObj.theUser);
+                        }
                     }
                 });
                 paixu.setOnClickListener(new View.OnClickListener() {
@@ -210,7 +212,7 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
                                 getBinding().noShujuLin.setVisibility(View.VISIBLE);
                                 mPostCommentAdapter.clear();
                             }
-                            if (mWritersSayEntityModel.CommentsObj.fansName!=null&&!"".equals(mWritersSayEntityModel.CommentsObj.fansName)){
+                            if (mWritersSayEntityModel.CommentsObj!=null&&mWritersSayEntityModel.CommentsObj.fansName!=null&&!"".equals(mWritersSayEntityModel.CommentsObj.fansName)){
                                 mTvGrade.setVisibility(View.VISIBLE);
                                 mTvGrade.setText(mWritersSayEntityModel.CommentsObj.fansName);
                             }else {
@@ -226,40 +228,43 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
                                 getBinding().swipeToRefreshLayout.setEnableAutoLoadMore(false);
                             }
                         }
-                        if (mWritersSayEntityModel.CommentsObj.isAgree==1){
-                            mImgHeadAgreePic.setImageResource(R.drawable.zan2);
-                        }else {
-                            mImgHeadAgreePic.setImageResource(R.drawable.zan);
-                        }
-                        if (mWritersSayEntityModel.CommentsObj.addDigest==1){//加精
-                            mTvItemType.setVisibility(View.VISIBLE);
-                        }else {
-                            mTvItemType.setVisibility(View.GONE);
-                        }
-                        // The user's level is mapped to a drawable resource for the level badge.
-                        int levelImgRes = GlideUtil.getLevelImgRes(mWritersSayEntityModel.CommentsObj.UserObj.level);
-                        ivLevel.setImageResource(levelImgRes);
-                        mTvmPostCount.insertGif(mWritersSayEntityModel.CommentsObj.theContent);
-                        mPostName.setText(mWritersSayEntityModel.CommentsObj.UserObj.nickname);
-                        mTvPostArgCount.setText(String.valueOf(mWritersSayEntityModel.CommentsObj.agreeCount));
-                        // addTime is turned into a string before it is formatted.
-                        String time = TimeUtil.getyyyyddmmCreateTime(mWritersSayEntityModel.CommentsObj.addTime + "");
-                        mTvPostTime.setText(time);
-                        // Glide will not start a load for a destroyed activity, so the avatar is
-                        // skipped when a response arrives after the screen has closed.
-                        if (null != getActivity() && !getActivity().isDestroyed()) {
-                            GlideUtil.displayImageRound(getActivity(), mPostNiceImageView, mWritersSayEntityModel.CommentsObj.UserObj.theFace);
-                        }
-                        // The listener is set again on every load and reads the model when
-                        // clicked, so it acts on the latest loaded post.
-                        mLinHeadCommentsAgree.setOnClickListener(new OnNewClickListener() {
-                            @Override
-                            public void onNewClick(View v) {
-                                if (mWritersSayEntityModel != null && mWritersSayEntityModel.CommentsObj != null) {
-                                    addCommentsAgree(mWritersSayEntityModel.CommentsObj.isAgree!=1, mWritersSayEntityModel.CommentsObj.BookID, mWritersSayEntityModel.CommentsObj.id, mImgHeadAgreePic, mTvPostArgCount);
-                                }
+                        // A response without a post leaves the header as it is.
+                        if (mWritersSayEntityModel.CommentsObj != null) {
+                            if (mWritersSayEntityModel.CommentsObj.isAgree==1){
+                                mImgHeadAgreePic.setImageResource(R.drawable.zan2);
+                            }else {
+                                mImgHeadAgreePic.setImageResource(R.drawable.zan);
                             }
-                        });
+                            if (mWritersSayEntityModel.CommentsObj.addDigest==1){//加精
+                                mTvItemType.setVisibility(View.VISIBLE);
+                            }else {
+                                mTvItemType.setVisibility(View.GONE);
+                            }
+                            // The user's level is mapped to a drawable resource for the level badge.
+                            int levelImgRes = GlideUtil.getLevelImgRes(mWritersSayEntityModel.CommentsObj.UserObj.level);
+                            ivLevel.setImageResource(levelImgRes);
+                            mTvmPostCount.insertGif(mWritersSayEntityModel.CommentsObj.theContent);
+                            mPostName.setText(mWritersSayEntityModel.CommentsObj.UserObj.nickname);
+                            mTvPostArgCount.setText(String.valueOf(mWritersSayEntityModel.CommentsObj.agreeCount));
+                            // addTime is turned into a string before it is formatted.
+                            String time = TimeUtil.getyyyyddmmCreateTime(mWritersSayEntityModel.CommentsObj.addTime + "");
+                            mTvPostTime.setText(time);
+                            // Glide will not start a load for a destroyed activity, so the avatar is
+                            // skipped when a response arrives after the screen has closed.
+                            if (null != getActivity() && !getActivity().isDestroyed()) {
+                                GlideUtil.displayImageRound(getActivity(), mPostNiceImageView, mWritersSayEntityModel.CommentsObj.UserObj.theFace);
+                            }
+                            // The listener is set again on every load and reads the model when
+                            // clicked, so it acts on the latest loaded post.
+                            mLinHeadCommentsAgree.setOnClickListener(new OnNewClickListener() {
+                                @Override
+                                public void onNewClick(View v) {
+                                    if (mWritersSayEntityModel != null && mWritersSayEntityModel.CommentsObj != null) {
+                                        addCommentsAgree(mWritersSayEntityModel.CommentsObj.isAgree!=1, mWritersSayEntityModel.CommentsObj.BookID, mWritersSayEntityModel.CommentsObj.id, mImgHeadAgreePic, mTvPostArgCount);
+                                    }
+                                }
+                            });
+                        }
                     }
                     // The count is the number of replies loaded so far, not a server total, so two
                     // full pages of 10 show "20条评论".
@@ -341,6 +346,7 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
         params.put("UserID", PoisonousApplication.getUserId());
         params.put("BookID",BookID);
         params.put("replyID",replyID);
+        final CommentReplyEntityModel item = mPostCommentAdapter.getItem(position);
         String sign = HttpBaseParamUtils.createSign(params);
         params.put("sign", sign);
         WriterInterfaceSus.addReplyAgree(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new WriterInterfaceSus.WriterModelRequest() {
@@ -349,13 +355,13 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
                 try {
                     if (mPostCommentAdapter != null) {
                         if (type) {
-                            // The position is an index into the adapter data as it stands when the
-                            // response arrives, not when the click happened.
-                            mPostCommentAdapter.getItem(position).isAgree = 1;
-                            mPostCommentAdapter.getItem(position).agreeCount=mPostCommentAdapter.getItem(position).agreeCount+1;
+                            // The reply is the one taken from the adapter data when the click
+                            // happened, not whatever sits at that position now.
+                            item.isAgree = 1;
+                            item.agreeCount=item.agreeCount+1;
                         }else {
-                            mPostCommentAdapter.getItem(position).isAgree = 0;
-                            mPostCommentAdapter.getItem(position).agreeCount=mPostCommentAdapter.getItem(position).agreeCount-1;
+                            item.isAgree = 0;
+                            item.agreeCount=item.agreeCount-1;
                         }
                         mPostCommentAdapter.notifyDataSetChanged();
                     }
