@@ -40,6 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lorvelix.activity.NoDoubleClickListener;
 import com.lorvelix.activity.bookdetails.bookfans.BookDetailsFansActivity;
 import com.lorvelix.activity.booksingle.BookListDetailsActivity;
+import com.lorvelix.activity.login.LoginActivity;
 import com.lorvelix.adapter.BookDetailsInvitationAdapter;
 import com.lorvelix.adapter.BookFanListAdapter;
 import com.lorvelix.adapter.HomeItemLikeAdapter;
@@ -195,6 +196,23 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
                 // CommentsListBeanEntityModel.
                 IntentUtils.startIntentBookPostDetails(getActivity(), mBookDetailsCommentAdapter.getItem(position).BookID, mBookDetailsCommentAdapter.getItem(position).id, ((CommentsListBeanEntityModel) mBookDetailsCommentAdapter.getItem(position)).id);
 
+            }
+        });
+        mBookDetailsCommentAdapter.setListener(new BookDetailsInvitationAdapter.mBookCommentClickCallback() {
+            @Override
+            public void mBookCommentItemClick(CommentsListBeanEntityModel entityModel, int positon) {
+            }
+
+            @Override
+            public void mBookCommentItemClicks(CommentsListBeanEntityModel entityModel, int positon) {
+                // A logged-out user is sent to login; otherwise the tap toggles the agree.
+                if (!PoisonousApplication.isLogin()) {
+                    getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else if (entityModel.isAgree == 1) {
+                    delBookCommentsAgree(positon, entityModel.BookID, entityModel.id);
+                } else {
+                    addBookCommentsAgree(positon, entityModel.BookID, entityModel.id);
+                }
             }
         });
 
