@@ -61,13 +61,17 @@ public class BookReviewFragment extends BaseFragment {
     private List<CommentsListBeanEntityModel> listBeanEntityModels2;
 
     /**
-     * The values are stored in fields rather than in fragment arguments.
+     * The values are stored in fields; BookID is also kept in the arguments and restored in
+     * onCreate when the system recreates the fragment.
      */
     public static BookReviewFragment getBookReviewFragment(int BookID, List<CommentsListBeanEntityModel> listBeanEntityModels, List<CommentsListBeanEntityModel> listBeanEntityModels2) {
         BookReviewFragment mBookReviewFragment = new BookReviewFragment();
         mBookReviewFragment.BookID = BookID;
         mBookReviewFragment.listBeanEntityModels = listBeanEntityModels;
         mBookReviewFragment.listBeanEntityModels2 = listBeanEntityModels2;
+        Bundle args = new Bundle();
+        args.putInt("BookID", BookID);
+        mBookReviewFragment.setArguments(args);
         return mBookReviewFragment;
     }
 
@@ -164,6 +168,9 @@ public class BookReviewFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         //注册事件
         EventBus.getDefault().register(this);
     }
