@@ -192,6 +192,8 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > WritersSayActivityModel.this.page) return;
                     mWritersSayEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(o), WritersSayEntityModel.class);
                     if (mWritersSayEntityModel != null) {
                         // Page 1 replaces the whole list, and mWritersSayEntityModels keeps that

@@ -159,6 +159,8 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
                     @Override
                     public void onSuccess(Object data, String message) {
                         try {
+                            // A later page that answers after a reset to page 1 is dropped.
+                            if (page > BookReviewFragModel.this.page) return;
                             WriterDetailsEntityModel entityModel = ParseUtils.parseJsonObject(new Gson().toJson(data), WriterDetailsEntityModel.class);
                             // page here is the argument, not the field. For page 2 and later, an
                             // empty result turns off load-more for good, until a page-1 response

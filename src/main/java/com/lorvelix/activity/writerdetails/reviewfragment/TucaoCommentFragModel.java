@@ -133,6 +133,8 @@ public class TucaoCommentFragModel extends BaseFragmentViewModel<TucaoCommentFra
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > TucaoCommentFragModel.this.page) return;
                     WriterDetailsEntityModel mWriterDetailsEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(data), WriterDetailsEntityModel.class);
                     // Page 1 replaces the list. isTopCommentsList is used only when commentsList
                     // is empty. If both are empty, the empty view is shown and loading more is
