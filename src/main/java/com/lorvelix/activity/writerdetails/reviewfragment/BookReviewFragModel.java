@@ -233,19 +233,19 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
         mapParams.put("BookID", BookID);
         mapParams.put("commentsID", ID);
         mapParams.put("sign", HttpBaseParamUtils.createSign(mapParams));
+        final CommentsListBeanEntityModel item = mBookDetailsCommentPinsAdapter.getItem(position);
         PostDetailsInterfaceSus.addBookCommentsAgree(getFragments().getActivity(), getFragments().getTags(), true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mapParams)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
                     @Override
                     public void onSuccess(Object data, String message) {
                         try {
-                            // The row is changed in place at the position it had when clicked,
-                            // with no refetch. The count goes up by one, and the toast shows the
+                            // The row clicked is changed in place, with no refetch. The count goes up by one, and the toast shows the
                             // server message.
                             if (mBookDetailsCommentPinsAdapter == null) return;
                             if (!"10000".equals(message)) {
                                 ToastUtil.showTextToasNew(getContexts(), message);
-                                mBookDetailsCommentPinsAdapter.getItem(position).isAgree = 1;
-                                mBookDetailsCommentPinsAdapter.getItem(position).agreeCount = mBookDetailsCommentPinsAdapter.getItem(position).agreeCount + 1;
+                                item.isAgree = 1;
+                                item.agreeCount = item.agreeCount + 1;
                                 mBookDetailsCommentPinsAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -267,6 +267,7 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
         mapParams.put("BookID", BookID);
         mapParams.put("commentsID", ID);
         mapParams.put("sign", HttpBaseParamUtils.createSign(mapParams));
+        final CommentsListBeanEntityModel item = mBookDetailsCommentPinsAdapter.getItem(position);
         PostDetailsInterfaceSus.delBookCommentsAgree(getFragments().getActivity(), getFragments().getTags(), true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mapParams)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
                     @Override
@@ -277,8 +278,8 @@ public class BookReviewFragModel extends BaseFragmentViewModel<BookReviewFragmen
                             if (mBookDetailsCommentPinsAdapter == null) return;
                             if (!"10000".equals(message)) {
                                 ToastUtil.showTextToasNew(getContexts(), message);
-                                mBookDetailsCommentPinsAdapter.getItem(position).isAgree = 0;
-                                mBookDetailsCommentPinsAdapter.getItem(position).agreeCount = mBookDetailsCommentPinsAdapter.getItem(position).agreeCount - 1;
+                                item.isAgree = 0;
+                                item.agreeCount = item.agreeCount - 1;
                                 mBookDetailsCommentPinsAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {

@@ -193,6 +193,7 @@ public class TucaoCommentFragModel extends BaseFragmentViewModel<TucaoCommentFra
         params.put("BookID", BookID);
         params.put("commentsID", commentsID);
         params.put("sign", HttpBaseParamUtils.createSign(params));
+        final CommentsListBeanEntityModel item = mBookDetailsCommentAdapter.getItem(Indext);
         PostDetailsInterfaceSus.delBookCommentsAgree(getFragments().getActivity(), getFragments().getTags(), true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -201,9 +202,9 @@ public class TucaoCommentFragModel extends BaseFragmentViewModel<TucaoCommentFra
                     // as a toast, and the item at Indext is unmarked and its count lowered by 1.
                     if (mBookDetailsCommentAdapter != null && !"10000".equals(msg)) {
                         ToastUtil.showTextToasNew(getContexts(), msg);
-                        // Indext is the adapter position captured at click time.
-                        mBookDetailsCommentAdapter.getItem(Indext).isAgree = 0;
-                        mBookDetailsCommentAdapter.getItem(Indext).agreeCount = mBookDetailsCommentAdapter.getItem(Indext).agreeCount - 1;
+                        // item is the one at Indext when the click happened.
+                        item.isAgree = 0;
+                        item.agreeCount = item.agreeCount - 1;
                         mBookDetailsCommentAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
@@ -227,6 +228,7 @@ public class TucaoCommentFragModel extends BaseFragmentViewModel<TucaoCommentFra
         params.put("BookID", BookID);
         params.put("commentsID", commentsID);
         params.put("sign", HttpBaseParamUtils.createSign(params));
+        final CommentsListBeanEntityModel item = mBookDetailsCommentAdapter.getItem(Indext);
         PostDetailsInterfaceSus.addBookCommentsAgree(getFragments().getActivity(), getFragments().getTags(), true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -235,8 +237,8 @@ public class TucaoCommentFragModel extends BaseFragmentViewModel<TucaoCommentFra
                     // item at Indext is marked agreed and its count raised by 1.
                     if (mBookDetailsCommentAdapter != null && !"10000".equals(msg)) {
                         ToastUtil.showTextToasNew(getContexts(), msg);
-                        mBookDetailsCommentAdapter.getItem(Indext).isAgree = 1;
-                        mBookDetailsCommentAdapter.getItem(Indext).agreeCount = mBookDetailsCommentAdapter.getItem(Indext).agreeCount + 1;
+                        item.isAgree = 1;
+                        item.agreeCount = item.agreeCount + 1;
                         mBookDetailsCommentAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {

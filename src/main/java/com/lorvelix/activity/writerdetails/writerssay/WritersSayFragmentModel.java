@@ -218,6 +218,7 @@ public class WritersSayFragmentModel extends BaseFragmentViewModel<WritersSayFra
         map.put("BookID", BookID + "");
         map.put("commentsID", commentsId + "");
         map.put("sign", HttpBaseParamUtils.createSign(map));
+        final CommentsObjEntityModel item = mObjCommentAdapter.getItem(position);
 
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map));
 
@@ -245,11 +246,11 @@ public class WritersSayFragmentModel extends BaseFragmentViewModel<WritersSayFra
                             // The like count is adjusted locally by one, and the item is redrawn
                             // without fetching it again.
                             if (type) {
-                                mObjCommentAdapter.getItem(position).isAgree = 1;
-                                mObjCommentAdapter.getItem(position).agreeCount++;
+                                item.isAgree = 1;
+                                item.agreeCount++;
                             } else {
-                                mObjCommentAdapter.getItem(position).isAgree = 0;
-                                mObjCommentAdapter.getItem(position).agreeCount--;
+                                item.isAgree = 0;
+                                item.agreeCount--;
                             }
 
                             //评论里面的赞同数量
