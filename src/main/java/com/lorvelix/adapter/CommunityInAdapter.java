@@ -71,13 +71,18 @@ public class CommunityInAdapter extends RecyclerArrayAdapter<CommunityBeans.Arti
 
         @Override
         public void setData(CommunityBeans.ArticleListBean person) {
-            // Any exception, such as a missing user object, is printed and stops binding at that
-            // step. Views not yet set keep whatever the recycled row showed before.
+            // Any exception is printed and stops binding at that step. A missing user object
+            // clears the avatar, level and name so the recycled row does not keep them.
             try {
-                GlideUtil.displayImageRound(getContext(),iv_head,person.getUserObj().getTheFace());
-                int levelImgRes = GlideUtil.getLevelImgRes(person.getUserObj().getLevel());
-                iv_level.setImageResource(levelImgRes);
-                tv_name.setText(person.getUserObj().getNickname());
+                if (person.getUserObj() != null) {
+                    GlideUtil.displayImageRound(getContext(),iv_head,person.getUserObj().getTheFace());
+                    int levelImgRes = GlideUtil.getLevelImgRes(person.getUserObj().getLevel());
+                    iv_level.setImageResource(levelImgRes);
+                } else {
+                    iv_head.setImageDrawable(null);
+                    iv_level.setImageDrawable(null);
+                }
+                tv_name.setText(person.getUserObj() != null ? person.getUserObj().getNickname() : "");
                 // The raw add time is shown as its number text, with no date formatting.
                 tv_time.setText(person.getAddTime() + "");
                 tv_title.setText(person.getTitle());

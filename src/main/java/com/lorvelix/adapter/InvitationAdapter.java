@@ -81,15 +81,14 @@ public class InvitationAdapter extends RecyclerArrayAdapter<InvitationListAbean.
 
         @Override
         public void setData(InvitationListAbean.CommentsListBean person) {
-            // If any step throws, for example when getUserObj() returns null, the exception is
-            // only printed. The remaining views and click handlers keep what an earlier item bound
-            // into this recycled holder.
+            // If any step throws, the exception is only printed. A null getUserObj() clears the
+            // name, level and avatar so the recycled holder does not keep an earlier item's.
             try {
 
 
 
 
-                userName.setText(person.getUserObj().getNickname());
+                userName.setText(person.getUserObj() != null ? person.getUserObj().getNickname() : "");
                 // Render the content text with its smileys as gif spans
                 String fontCont = LogUtil.reSmilends(person.getTheContent());
                 SpannableString spanString = neirong.insertGifChange(fontCont);
@@ -101,15 +100,23 @@ public class InvitationAdapter extends RecyclerArrayAdapter<InvitationListAbean.
 
                 // The level badge is a drawable resource chosen from the user's level, not an
                 // image loaded from a URL.
-                int levelImgRes = GlideUtil.getLevelImgRes(person.getUserObj().getLevel());
-                mIvLevel.setImageResource(levelImgRes);
+                if (person.getUserObj() != null) {
+                    int levelImgRes = GlideUtil.getLevelImgRes(person.getUserObj().getLevel());
+                    mIvLevel.setImageResource(levelImgRes);
+                } else {
+                    mIvLevel.setImageDrawable(null);
+                }
 
                 // addTime is turned into a string before formatting, so a numeric value is
                 // accepted as is.
                 String yyddmmCreateTime = TimeUtil.getyyddmmCreateTime(person.getAddTime()+"");
                 timeTex.setText(yyddmmCreateTime);
 
-                GlideUtil.displayImageRound(getContext(), userimags, person.getUserObj().getTheFace());
+                if (person.getUserObj() != null) {
+                    GlideUtil.displayImageRound(getContext(), userimags, person.getUserObj().getTheFace());
+                } else {
+                    userimags.setImageDrawable(null);
+                }
 
                 // Counts above 99 are capped, so 150 shows "99+" while 99 shows "99". Reply counts
                 // below use the same cap.
@@ -134,7 +141,9 @@ public class InvitationAdapter extends RecyclerArrayAdapter<InvitationListAbean.
                 userimags.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
-                        IntentUtils.startIntentAuthorDetails(getContext(), person.getUserObj().getId());
+                        if (person.getUserObj() != null) {
+                            IntentUtils.startIntentAuthorDetails(getContext(), person.getUserObj().getId());
+                        }
                     }
                 });
 

@@ -72,11 +72,15 @@ public class MessageZanAdapter extends RecyclerArrayAdapter<MessageZanBean> {
 
         @Override
         public void setData(final MessageZanBean bean) {
-            // Exceptions while binding, such as a null user object, are printed and swallowed.
-            // Views not yet reached keep the previous row's content.
+            // Exceptions while binding are printed and swallowed. A null user object clears the
+            // avatar and name so the row does not keep the previous one's.
             try {
-                GlideUtil.displayImageRound(getContext(), userimags, bean.getUserObj().getTheFace());
-                userName.setText(bean.getUserObj().getNickname());
+                if (bean.getUserObj() != null) {
+                    GlideUtil.displayImageRound(getContext(), userimags, bean.getUserObj().getTheFace());
+                } else {
+                    userimags.setImageDrawable(null);
+                }
+                userName.setText(bean.getUserObj() != null ? bean.getUserObj().getNickname() : "");
                 neirong.insertGif(bean.getTheContent());
 
                 // theType 1 to 7 picks only the source label. Any other value leaves the label

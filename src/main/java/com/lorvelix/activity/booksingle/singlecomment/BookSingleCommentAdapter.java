@@ -45,18 +45,22 @@ public class BookSingleCommentAdapter extends RecyclerArrayAdapter<BookSingleCom
 
         @Override
         public void setData(final BookSingleCommentEntityModel mBookSingleCommentEntityModel) {
-            // If UserObj is null, the fields set before the failure are updated and the rest keep
-            // the values of the reused row.
+            // If UserObj is null, the name and picture are cleared so the reused row does not keep
+            // the previous comment's values.
             try {
                 //评论人的名字
-                mTvSingleName.setText(mBookSingleCommentEntityModel.UserObj.nickname);
+                mTvSingleName.setText(mBookSingleCommentEntityModel.UserObj != null ? mBookSingleCommentEntityModel.UserObj.nickname : "");
                 //评论时间
                 String mCreateTime = TimeUtil.getyyyyddmmCreateTime(mBookSingleCommentEntityModel.addTime + "");
                 mTvSingleTime.setText(mCreateTime);
                 //评论内容
                 mTvCommentContent.insertGif(mBookSingleCommentEntityModel.theContent);
                 //评论人图像
-                GlideUtil.displayImageRound(getContext(), mNiceImageViewSinglePic, mBookSingleCommentEntityModel.UserObj.theFace);
+                if (mBookSingleCommentEntityModel.UserObj != null) {
+                    GlideUtil.displayImageRound(getContext(), mNiceImageViewSinglePic, mBookSingleCommentEntityModel.UserObj.theFace);
+                } else {
+                    mNiceImageViewSinglePic.setImageDrawable(null);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
