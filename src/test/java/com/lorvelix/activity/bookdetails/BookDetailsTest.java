@@ -196,6 +196,17 @@ public class BookDetailsTest {
     }
 
     @Test
+    public void aReviewIsLikedFromTheBookPage() {
+        TestApp.logInAsSeedUser();
+        BookDetailsActivity page = open(101);
+        RecyclerView reviews = page.findViewById(R.id.mRecyclerViewComment);
+        assertTrue(waitLaidOut(() -> reviews.getChildCount() == 1));
+        assertEquals("3", ((TextView) reviews.getChildAt(0).findViewById(R.id.mTvAgreeCount)).getText().toString());
+        reviews.getChildAt(0).findViewById(R.id.zan_imag).performClick();
+        assertTrue(waitLaidOut(() -> "4".equals(((TextView) reviews.getChildAt(0).findViewById(R.id.mTvAgreeCount)).getText().toString())));
+    }
+
+    @Test
     public void aGuestIsSentToLogInInsteadOfAddingToTheShelf() {
         BookDetailsActivity page = open(104);
         click(page, R.id.mLinJoinBookshelves);
