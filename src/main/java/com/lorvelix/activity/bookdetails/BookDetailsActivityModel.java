@@ -493,17 +493,17 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
         params.put("commentsID", commentsID);
         String sign = HttpBaseParamUtils.createSign(params);
         params.put("sign", sign);
+        final CommentsListBeanEntityModel item = mBookDetailsCommentAdapter.getItem(position);
         PostDetailsInterfaceSus.addBookCommentsAgree(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {
 
                     if (mBookDetailsCommentAdapter != null) {
-                        // position is the adapter index at the time of the request. It must still
-                        // point at the same comment when the response arrives, because the agree
+                        // item is the comment at position when the click happened; the agree
                         // count is adjusted locally and not reloaded from the server.
-                        mBookDetailsCommentAdapter.getAllData().get(position).isAgree = 1;
-                        mBookDetailsCommentAdapter.getAllData().get(position).agreeCount = mBookDetailsCommentAdapter.getAllData().get(position).agreeCount + 1;
+                        item.isAgree = 1;
+                        item.agreeCount = item.agreeCount + 1;
                         mBookDetailsCommentAdapter.notifyItemChanged(position);
                     }
                 } catch (Exception e) {
@@ -528,6 +528,7 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
         params.put("commentsID", commentsID);
         String sign = HttpBaseParamUtils.createSign(params);
         params.put("sign", sign);
+        final CommentsListBeanEntityModel item = mBookDetailsCommentAdapter.getItem(position);
         PostDetailsInterfaceSus.delBookCommentsAgree(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
@@ -536,8 +537,8 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
                     if (mBookDetailsCommentAdapter != null) {
                         // This mirrors addBookCommentsAgree: the count is decremented locally and
                         // only the one row is redrawn.
-                        mBookDetailsCommentAdapter.getAllData().get(position).isAgree = 0;
-                        mBookDetailsCommentAdapter.getAllData().get(position).agreeCount = mBookDetailsCommentAdapter.getAllData().get(position).agreeCount - 1;
+                        item.isAgree = 0;
+                        item.agreeCount = item.agreeCount - 1;
                         mBookDetailsCommentAdapter.notifyItemChanged(position);
                     }
                 } catch (Exception e) {
