@@ -154,6 +154,8 @@ public class AuthorFragment extends BaseFragment {
                 new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        // A later page that answers after a reset to page 1 is dropped.
+                        if (page > AuthorFragment.this.page) return;
                         List<AuthorMoreEntityModel> list = ParseUtils
                                 .parseJsonArray(new Gson().toJson(data), AuthorMoreEntityModel.class);
                         // This page is the captured parameter, not the field, so a later refresh

@@ -508,6 +508,8 @@ public class AuthorDetailsActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onSuccess(Object resultBean, String message) {
                         try {
+                            // A later page that answers after a reset to page 1 is dropped.
+                            if (page > AuthorDetailsActivity.this.page) return;
                             // This local deliberately shadows the field, so loading a list page
                             // never replaces the header model that the follow buttons read
                             // isFollow from.
@@ -571,6 +573,8 @@ public class AuthorDetailsActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onSuccess(Object resultBean, String message) {
                         try {
+                            // A later page that answers after a reset to page 1 is dropped.
+                            if (page > AuthorDetailsActivity.this.page) return;
                             AuthorDetailEntityModel mAuthorDetailEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(resultBean), AuthorDetailEntityModel.class);
                             if (mAuthorDetailEntityModel != null) {
                                 // Unlike userIndex_tc, this method never changes the load-more

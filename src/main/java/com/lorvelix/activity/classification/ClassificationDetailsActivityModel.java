@@ -268,6 +268,8 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                     @Override
                     public void onSuccess(Object object, String message) {
                         try {
+                            // A later page that answers after a reset to page 1 is dropped.
+                            if (page > ClassificationDetailsActivityModel.this.page) return;
                             List<StackRoomEntityModel> mbooks = ParseUtils.parseJsonArray(new Gson().toJson(object), StackRoomEntityModel.class);
                             // This page is the method parameter captured by the callback, not the
                             // field. Each response is therefore judged by the page it was

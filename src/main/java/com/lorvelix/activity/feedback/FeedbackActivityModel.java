@@ -116,6 +116,8 @@ public class FeedbackActivityModel extends BaseActivityViewModel<FeedbackActivit
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > FeedbackActivityModel.this.page) return;
                     // The payload is turned back into JSON and then parsed as a
                     // FeedbackEntityModel list.
                     List<FeedbackEntityModel> mFeedbackEntityModelList = ParseUtils.parseJsonArray(new Gson().toJson(data), FeedbackEntityModel.class);

@@ -97,6 +97,8 @@ public class MoreShelvesActivityModel extends BaseActivityViewModel<MoreShelvesA
                             @Override
                             public void onSuccess(Object object, String message) {
                                 try {
+                                    // A later page that answers after a reset to page 1 is dropped.
+                                    if (page > MoreShelvesActivityModel.this.page) return;
                                     // The untyped response object is turned back into JSON, then
                                     // parsed into a typed list.
                                     List<BookItemShelfEntityModel> mBookItemShelfEntityModel = ParseUtils.parseJsonArray(new Gson().toJson(object), BookItemShelfEntityModel.class);

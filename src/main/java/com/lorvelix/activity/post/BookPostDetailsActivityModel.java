@@ -249,6 +249,8 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
             @Override
             public void onSuccess(Object result, String msg) {
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > BookPostDetailsActivityModel.this.page) return;
                     // The untyped result is written back to JSON with Gson and then parsed into
                     // the entity type.
                     mBookPostDetailsEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(result), BookPostDetailsEntityModel.class);

@@ -124,6 +124,8 @@ public class PropPagActivityModel extends BaseActivityViewModel<PropPagActivity,
                     @Override
                     public void onSuccess(Object data, String message) {
                         try {
+                            // A later page that answers after a reset to page 1 is dropped.
+                            if (page > PropPagActivityModel.this.page) return;
                             PropPagEntityModel propPagEntityModel=ParseUtils.parseJsonObject(new Gson().toJson(data),
                                     PropPagEntityModel.class);
 

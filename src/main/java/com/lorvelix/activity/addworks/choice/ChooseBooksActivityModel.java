@@ -153,6 +153,8 @@ public class ChooseBooksActivityModel extends BaseActivityViewModel<ChooseBooksA
                     getBinding().swipeToRefreshLayout.finishLoadMore(true);
                 }
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > ChooseBooksActivityModel.this.page) return;
                     List<BookItemShelfEntityModel> data = ParseUtils.parseJsonArray(new Gson().toJson(object), BookItemShelfEntityModel.class);
                     // This `page` is the method parameter captured by the callback, not the field.
                     // A first page replaces the list and sets the empty view. An empty later page
@@ -220,6 +222,8 @@ public class ChooseBooksActivityModel extends BaseActivityViewModel<ChooseBooksA
                 }
 
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > ChooseBooksActivityModel.this.page) return;
                     List<BookItemShelfEntityModel> data = ParseUtils.parseJsonArray(new Gson().toJson(object), BookItemShelfEntityModel.class);
 
                     // Here `page` is again this method's parameter, not the field.

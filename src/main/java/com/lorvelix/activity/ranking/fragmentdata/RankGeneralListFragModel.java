@@ -281,6 +281,8 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
             @Override
             public void onSuccess(Object forObject, String forLiatString) {
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > RankGeneralListFragModel.this.page) return;
                     List<RankListEntityModel> mRankListEntityModelList = (List<RankListEntityModel>) ParseUtils.parseJsonArray(new Gson().toJson(forObject), RankListEntityModel.class);
                     // This page is the request's own parameter, not the field. A load-more issued
                     // later cannot turn this response into an append.

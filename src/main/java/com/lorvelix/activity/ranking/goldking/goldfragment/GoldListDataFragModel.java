@@ -89,6 +89,8 @@ public class GoldListDataFragModel extends BaseFragmentViewModel<GoldListDataFra
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
+                    // A later page that answers after a reset to page 1 is dropped.
+                    if (page > GoldListDataFragModel.this.page) return;
                     List<GoldMasterEntityModel> list = ParseUtils.parseJsonArray(new Gson().toJson(data),GoldMasterEntityModel.class);
                     // On page 1, the list is replaced with the new data. An empty result clears
                     // the list.
