@@ -142,13 +142,14 @@ public class PostCommentAdapter extends RecyclerArrayAdapter<CommentReplyEntityM
                     mTvReplyCount.setText(String.valueOf(person.replyCount));
                 }
                 // Without UserObj, the nickname is hidden and no avatar is loaded. The image view
-                // then keeps whatever it showed last.
+                // is then cleared.
                 if (person.UserObj != null) {
                     mTvNickname.setVisibility(View.VISIBLE);
                     mTvNickname.setText(person.UserObj.nickname);
                     GlideUtil.displayImageRound(getContext(), mCommentNiceImageView, person.UserObj.theFace);
                 } else {
                     mTvNickname.setVisibility(View.GONE);
+                    mCommentNiceImageView.setImageDrawable(null);
                 }
 
 
