@@ -134,9 +134,9 @@ public class ReplyDetailsAdapter extends RecyclerArrayAdapter<CommentReplyEntity
                     mTvGrade.setVisibility(View.GONE);
                 }
 
-                // toUser 0 shows the content alone. Otherwise insertGifed receives the content
-                // plus a prefix made from the user's nickname.
-                if (person.toUser == 0) {
+                // toUser 0 or a null user object shows the content alone. Otherwise insertGifed
+                // receives the content plus a prefix made from the user's nickname.
+                if (person.toUser == 0 || person.UserObj == null) {
                     mTvTheContent.insertGif( person.theContent);
                 } else {
                     String replyText = "回复@" + person.UserObj.nickname;
@@ -160,7 +160,7 @@ public class ReplyDetailsAdapter extends RecyclerArrayAdapter<CommentReplyEntity
                     mTvTheContent.insertGifed(person.theContent, replyText);
                 }
 
-                // If the user object is null, only the nickname view is hidden.
+                // If the user object is null, the nickname view is hidden and the images cleared.
                 if (person.UserObj != null) {
                     mTvNickname.setVisibility(View.VISIBLE);
                     mTvNickname.setText(person.UserObj.nickname);
@@ -171,6 +171,8 @@ public class ReplyDetailsAdapter extends RecyclerArrayAdapter<CommentReplyEntity
                     GlideUtil.displayImage(getContext(), mCommentNiceImageView, person.UserObj.theFace);
                 } else {
                     mTvNickname.setVisibility(View.GONE);
+                    ivLevel.setImageDrawable(null);
+                    mCommentNiceImageView.setImageDrawable(null);
                 }
 
                 // Only isAgree equal to 1 selects zan2; 0 or any other value selects zan.
