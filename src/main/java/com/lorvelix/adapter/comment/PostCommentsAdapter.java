@@ -164,8 +164,7 @@ public class PostCommentsAdapter extends RecyclerArrayAdapter<CommentReplyEntity
 
 
                 // The level badge comes from UserObj.level. Without UserObj, the nickname is
-                // hidden, and neither the badge nor the avatar is updated, so both keep the
-                // previous item's images.
+                // hidden and the badge and avatar are cleared.
                 if (person.UserObj != null) {
                     mTvNickname.setVisibility(View.VISIBLE);
                     mTvNickname.setText(person.UserObj.nickname);
@@ -175,6 +174,8 @@ public class PostCommentsAdapter extends RecyclerArrayAdapter<CommentReplyEntity
                     GlideUtil.displayImageRound(getContext(), mCommentNiceImageView, person.UserObj.theFace);
                 } else {
                     mTvNickname.setVisibility(View.GONE);
+                    ivLevel.setImageDrawable(null);
+                    mCommentNiceImageView.setImageDrawable(null);
                 }
 
 

@@ -160,7 +160,7 @@ public class ReplyDetailAdapter extends RecyclerArrayAdapter<CommentReplyEntityM
                     mTvTheContent.insertGifed(person.theContent, replyText);
                 }
 
-                // With no user object, only the nickname is hidden.
+                // With no user object, the nickname is hidden and the level and avatar are cleared.
                 if (person.UserObj != null) {
                     mTvNickname.setVisibility(View.VISIBLE);
                     mTvNickname.setText(person.UserObj.nickname);
@@ -171,6 +171,8 @@ public class ReplyDetailAdapter extends RecyclerArrayAdapter<CommentReplyEntityM
                     GlideUtil.displayImageRound(getContext(), mCommentNiceImageView, person.UserObj.theFace);
                 } else {
                     mTvNickname.setVisibility(View.GONE);
+                    ivLevel.setImageDrawable(null);
+                    mCommentNiceImageView.setImageDrawable(null);
                 }
 
                 // zan2 is shown only when isAgree is exactly 1; every other value gets zan.
