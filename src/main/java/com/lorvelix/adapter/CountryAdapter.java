@@ -48,8 +48,7 @@ public class CountryAdapter extends BaseAdapter {
         if(mData != null){
             return mData.size();
         }
-        // With no data set, three rows are reported and getView leaves them unfilled.
-        return 3;
+        return 0;
     }
 
     @Override
