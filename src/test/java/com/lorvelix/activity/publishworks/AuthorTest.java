@@ -425,6 +425,26 @@ public class AuthorTest {
                 .getAsJsonObject("data").toString().contains("\"agreeCount\":4")));
     }
 
+    @Test
+    public void aRefreshedIncomeListKeepsTheDividerUnderEveryRowButTheLast() {
+        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
+        MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
+        AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
+        MyTab.click(book, R.id.ll_box);
+        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
+        TestApp.call("Booklibrary/detailShangAction", "BookID", "101", "wsCount", "10");
+        MyTab.click(box, R.id.ll_dashang);
+        IncomeListActivity income = TestApp.next(box, IncomeListActivity.class);
+        MyTab.row(income, R.id.recycleview, 2, 0);
+
+        TestApp.call("Booklibrary/detailShangAction", "BookID", "101", "wsCount", "20");
+        com.lorvelix.activity.bookdetails.BookDetailsTest.pullToRefresh(income.findViewById(R.id.swipeToRefreshLayout));
+        for (int i = 0; i < 3; i++) {
+            View divider = MyTab.row(income, R.id.recycleview, 3, i).findViewById(R.id.view_item_shu_dan_fans_dongtai_view);
+            assertEquals(i < 2 ? View.VISIBLE : View.INVISIBLE, divider.getVisibility());
+        }
+    }
+
     static java.util.List<android.widget.NumberPicker> wheels(View v) {
         java.util.List<android.widget.NumberPicker> out = new java.util.ArrayList<>();
         if (v instanceof android.widget.NumberPicker) {
