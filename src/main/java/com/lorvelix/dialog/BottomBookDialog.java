@@ -111,14 +111,14 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
             // shareCaption.
             shareModel.setShareTitle(bookCaseIndexEntityModel.ChapterName);
             shareModel.setDesc(bookCaseIndexEntityModel.shareMiaoshu);
-            shareModel.setImageUrl("http://img.example/" + bookCaseIndexEntityModel.picture);
+            shareModel.setImageUrl(bookCaseIndexEntityModel.picture != null ? "http://img.example/" + bookCaseIndexEntityModel.picture : null);
             shareModel.setShareUrl(bookCaseIndexEntityModel.shareUrl);
         } else {
             mBookItemShelfEntityModel = (BookItemShelfEntityModel) getIntent().getSerializableExtra
                     ("mBookItemShelfEntityModel");
             shareModel.setShareTitle(mBookItemShelfEntityModel.shareCaption);
             shareModel.setDesc(mBookItemShelfEntityModel.shareMiaoshu);
-            shareModel.setImageUrl("http://img.example/" + mBookItemShelfEntityModel.picture);
+            shareModel.setImageUrl(mBookItemShelfEntityModel.picture != null ? "http://img.example/" + mBookItemShelfEntityModel.picture : null);
             shareModel.setShareUrl(mBookItemShelfEntityModel.shareUrl);
 
         }
@@ -145,9 +145,8 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
         new Thread() {
             public void run() {
                 Bitmap thumb;
-                // The branch tests the share URL, not the image URL. Without a share URL the
-                // launcher icon becomes the thumbnail.
-                if (shareModel.getShareUrl() != null)
+                // Without a picture the launcher icon becomes the thumbnail.
+                if (shareModel.getImageUrl() != null)
                 {
                     String url = shareModel.getImageUrl();
                     thumb = Util.GetLocalOrNetBitmap(url);

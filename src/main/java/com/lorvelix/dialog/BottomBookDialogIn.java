@@ -137,7 +137,7 @@ public class BottomBookDialogIn extends BaseActivity implements View.OnClickList
         shareModel.setDesc(mBookCaseIndexEntityModel.shareMiaoshu);
         // picture is treated as a path relative to a fixed image host and is appended to it.
         // setViewData passes the bare picture value to GlideUtil instead.
-        shareModel.setImageUrl("http://img.bookapp.example/" + mBookCaseIndexEntityModel.picture);
+        shareModel.setImageUrl(mBookCaseIndexEntityModel.picture != null ? "http://img.bookapp.example/" + mBookCaseIndexEntityModel.picture : null);
         shareModel.setShareUrl(mBookCaseIndexEntityModel.shareUrl);
         setViewData();
     }
@@ -159,8 +159,8 @@ public class BottomBookDialogIn extends BaseActivity implements View.OnClickList
             @Override
             public void run() {
                 Bitmap bmp = null;
-                // 有分享链接时取网络图，否则用应用图标作缩略图
-                if (model.getShareUrl() != null) {
+                // 有图片时取网络图，否则用应用图标作缩略图
+                if (model.getImageUrl() != null) {
                     bmp = Util.GetLocalOrNetBitmap(model.getImageUrl());
                 } else {
                     bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);

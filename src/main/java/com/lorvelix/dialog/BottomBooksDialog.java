@@ -108,7 +108,7 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
         shareModel = new ShareModel();
         shareModel.setShareTitle(mBookItemShelfEntityModel.shareCaption);
         shareModel.setDesc(mBookItemShelfEntityModel.shareMiaoshu);
-        shareModel.setImageUrl("http://img.example/" + mBookItemShelfEntityModel.picture);
+        shareModel.setImageUrl(mBookItemShelfEntityModel.picture != null ? "http://img.example/" + mBookItemShelfEntityModel.picture : null);
         shareModel.setShareUrl(mBookItemShelfEntityModel.shareUrl);
 
         setViewData();
@@ -128,7 +128,7 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
             @Override
             public void run() {
                 Bitmap bmp;
-                if (model.getShareUrl() != null) {
+                if (model.getImageUrl() != null) {
                     bmp = Util.GetLocalOrNetBitmap(model.getImageUrl());
                 } else {
                     bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
