@@ -94,7 +94,7 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
 
     private void initShare() {
         // registerApp has to run before any sendReq on this instance.
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID");
         wxApi.registerApp("YOUR_WX_APP_ID");
         qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", this.getApplicationContext());
     }

@@ -86,7 +86,7 @@ public class BottomBooksDialog extends BaseActivity implements View.OnClickListe
      */
     private void initShare(){
 
-        wxApi = WXAPIFactory.createWXAPI(this,
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(),
                 "YOUR_WX_APP_ID");
         // 将该app注册到微信
         wxApi.registerApp("YOUR_WX_APP_ID");

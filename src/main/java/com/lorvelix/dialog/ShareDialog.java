@@ -113,7 +113,7 @@ public class ShareDialog extends BaseActivity {
      * without a null check.
      */
     private void initShare() {
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
     }
