@@ -33,7 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // The API object is shared through a static field on LoginActivity. It is created here
         // only when this activity starts and that field is still null.
         if (LoginActivity.wxApi == null) {
-            LoginActivity.wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
+            LoginActivity.wxApi = WXAPIFactory.createWXAPI(getApplicationContext(), "WX_APP_ID_PLACEHOLDER", true);
 
             LoginActivity.wxApi.unregisterApp();
             //将应用的appid注册到微信

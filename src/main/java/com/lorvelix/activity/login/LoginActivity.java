@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initViewDraw() {
-        wxApi= WXAPIFactory.createWXAPI(this,"YOUR_WX_APP_ID",true);
+        wxApi= WXAPIFactory.createWXAPI(getApplicationContext(),"YOUR_WX_APP_ID",true);
         //将该app注册到微信
         wxApi.unregisterApp();
         wxApi.registerApp("YOUR_WX_APP_ID");

@@ -59,7 +59,7 @@ public class RechargeActivityModel extends BaseActivityViewModel<RechargeActivit
     protected void initView() {
         // api is static, so the instance made by the most recently initialised model is the one
         // toWechat uses.
-        api = WXAPIFactory.createWXAPI(getActivity(), WX_APPID, false);
+        api = WXAPIFactory.createWXAPI(getActivity().getApplicationContext(), WX_APPID, false);
         api.registerApp(WX_APPID);
         // The adapter is created before the request so that the response's addAll has a target.
         setRechargeData();

@@ -53,7 +53,7 @@ public class MembershipCenterModel extends BaseActivityViewModel<MembershipCente
     @Override
     protected void initView() {
         //微信
-        api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(getActivity().getApplicationContext(), "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
     }
 

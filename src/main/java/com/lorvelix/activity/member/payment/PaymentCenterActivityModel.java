@@ -48,7 +48,7 @@ public class PaymentCenterActivityModel extends BaseActivityViewModel<PaymentCen
 
     @Override
     protected void initView() {
-        api = WXAPIFactory.createWXAPI(getActivity(), WX_APPID, false);//注册到微信
+        api = WXAPIFactory.createWXAPI(getActivity().getApplicationContext(), WX_APPID, false);//注册到微信
         api.registerApp(WX_APPID);
     }
 
