@@ -528,6 +528,7 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (!Network.isConnected(mContext)) {
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
+                    if (mBookItemShelfEntityModel != null) revertSwitch(view, mBookItemShelfEntityModel.isTop == 1);
                     return;
                 }
                 if (mBookItemShelfEntityModel == null) {return;}
@@ -539,6 +540,7 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (!Network.isConnected(mContext)) {
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
+                    if (mBookItemShelfEntityModel != null) revertSwitch(view, mBookItemShelfEntityModel.isRemind == 1);
                     return;
                 }
                 if (mBookItemShelfEntityModel == null) {return;}
@@ -550,6 +552,7 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                 if (!Network.isConnected(mContext)) {
                     ToastUtil.showTextToasNew(mContext, "请检查网络后再试");
+                    if (mBookItemShelfEntityModel != null) revertSwitch(view, mBookItemShelfEntityModel.isAuto == 1);
                     return;
                 }
                 if (mBookItemShelfEntityModel == null) {return;}
@@ -568,6 +571,19 @@ public class BottomBookDialog extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         v.getId();
+    }
+
+    /**
+     * Puts a switch back to its stored flag once its change callback has returned; SwitchButton
+     * throws when its state is changed inside that callback.
+     */
+    private void revertSwitch(final SwitchButton view, final boolean checked) {
+        view.post(new Runnable() {
+            @Override
+            public void run() {
+                view.setChecked(checked);
+            }
+        });
     }
 
     /**
