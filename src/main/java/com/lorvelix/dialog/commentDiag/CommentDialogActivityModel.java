@@ -270,17 +270,17 @@ public class CommentDialogActivityModel extends BaseActivityViewModel<CommentDia
         });
     }
     public void change_comment() {
-        // Needs a prior successful load. The details come from the first comment of the last
-        // fetched page, so nothing happens when that page was empty.
-        if(paragraphCommentEntityModels.tsukkomiList.size() != 0){
+        // Needs a prior successful load. The details come from the first listed comment, so
+        // nothing happens when the list is empty.
+        if(mCommentDialogAdapter.getCount() != 0){
 
 
             getActivity().startActivity(new Intent(getActivity(), CommentDetailsChangeActivity.class)
                     .putExtra("mCommentType", "4")
                     .putExtra("BookID", paragraphCommentEntityModels.id + "")
-                    .putExtra("chapter_content", paragraphCommentEntityModels.tsukkomiList.get(0).chapter_content + "")
-                    .putExtra("paragraph_index", paragraphCommentEntityModels.tsukkomiList.get(0).paragraph_index + "")
-                    .putExtra("ChapterID", paragraphCommentEntityModels.tsukkomiList.get(0).ChapterID + ""));
+                    .putExtra("chapter_content", mCommentDialogAdapter.getItem(0).chapter_content + "")
+                    .putExtra("paragraph_index", mCommentDialogAdapter.getItem(0).paragraph_index + "")
+                    .putExtra("ChapterID", mCommentDialogAdapter.getItem(0).ChapterID + ""));
         }
     }
 
