@@ -1,6 +1,7 @@
 package com.lorvelix.dialogfragment;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,17 +23,25 @@ public class TicketItemFragment extends BaseFragment implements View.OnClickList
 
     //创建当前fragmnet实例并传入参数
     public static TicketItemFragment getTicketItemFragment(int type, int BookID) {
-        // The values are held only in fields, not in the arguments Bundle, so a fragment recreated
-        // by the system starts with type and BookID at 0.
+        // The values are held in fields and in the arguments Bundle, so a fragment recreated by
+        // the system gets them back.
         TicketItemFragment mTicketItemFragment = new TicketItemFragment();
         mTicketItemFragment.type = type;
         mTicketItemFragment.BookID = BookID;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("BookID", BookID);
+        mTicketItemFragment.setArguments(args);
         return mTicketItemFragment;
     }
 
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         mMonthlyTicketBinding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_monthly_ticket, container, false);
         return mMonthlyTicketBinding.getRoot();
