@@ -304,14 +304,16 @@ public class BladeTicketFragmentModel extends BaseFragmentViewModel<BladeTicketF
                 true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BookShelfInterfaceSus.BookShelfModelRequest() {
                     @Override
                     public void onSuccess(Object object, String msg) {
-                        // A null or empty bladeList throws here and lands in the catch. Neither
-                        // label is then updated, and the ticket count keeps its old text.
+                        // A null bladeList throws here and lands in the catch. Neither label is
+                        // then updated, and the ticket count keeps its old text.
                         try {
                             mDeliveryInfoEntityModels = ParseUtils.parseJsonObject(new Gson().toJson(object), DeliveryInfoEntityModel.class);
                             // Math.random() is below 1.0, so the index is 0..size-1. For example,
                             // size 4 gives 0.0..3.99, which truncates to 0..3.
-                            int num = (int) (Math.random() * mDeliveryInfoEntityModels.bladeList.size());
-                            getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.bladeList.get(num).miaoshu);
+                            if (mDeliveryInfoEntityModels.bladeList.size() > 0) {
+                                int num = (int) (Math.random() * mDeliveryInfoEntityModels.bladeList.size());
+                                getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.bladeList.get(num).miaoshu);
+                            }
                             getBinding().mTvTicketNum.setText(String.valueOf(mDeliveryInfoEntityModels.UserObj.blade));
                         } catch (Exception ex) {
                             ex.printStackTrace();

@@ -120,11 +120,13 @@ public class RewardTicketFragmentModel extends BaseFragmentViewModel<RewardTicke
                     public void onSuccess(Object t, String desc) {
                         try {
                             DeliveryInfoEntityModel deliveryInfoEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(t), DeliveryInfoEntityModel.class);
-                            // Picks a random entry to show as sample text. An empty list makes get
-                            // throw, which is caught here and leaves the default text in place.
-                            int pos = (int) (Math.random() * deliveryInfoEntityModel.dashangList.size());
-                            getBinding().mTvTypeContent.setText(
-                                    deliveryInfoEntityModel.dashangList.get(pos).miaoshu);
+                            // Picks a random entry to show as sample text. An empty list leaves
+                            // the default text in place.
+                            if (deliveryInfoEntityModel.dashangList.size() > 0) {
+                                int pos = (int) (Math.random() * deliveryInfoEntityModel.dashangList.size());
+                                getBinding().mTvTypeContent.setText(
+                                        deliveryInfoEntityModel.dashangList.get(pos).miaoshu);
+                            }
                             // Shows the user's remaining balance from UserObj.wsMoney.
                             getBinding().mTvTicketNum.setText(String.valueOf(
                                     deliveryInfoEntityModel.UserObj.wsMoney));

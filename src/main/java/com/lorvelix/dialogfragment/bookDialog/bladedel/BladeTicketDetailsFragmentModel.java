@@ -191,15 +191,17 @@ public class BladeTicketDetailsFragmentModel extends BaseFragmentViewModel<Blade
 
     /**
      * Math.random() is in [0, 1), so the index is within 0..size-1. A size of 5 and a draw of 0.73
-     * give index 3. A null model or an empty bladeList throws and is caught. Then neither text is
-     * set, but the field has already been assigned.
+     * give index 3. A null model throws and is caught; then neither text is set, but the field
+     * has already been assigned. An empty bladeList leaves the description as it is.
      */
     public void setBookDeliveryInfo(DeliveryInfoEntityModel deliveryInfoEntityModels) {
         try {
             this.mDeliveryInfoEntityModels = deliveryInfoEntityModels;
             // 生成随机数
-            int randomIndex = (int) (Math.random() * deliveryInfoEntityModels.bladeList.size());
-            ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeContent.setText(deliveryInfoEntityModels.bladeList.get(randomIndex).miaoshu);
+            if (deliveryInfoEntityModels.bladeList.size() > 0) {
+                int randomIndex = (int) (Math.random() * deliveryInfoEntityModels.bladeList.size());
+                ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeContent.setText(deliveryInfoEntityModels.bladeList.get(randomIndex).miaoshu);
+            }
             ((FragmentBookBaseDialogBinding)getBinding()).mTvTicketNum.setText(String.valueOf(deliveryInfoEntityModels.UserObj.blade));
         } catch (Exception e) {
             e.printStackTrace();

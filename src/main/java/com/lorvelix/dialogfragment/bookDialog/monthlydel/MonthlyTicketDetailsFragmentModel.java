@@ -95,15 +95,17 @@ public class MonthlyTicketDetailsFragmentModel extends BaseFragmentViewModel<Mon
         mCheckBox.setBackgroundResource(R.drawable.bg_5px_f6f7fb);
     }
     /**
-     * setCheckData runs last. A null model, null UserObj or empty monthlyTicketsList throws first,
-     * which leaves the grid and bookBaseDialogAdapter unset.
+     * setCheckData runs last. A null model or null UserObj throws first, which leaves the grid
+     * and bookBaseDialogAdapter unset. An empty monthlyTicketsList leaves the description as is.
      */
     public void setBookDeliveryInfo(DeliveryInfoEntityModel deliveryInfoEntityModels) {
         try {
             this.mDeliveryInfoEntityModels = deliveryInfoEntityModels;
             // 生成随机数
-            int randomIndex = (int) (Math.random() * deliveryInfoEntityModels.monthlyTicketsList.size());
-            ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeContent.setText( deliveryInfoEntityModels.monthlyTicketsList.get(randomIndex).miaoshu);
+            if (deliveryInfoEntityModels.monthlyTicketsList.size() > 0) {
+                int randomIndex = (int) (Math.random() * deliveryInfoEntityModels.monthlyTicketsList.size());
+                ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeContent.setText( deliveryInfoEntityModels.monthlyTicketsList.get(randomIndex).miaoshu);
+            }
             ((FragmentBookBaseDialogBinding)getBinding()).mTvTicketNum.setText( String.valueOf(deliveryInfoEntityModels.UserObj.monthlyTickets));
 
             setCheckData();

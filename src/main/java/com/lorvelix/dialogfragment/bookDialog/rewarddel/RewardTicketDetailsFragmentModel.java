@@ -143,10 +143,12 @@ public class RewardTicketDetailsFragmentModel extends BaseFragmentViewModel<Rewa
     public void setBookDeliveryInfo(DeliveryInfoEntityModel mDeliveryInfoEntityModels) {
         try {
             // Shows a randomly chosen reward description
-            int n = (int) (Math.random() * mDeliveryInfoEntityModels.dashangList.size());
             // n stays in 0..size-1 because Math.random() is below 1; with 5 entries, 0.99 gives 4.
-            // An empty or null list throws here, and the catch then skips the balance too.
-            getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.dashangList.get(n).miaoshu);
+            // An empty list leaves the description as it is.
+            if (mDeliveryInfoEntityModels.dashangList.size() > 0) {
+                int n = (int) (Math.random() * mDeliveryInfoEntityModels.dashangList.size());
+                getBinding().mTvTypeContent.setText(mDeliveryInfoEntityModels.dashangList.get(n).miaoshu);
+            }
             getBinding().mTvTicketNum.setText(String.valueOf(mDeliveryInfoEntityModels.UserObj.wsMoney));
         } catch (Exception e) {
             e.printStackTrace();
