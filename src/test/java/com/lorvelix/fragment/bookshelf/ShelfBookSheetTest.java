@@ -1,10 +1,13 @@
 package com.lorvelix.fragment.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -96,6 +99,22 @@ public class ShelfBookSheetTest {
         assertTrue(TestApp.waitFor(again::isFinishing));
         assertEquals(null, entry(101));
         assertTrue(TestApp.waitFor(() -> ShelfTest.titles(main).equals(Arrays.asList("Mysteries", "Salt and Starlight"))));
+    }
+
+    @Test
+    public void aSwitchTurnedOfflineGoesBack() {
+        MainActivity main = ShelfTest.shelf();
+        BottomBooksDialog sheet = sheetOf(main, 2);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SwitchButton pin = sheet.findViewById(R.id.mSwitchButtonVoice);
+        pin.toggle(false);
+        TestApp.settle();
+        assertEquals("请检查网络后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(pin.isChecked());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals(0, entry(101).get("isTop").getAsInt());
     }
 
     @Test
