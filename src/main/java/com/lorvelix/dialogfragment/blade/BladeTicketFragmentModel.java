@@ -322,8 +322,7 @@ public class BladeTicketFragmentModel extends BaseFragmentViewModel<BladeTicketF
 
                     @Override
                     public void onError(int res, String code) {
-
-
+                        ToastUtil.showTextToasNew(getContexts(), code);
                     }
                 });
 

@@ -147,7 +147,7 @@ public class MonthlyTicketFragmentModel extends BaseFragmentViewModel<MonthlyTic
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtil.showTextToasNew(getContexts(), message);
             }
         });
     }

@@ -137,7 +137,7 @@ public class RewardTicketFragmentModel extends BaseFragmentViewModel<RewardTicke
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtil.showTextToasNew(getContexts(), msg);
                     }
                 });
     }
