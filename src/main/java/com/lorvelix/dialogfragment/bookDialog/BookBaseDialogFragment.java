@@ -1,6 +1,7 @@
 package com.lorvelix.dialogfragment.bookDialog;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +29,21 @@ public class BookBaseDialogFragment extends BaseFragment implements View.OnClick
         mBookBaseDialogFragment.type = type;
         mBookBaseDialogFragment.BookID = BookID;
         mBookBaseDialogFragment.mDeliveryInfoEntityModels=deliveryInfoEntityModels;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("BookID", BookID);
+        args.putSerializable("info", deliveryInfoEntityModels);
+        mBookBaseDialogFragment.setArguments(args);
         return mBookBaseDialogFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            BookID = getArguments().getInt("BookID", BookID);
+            mDeliveryInfoEntityModels = (DeliveryInfoEntityModel) getArguments().getSerializable("info");
+        }
         mBookBaseDialogBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_base_dialog, container, false);
         return mBookBaseDialogBinding.getRoot();
     }

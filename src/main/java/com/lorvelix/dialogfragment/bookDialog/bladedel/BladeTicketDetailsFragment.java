@@ -2,6 +2,7 @@ package com.lorvelix.dialogfragment.bookDialog.bladedel;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +33,19 @@ public class BladeTicketDetailsFragment extends BaseFragment implements View.OnC
         BladeTicketDetailsFragment mBookBaseDialogFragment = new BladeTicketDetailsFragment();
         mBookBaseDialogFragment.BookID = BookID;
         mBookBaseDialogFragment.mDeliveryInfoEntityModels=deliveryInfoEntityModels;
+        Bundle args = new Bundle();
+        args.putInt("BookID", BookID);
+        args.putSerializable("info", deliveryInfoEntityModels);
+        mBookBaseDialogFragment.setArguments(args);
         return mBookBaseDialogFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+            mDeliveryInfoEntityModels = (DeliveryInfoEntityModel) getArguments().getSerializable("info");
+        }
         mBookBaseDialogBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_base_dialog, container, false);
         return mBookBaseDialogBinding.getRoot();
     }

@@ -1,6 +1,7 @@
 package com.lorvelix.dialogfragment.bookDialog.monthlydel;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,17 +28,25 @@ public class MonthlyTicketDetailsFragment extends BaseFragment implements View.O
     private int BookID;
     private DeliveryInfoEntityModel mDeliveryInfoEntityModels;
     /**
-     * BookID and the delivery info are kept only in fields, so this factory is the one place they
-     * are set.
+     * BookID and the delivery info are kept in fields and in the arguments, so a fragment the
+     * system recreates gets them back.
      */
     public static MonthlyTicketDetailsFragment getMonthlyTicketDetailsFragment(int bookID,DeliveryInfoEntityModel mDeliveryInfoEntityModels){
         MonthlyTicketDetailsFragment mMonthlyTicketDetailsFragment=new MonthlyTicketDetailsFragment();
         mMonthlyTicketDetailsFragment.BookID=bookID;
         mMonthlyTicketDetailsFragment.mDeliveryInfoEntityModels=mDeliveryInfoEntityModels;
+        Bundle args = new Bundle();
+        args.putInt("BookID", bookID);
+        args.putSerializable("info", mDeliveryInfoEntityModels);
+        mMonthlyTicketDetailsFragment.setArguments(args);
         return mMonthlyTicketDetailsFragment;
     }
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+            mDeliveryInfoEntityModels = (DeliveryInfoEntityModel) getArguments().getSerializable("info");
+        }
         mBookBaseDialogBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_base_dialog, container, false);
         return mBookBaseDialogBinding.getRoot();
     }

@@ -1,6 +1,7 @@
 package com.lorvelix.dialogfragment.bookDialog.rewarddel;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,18 +24,26 @@ public class RewardTicketDetailsFragment extends BaseFragment implements View.On
 
 
     /**
-     * Both values live only in fields; the delivery info is used when the fragment first becomes
-     * visible.
+     * Both values live in fields and in the arguments; the delivery info is used when the
+     * fragment first becomes visible.
      */
     public static RewardTicketDetailsFragment getRewardTicketDetailsFragment(int BookID, DeliveryInfoEntityModel mDeliveryInfoEntityModels) {
         RewardTicketDetailsFragment mRewardTicketDetailsFragment = new RewardTicketDetailsFragment();
         mRewardTicketDetailsFragment.BookID = BookID;
         mRewardTicketDetailsFragment.mDeliveryInfoEntityModels = mDeliveryInfoEntityModels;
+        Bundle args = new Bundle();
+        args.putInt("BookID", BookID);
+        args.putSerializable("info", mDeliveryInfoEntityModels);
+        mRewardTicketDetailsFragment.setArguments(args);
         return mRewardTicketDetailsFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+            mDeliveryInfoEntityModels = (DeliveryInfoEntityModel) getArguments().getSerializable("info");
+        }
         mBookBaseDialogBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_book_base_dialog, container, false);
         return mBookBaseDialogBinding.getRoot();
     }
