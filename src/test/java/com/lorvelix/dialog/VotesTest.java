@@ -5,7 +5,9 @@ import static com.lorvelix.activity.account.MyTab.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +31,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Votes and tips from the book page's popup: they come off the user's balance on the stand-in, or are refused. */
@@ -90,6 +94,27 @@ public class VotesTest {
         assertTrue(TestApp.waitFor(() -> "月票不足".equals(ShadowToast.getTextOfLatestToast())));
         pick(monthly, 1);
         click(monthly.findViewById(R.id.mTvVote));
+        assertTrue(TestApp.waitFor(() -> TestApp.userInfo().monthlyTickets == 0));
+        assertEquals("9", book().get("monthlyTickets").getAsString());
+    }
+
+    @Test
+    public void aMonthlyTicketCastAfterTheScreenTurnsGoesToTheBook() {
+        TestApp.logInAsSeedUser();
+        BookDetailsActivity page = BookDetailsTest.open(101);
+        click(page, R.id.mLinDetailsDaS);
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        ActivityController<BookDetailsDialogActivity> turn = Robolectric.buildActivity(BookDetailsDialogActivity.class, intent).setup();
+        assertTrue(TestApp.waitFor(() -> ((ViewPager) turn.get().findViewById(R.id.vpChooseType)).getAdapter() != null));
+        turn.recreate();
+        View monthly = null;
+        for (Fragment f : turn.get().getSupportFragmentManager().getFragments()) {
+            monthly = f instanceof MonthlyTicketDetailsFragment ? f.getView() : monthly;
+        }
+        View shown = monthly;
+        assertTrue(TestApp.waitFor(() -> "2".equals(text(shown.findViewById(R.id.mTvTicketNum)))));
+        pick(shown, 1);
+        click(shown.findViewById(R.id.mTvVote));
         assertTrue(TestApp.waitFor(() -> TestApp.userInfo().monthlyTickets == 0));
         assertEquals("9", book().get("monthlyTickets").getAsString());
     }
