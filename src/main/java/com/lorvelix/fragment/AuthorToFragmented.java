@@ -310,14 +310,17 @@ public class AuthorToFragmented extends BaseFragment{
 
                                 } else {
 
-                                    // On the first page, an empty list shows noDataOn and turns
-                                    // load-more off without clearing the adapter, while a
-                                    // non-empty list hides noDataOn and replaces the contents.
+                                    // On the first page, an empty list clears the adapter, shows
+                                    // noDataOn and turns load-more off, while a non-empty list
+                                    // hides noDataOn, turns load-more on and replaces the contents.
                                     if (null != entity && entity.CommentsList.size() <= 0) {
                                         swipeToRefreshLayout.setEnableLoadMore(false);
                                         swipeToRefreshLayout.setEnableAutoLoadMore(false);
+                                        authorPostAdapter.clear();
                                         noDataOn.setVisibility(View.VISIBLE);
                                     } else {
+                                        swipeToRefreshLayout.setEnableLoadMore(true);
+                                        swipeToRefreshLayout.setEnableAutoLoadMore(true);
                                         noDataOn.setVisibility(View.GONE);
                                         authorPostAdapter.clear();
                                         authorPostAdapter.addAll(entity.CommentsList);
@@ -375,8 +378,11 @@ public class AuthorToFragmented extends BaseFragment{
                                     if (null != entity && entity.CommentsList.size() <= 0) {
                                         swipeToRefreshLayout.setEnableLoadMore(false);
                                         swipeToRefreshLayout.setEnableAutoLoadMore(false);
+                                        authorPostAdapter.clear();
                                         noDataOn.setVisibility(View.VISIBLE);
                                     } else {
+                                        swipeToRefreshLayout.setEnableLoadMore(true);
+                                        swipeToRefreshLayout.setEnableAutoLoadMore(true);
                                         noDataOn.setVisibility(View.GONE);
                                         authorPostAdapter.clear();
                                         authorPostAdapter.addAll(entity.CommentsList);
