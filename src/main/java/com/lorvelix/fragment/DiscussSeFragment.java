@@ -52,19 +52,25 @@ public class DiscussSeFragment extends BaseFragment {
     private int page;
    private int flag;
     /**
-     * id becomes authorId. Both values are set straight on the fields; no argument Bundle is
-     * written.
+     * id becomes authorId. Both values are set on the fields; authorId is also kept in the
+     * argument Bundle.
      */
     public static DiscussSeFragment getDiscussSeFragment(int flag,int id) {
         DiscussSeFragment fragment = new DiscussSeFragment();
         fragment.flag=flag;
         fragment.authorId = id;
+        Bundle args = new Bundle();
+        args.putInt("authorId", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            authorId = getArguments().getInt("authorId", authorId);
+        }
     }
 
     public void onDestroy() {
@@ -164,7 +170,7 @@ public class DiscussSeFragment extends BaseFragment {
                         mAuthorMoreAdapter.clear();
                     }
                 } else {
-                    if (dataList.size() > 0) {
+                    if (dataList != null && dataList.size() > 0) {
                         mAuthorMoreAdapter.addAll(dataList);
                     }
                 }
