@@ -53,19 +53,25 @@ public class DiscussThreeFragment extends BaseFragment {
     private int page;
    private int flag;
     /**
-     * id becomes authorId. Both values are set straight on the fields; no argument Bundle is
-     * written.
+     * id becomes authorId. Both values are set on the fields; authorId is also kept in the
+     * argument Bundle.
      */
     public static DiscussThreeFragment getDiscussThreeFragment(int flag, int id) {
         DiscussThreeFragment fragment = new DiscussThreeFragment();
         fragment.flag=flag;
         fragment.authorId = id;
+        Bundle args = new Bundle();
+        args.putInt("authorId", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            authorId = getArguments().getInt("authorId", authorId);
+        }
     }
 
     public void onDestroy() {
@@ -165,7 +171,7 @@ public class DiscussThreeFragment extends BaseFragment {
                         mAuthorMoreAdapter.clear();
                     }
                 } else {
-                    if (dataList.size() > 0) {
+                    if (dataList != null && dataList.size() > 0) {
                         mAuthorMoreAdapter.addAll(dataList);
                     }
                 }
