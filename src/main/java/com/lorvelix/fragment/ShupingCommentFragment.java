@@ -182,8 +182,8 @@ public class ShupingCommentFragment extends BaseFragment {
                             if (detailsEntityModel.commentsList.size() <= 0) {
                                 swipeToRefreshLayout.setEnableLoadMore(false);
                                 swipeToRefreshLayout.setEnableAutoLoadMore(false);
-                                // The adapter is cleared only on the branch that has items to put
-                                // in its place.
+                                // The adapter is cleared so no stale items remain.
+                                adapter.clear();
                                 noData.setVisibility(View.VISIBLE);
                             } else {
                                 swipeToRefreshLayout.setEnableLoadMore(true);
