@@ -231,6 +231,9 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
                                 getBinding().rightinRel.setVisibility(View.VISIBLE);
                                 getBinding().rightName.setText("虚位以待");
                                 getBinding().rightFensi.setText("--");
+                                getBinding().rightBgs.setImageDrawable(null);
+                                getBinding().tvFansName3.setText("");
+                                getBinding().rightinRel.setOnClickListener(null);
                                 if (mBookFansEntityModel.get(0).bookfansKeys != null) {
                                 }
 
@@ -242,6 +245,12 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
                             getBinding().leftName.setText("虚位以待");
                             getBinding().leftFensi.setText("--");
                             getBinding().rightFensi.setText("--");
+                            getBinding().leftBgsing.setImageDrawable(null);
+                            getBinding().rightBgs.setImageDrawable(null);
+                            getBinding().tvFansName2.setText("");
+                            getBinding().tvFansName3.setText("");
+                            getBinding().leftinRel.setOnClickListener(null);
+                            getBinding().rightinRel.setOnClickListener(null);
                             if (mBookFansEntityModel.get(0).bookfansKeys != null) {
                             }
                         }
