@@ -56,12 +56,18 @@ public class AuthorFragment extends BaseFragment {
         AuthorFragment authorFragment = new AuthorFragment();
         authorFragment.flag = f;
         authorFragment.authorId = authorId;
+        Bundle args = new Bundle();
+        args.putInt("authorId", authorId);
+        authorFragment.setArguments(args);
         return authorFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            authorId = getArguments().getInt("authorId", authorId);
+        }
     }
 
     @Override

@@ -70,6 +70,9 @@ public class AuthorToFragmented extends BaseFragment{
         AuthorToFragmented recommendFragment = new AuthorToFragmented();
         recommendFragment.flag = f;
         recommendFragment.authid = authid;
+        Bundle args = new Bundle();
+        args.putInt("authid", authid);
+        recommendFragment.setArguments(args);
         return recommendFragment;
     }
 
@@ -77,6 +80,9 @@ public class AuthorToFragmented extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            authid = getArguments().getInt("authid", authid);
+        }
         // Registered in onCreate and unregistered in onDestroy, so LoginFresh can fire even while
         // the view is destroyed.
         EventBus.getDefault().register(this);

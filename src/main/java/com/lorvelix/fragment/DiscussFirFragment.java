@@ -69,12 +69,20 @@ public class DiscussFirFragment extends BaseFragment {
         DiscussFirFragment fragment = new DiscussFirFragment();
         fragment.flag = num;
         fragment.sort = id;
+        Bundle args = new Bundle();
+        args.putInt("flag", num);
+        args.putInt("sort", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            flag = getArguments().getInt("flag", flag);
+            sort = getArguments().getInt("sort", sort);
+        }
         // Paired with the unregister in onDestroy, so SendTieZis events reach this fragment until
         // it is destroyed.
         EventBus.getDefault().register(this);

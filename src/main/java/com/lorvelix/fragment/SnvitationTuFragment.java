@@ -126,17 +126,23 @@ public class SnvitationTuFragment extends BaseFragment {
 
 
     /**
-     * The flag is written straight into the field before the fragment is attached.
+     * The flag is written into the field and the arguments before the fragment is attached.
      */
     public static SnvitationTuFragment getSnvitationTuFragment(int flag) {
         SnvitationTuFragment snvitationTuFragment = new SnvitationTuFragment();
         snvitationTuFragment.flag = flag;
+        Bundle args = new Bundle();
+        args.putInt("flag", flag);
+        snvitationTuFragment.setArguments(args);
         return snvitationTuFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            flag = getArguments().getInt("flag", flag);
+        }
     }
 
     /**
