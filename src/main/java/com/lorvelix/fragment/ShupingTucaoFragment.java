@@ -192,11 +192,13 @@ public class ShupingTucaoFragment extends BaseFragment {
                                         adapter.addAll(entityModel.tsukkomiList);
                                     }
                                 } else {
-                                    // An empty first page shows the no-data view and turns
-                                    // load-more off; otherwise the old items are replaced.
+                                    // An empty first page clears the list, shows the no-data
+                                    // view and turns load-more off; otherwise the old items are
+                                    // replaced.
                                     if (entityModel.tsukkomiList.size() <= 0) {
                                         swipeToRefreshLayout.setEnableLoadMore(false);
                                         swipeToRefreshLayout.setEnableAutoLoadMore(false);
+                                        adapter.clear();
                                         noData.setVisibility(View.VISIBLE);
                                     } else {
                                         swipeToRefreshLayout.setEnableLoadMore(true);

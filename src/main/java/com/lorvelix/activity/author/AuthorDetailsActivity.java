@@ -528,6 +528,7 @@ public class AuthorDetailsActivity extends BaseActivity implements View.OnClickL
                                     }
                                 } else {
                                     if (mAuthorDetailEntityModel.TsukkomiList.size() <= 0) {
+                                        mAuthorComplaintsAdapter.clear();
                                         mAuthorDetailsBinding.noDataOn.setVisibility(View.VISIBLE);
                                         mAuthorDetailsBinding.swipeToRefreshLayout.setEnableLoadMore(false);
                                         mAuthorDetailsBinding.swipeToRefreshLayout.setEnableAutoLoadMore(false);
@@ -586,6 +587,7 @@ public class AuthorDetailsActivity extends BaseActivity implements View.OnClickL
                                     }
                                 } else {
                                     if (mAuthorDetailEntityModel.CommentsList.size() <= 0) {
+                                        authorPostAdapter.clear();
                                         mAuthorDetailsBinding.noDataOn.setVisibility(View.VISIBLE);
                                     } else {
                                         mAuthorDetailsBinding.noDataOn.setVisibility(View.GONE);
