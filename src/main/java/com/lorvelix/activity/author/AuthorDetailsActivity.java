@@ -551,7 +551,9 @@ public class AuthorDetailsActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(int code, String error) {
-
+                        if (page > 1 && AuthorDetailsActivity.this.page == page) {
+                            AuthorDetailsActivity.this.page--;
+                        }
                     }
                 });
     }
@@ -603,7 +605,9 @@ public class AuthorDetailsActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(int code, String error) {
-
+                        if (page > 1 && AuthorDetailsActivity.this.page == page) {
+                            AuthorDetailsActivity.this.page--;
+                        }
                     }
                 });
     }
