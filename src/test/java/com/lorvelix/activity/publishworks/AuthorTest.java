@@ -445,6 +445,26 @@ public class AuthorTest {
         }
     }
 
+    @Test
+    public void reviewsPulledAfterTheLastOneIsDeletedListNone() {
+        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
+        MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
+        AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
+        MyTab.click(book, R.id.ll_box);
+        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
+        MyTab.click(box, R.id.ll_shuping);
+        ShupingActivity reviews = TestApp.next(box, ShupingActivity.class);
+        MyTab.row(reviews, R.id.recycleview_shuping, 1, 0);
+        // Its reader deletes the only review, then the author pulls the list down.
+        TestApp.logInAsSeedUser();
+        String id = TestApp.call("Bookcomments/getBooksCommentsList", "BookID", "101", "pid", "0", "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("commentsList").get(0).getAsJsonObject().get("id").getAsString();
+        TestApp.call("User/delComments", "UserID", "1", "CommentsID", id);
+        TestApp.logIn(AUTHOR, "author123");
+        com.lorvelix.home.HomeTest.drag(reviews.findViewById(R.id.swipeToRefreshLayout), 400);
+        MyTab.row(reviews, R.id.recycleview_shuping, 0, 0);
+    }
+
     static java.util.List<android.widget.NumberPicker> wheels(View v) {
         java.util.List<android.widget.NumberPicker> out = new java.util.ArrayList<>();
         if (v instanceof android.widget.NumberPicker) {
