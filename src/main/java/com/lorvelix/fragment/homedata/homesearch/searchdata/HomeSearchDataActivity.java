@@ -73,7 +73,7 @@ public class HomeSearchDataActivity extends BaseActivity implements View.OnClick
                     }
                     // Subscribers get the same trimmed text that is searched next.
                     EventBus.getDefault().post(new SearchItemEntityModel(mHomeSearchDataBinding.mEdtSearch.getText().toString().trim()));
-                    // Refresh and load-more still use the "keywords" extra, not this typed text.
+                    // Refresh and load-more then ask for this typed text, from page 1.
                     mHomeSearchDataActivityModel.bookliBraryIndex(mHomeSearchDataBinding.mEdtSearch.getText().toString().trim(),1,10);
 
                 }

@@ -31,9 +31,13 @@ import okhttp3.RequestBody;
 public class HomeSearchDataActivityModel extends BaseActivityViewModel<HomeSearchDataActivity, ActivityHomeSearchDataBinding> {
     public FullClassificationAdapter mItemHotSeriesAdapter;
     /**
-     * Last page requested. Refresh resets it to 1 and load-more increments it.
+     * Last page requested. A search or refresh resets it to 1 and load-more increments it.
      */
     public int page;
+    /**
+     * Keywords of the last search; refresh and load-more ask for them.
+     */
+    private String keywords;
 
     public HomeSearchDataActivityModel(HomeSearchDataActivity activity, ActivityHomeSearchDataBinding binding) {
         super(activity, binding);
@@ -59,7 +63,7 @@ public class HomeSearchDataActivityModel extends BaseActivityViewModel<HomeSearc
                     getBinding().swipeToRefreshLayout.finishRefresh();
                 }
                 page=1;
-                bookliBraryIndex(getActivity().getIntent().getStringExtra("keywords"),page,10);
+                bookliBraryIndex(keywords,page,10);
             }
         });
         getBinding().swipeToRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -71,7 +75,7 @@ public class HomeSearchDataActivityModel extends BaseActivityViewModel<HomeSearc
                 // Incremented before the request. An empty page is not rolled back; onError steps
                 // a failed one back, so the next load-more asks for it again.
                 page=page+1;
-                bookliBraryIndex(getActivity().getIntent().getStringExtra("keywords"),page,10);
+                bookliBraryIndex(keywords,page,10);
             }
         });
     }
@@ -84,6 +88,8 @@ public class HomeSearchDataActivityModel extends BaseActivityViewModel<HomeSearc
      * @param count
      */
     public void bookliBraryIndex(String  keywords,int page, int count) {
+        this.keywords = keywords;
+        this.page = page;
         // TreeMap keeps keys sorted, so the sign is built over the parameters in a fixed order.
         SortedMap<String, Object> param = new TreeMap<>();
         param.clear();
