@@ -76,6 +76,10 @@ public class SearchTest {
         // A pen name finds both of its author's books; the new words join the history.
         search(results, "Quill");
         assertTrue(TestApp.waitFor(() -> found.getChildCount() == 2));
+        // A pull to refresh reloads the typed words, not the first ones.
+        HomeTest.drag(results.findViewById(R.id.swipeToRefreshLayout), 400);
+        TestApp.settle();
+        assertEquals(2, found.getChildCount());
         search(results, "no such book");
         assertTrue(TestApp.waitFor(() -> found.getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, results.findViewById(R.id.no_data_include).getVisibility());
