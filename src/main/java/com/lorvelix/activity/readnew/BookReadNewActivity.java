@@ -691,7 +691,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                                             } else {
                                                 SharedPreferencesUtils.saveData(mContext, "subscribe_check", "true");
                                             }
-                                            if (mBookReadNewActivityModel.book.getInteger("isAuto") == 0) {
+                                            if (i == 1) {
                                                 mBookReadNewActivityModel.book.put("isAuto", 1);
                                                 if (readdirBean != null) {
                                                     readdirBean.setIsAuto(1);
