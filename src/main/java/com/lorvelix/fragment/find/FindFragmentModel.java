@@ -118,7 +118,7 @@ public class FindFragmentModel extends BaseFragmentViewModel<FindFragment, Fragm
                     try {
                         String result = getFromAssets("find.txt");
                         // If getFromAssets returns null, Gson yields null here. The field access
-                        // then throws, the exception is swallowed, and the adapters stay
+                        // then throws, the exception is printed, and the adapters stay
                         // unchanged.
                         FindBaseEntityModel mFindBaseEntityModel = ( new Gson()).fromJson(result, FindBaseEntityModel.class);
                         // A list is replaced only when both its adapter and its data exist. A
@@ -135,7 +135,7 @@ public class FindFragmentModel extends BaseFragmentViewModel<FindFragment, Fragm
                             mHomeFindImgAdapter.clear();
                             mHomeFindImgAdapter.addAll(mFindBaseEntityModel.advList);
                         }
-                    }catch (Exception e){}
+                    }catch (Exception e){e.printStackTrace();}
                 }
             }
         });
@@ -257,7 +257,7 @@ public class FindFragmentModel extends BaseFragmentViewModel<FindFragment, Fragm
                             mHomeFindImgAdapter.clear();
                             mHomeFindImgAdapter.addAll(mFindBaseEntityModel.advList);
                         }
-                    }catch (Exception e){}
+                    }catch (Exception e){e.printStackTrace();}
                 }
             }
         });

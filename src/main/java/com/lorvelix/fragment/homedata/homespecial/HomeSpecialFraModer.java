@@ -206,7 +206,7 @@ public class HomeSpecialFraModer extends BaseFragmentViewModel<HomeSpecialFragme
                             try {
                                 // If the asset can't be read, getFromAssets returns null and Gson
                                 // turns null into a null entity. The exception that follows is
-                                // swallowed by the catch below and no view is touched.
+                                // printed by the catch below and no view is touched.
                                 mHomeBannerEntity = (HomeBannerEntity) DataKeeper.get(getContexts(), "HomeSpecialFragment");
                                 if (mHomeBannerEntity == null) {
                                     String str = getFromAssets("homespecial.txt");
@@ -254,6 +254,7 @@ public class HomeSpecialFraModer extends BaseFragmentViewModel<HomeSpecialFragme
                                 }
 
                             } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     }
