@@ -403,11 +403,7 @@ public class AuthorTest {
 
     @Test
     public void theDataBoxShowsSupportIncomeAndReviewsThatCanBeLiked() {
-        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
-        MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
-        AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
-        MyTab.click(book, R.id.ll_box);
-        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
+        DataBoxActivity box = dataBox();
         assertTrue(TestApp.waitFor(() -> "Reader One 萌币打赏 100".equals(MyTab.text(box, R.id.tv_dashang))));
         assertEquals("1收藏", MyTab.text(box, R.id.tv_collect_num));
         assertEquals("暂无记录", MyTab.text(box, R.id.tv_yuepiao));
@@ -427,11 +423,7 @@ public class AuthorTest {
 
     @Test
     public void aRefreshedIncomeListKeepsTheDividerUnderEveryRowButTheLast() {
-        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
-        MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
-        AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
-        MyTab.click(book, R.id.ll_box);
-        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
+        DataBoxActivity box = dataBox();
         TestApp.call("Booklibrary/detailShangAction", "BookID", "101", "wsCount", "10");
         MyTab.click(box, R.id.ll_dashang);
         IncomeListActivity income = TestApp.next(box, IncomeListActivity.class);
@@ -447,11 +439,7 @@ public class AuthorTest {
 
     @Test
     public void reviewsPulledAfterTheLastOneIsDeletedListNone() {
-        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
-        MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
-        AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
-        MyTab.click(book, R.id.ll_box);
-        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
+        DataBoxActivity box = dataBox();
         MyTab.click(box, R.id.ll_shuping);
         ShupingActivity reviews = TestApp.next(box, ShupingActivity.class);
         MyTab.row(reviews, R.id.recycleview_shuping, 1, 0);
@@ -463,6 +451,16 @@ public class AuthorTest {
         TestApp.logIn(AUTHOR, "author123");
         com.lorvelix.home.HomeTest.drag(reviews.findViewById(R.id.swipeToRefreshLayout), 400);
         MyTab.row(reviews, R.id.recycleview_shuping, 0, 0);
+    }
+
+    /** The author's first book's data box, opened from the works list. */
+    static DataBoxActivity dataBox() {
+        PublicationManageActivity works = TestApp.next(publishRow(AUTHOR, "author123"), PublicationManageActivity.class);
+        MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
+        AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
+        MyTab.click(book, R.id.ll_box);
+        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
+        return box;
     }
 
     static java.util.List<android.widget.NumberPicker> wheels(View v) {
