@@ -2739,7 +2739,7 @@ public class TestPageFactory {
                                     // Paragraph markers are drawn when the READACTIVITY_TUCAO
                                     // preference is empty or "false". With markers off, the
                                     // paragraph still advances by paragraphHeight.
-                                    String tuc_flag = (String) SharedPreferencesUtils.getData(mContext, "READACTIVITY_TUCAO");
+                                    String tuc_flag = SharedPreferencesUtils.getData(mContext, "READACTIVITY_TUCAO");
                                     if (TextUtils.isEmpty(tuc_flag) || tuc_flag.equals("false")) {
                                         Rect r = new Rect();
                                         // 获取文字的宽度和高度
@@ -3068,7 +3068,7 @@ public class TestPageFactory {
                                                 }
                                             }else{
 
-                                                String cancelFlag = (String) SharedPreferencesUtils.getData(mContext, "subscribe_check");
+                                                String cancelFlag = SharedPreferencesUtils.getData(mContext, "subscribe_check");
                                                 String  quan="0";
                                                 // Only the exact string "true" turns the option on;
                                                 // null or any other stored value sends "0".
@@ -3085,7 +3085,7 @@ public class TestPageFactory {
 
                                         }else{
                                             if(m==0){
-                                                String cancelFlag = (String) SharedPreferencesUtils.getData(mContext, "subscribe_check");
+                                                String cancelFlag = SharedPreferencesUtils.getData(mContext, "subscribe_check");
                                                 if (cancelFlag != null&&cancelFlag.equals("true")) {
                                                     //true并且点击过,这里点击会变为false
                                                     SharedPreferencesUtils.saveData(mContext, "subscribe_check", "false");
@@ -5070,7 +5070,7 @@ public class TestPageFactory {
                 // Bounds check before indexing the directory; an out-of-range chapter loads
                 // nothing.
                 if (mBookUtil.getDirectoryList() != null && mCurChapterPos <= mBookUtil.getDirectoryList().size() - 1) {
-                    readchapter(bookList.getBook_id(), ((BookCatalogue) mBookUtil.getDirectoryList().get(mCurChapterPos)).getId(), stPos, 0);
+                    readchapter(bookList.getBook_id(), mBookUtil.getDirectoryList().get(mCurChapterPos).getId(), stPos, 0);
                 }
             }
         }
@@ -5136,10 +5136,10 @@ public class TestPageFactory {
                         // stPos -3 reloads the chapter at the page currently shown, so currentPage
                         // must be non-null here. When offline, -3 is ignored entirely.
                         if (stPos == -3) {
-                            readchapter(bookList.getBook_id(), ((BookCatalogue) mBookUtil.getDirectoryList().get(mCurChapterPos)).getId(), currentPage.getPosition(), typetg);//加载网络数据后关闭加载弹框
+                            readchapter(bookList.getBook_id(), mBookUtil.getDirectoryList().get(mCurChapterPos).getId(), currentPage.getPosition(), typetg);//加载网络数据后关闭加载弹框
                         } else {
 
-                            readchapter(bookList.getBook_id(), ((BookCatalogue) mBookUtil.getDirectoryList().get(mCurChapterPos)).getId(), stPos, typetg);//加载网络数据后关闭加载弹框
+                            readchapter(bookList.getBook_id(), mBookUtil.getDirectoryList().get(mCurChapterPos).getId(), stPos, typetg);//加载网络数据后关闭加载弹框
                         }
 
                     } else {
@@ -6107,7 +6107,7 @@ public class TestPageFactory {
             // Local books map the fraction onto a character offset, e.g. pos 0.25 of a
             // 4000-character book gives offset 1000.
             long progress = (long) (pos * mBookUtil.getBookLen());
-            currentPage = getPageForBegin((long) progress);
+            currentPage = getPageForBegin(progress);
             currentPage(true);
         }
 
@@ -6845,7 +6845,7 @@ public class TestPageFactory {
                     @Override
                     public void onSuccess(Object response, String errorMessage) {
                         try {
-                            UserInfoEntityModel userInfoEntityModel = (UserInfoEntityModel) ParseUtils.parseJsonObject(new Gson().toJson(response), UserInfoEntityModel.class);
+                            UserInfoEntityModel userInfoEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(response), UserInfoEntityModel.class);
                             UserLoginInfoModel userLoginInfoModel = (UserLoginInfoModel) DataKeeper.get(mContext, "UserLoginInfoModel");
                             if (userInfoEntityModel != null && userLoginInfoModel != null) {
                                 // Only the two balance fields are copied into the stored login
@@ -7057,7 +7057,7 @@ public class TestPageFactory {
                         // the next-page part, so a paragraph split across pages is sent whole.
                         p_nei = f_nei + p_nei + s_nei;
 
-                        StartRouterYd.startReadBookComment(getActivity(), bookList.getBook_id(), ((BookCatalogue) mBookUtil.getDirectoryList().get(mCurChapterPos)).getId(),
+                        StartRouterYd.startReadBookComment(getActivity(), bookList.getBook_id(), mBookUtil.getDirectoryList().get(mCurChapterPos).getId(),
                                 tsukkomiArray.get(i).getTitle(), p_nei, tsukkomiArray.get(i).getParagraph_index());
 
                         // The buffers are cleared after each launch, otherwise the next tap would
