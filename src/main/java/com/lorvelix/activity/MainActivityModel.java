@@ -219,7 +219,7 @@ public class MainActivityModel extends BaseActivityViewModelRead<MainActivity, A
         List<BookMarks> books = DataSupport.findAll(BookMarks.class);
         if (books == null || books.size() == 0) return;
         //保存清空标记
-        if (TextUtils.isEmpty((String) DataKeeper.get(getActivity(), "CLEAR_BOOKMARKS_TAG", "")))
+        if (TextUtils.isEmpty(DataKeeper.get(getActivity(), "CLEAR_BOOKMARKS_TAG", "")))
             DataSupport.deleteAll(BookMarks.class);
         else return;
         DataKeeper.put(getActivity(), "CLEAR_BOOKMARKS_TAG", "1");

@@ -157,15 +157,15 @@ public class SendInvitation extends BaseActivity {
         selectListnew = new ArrayList<>();
         selectListnewChange = new ArrayList<>();
         // Restores the draft title, then places the cursor after its last character.
-        mEdtEstablishTitle.setText((String) DataKeeper.get(this, "fatie_title", ""));
+        mEdtEstablishTitle.setText(DataKeeper.get(this, "fatie_title", ""));
 
         if (DataKeeper.get(this, "fatie_title", "") != null) {
-            mEdtEstablishTitle.setSelection(((String) DataKeeper.get(this, "fatie_title", "")).length());
+            mEdtEstablishTitle.setSelection(DataKeeper.get(this, "fatie_title", "").length());
         }
 
 
         if (DataKeeper.get(this, "fatie_neirong", "") != null) {
-            et_sendmessage.setText((String) DataKeeper.get(this, "fatie_neirong", ""));
+            et_sendmessage.setText(DataKeeper.get(this, "fatie_neirong", ""));
         }
 
         beginTransaction = getFragmentManager().beginTransaction();

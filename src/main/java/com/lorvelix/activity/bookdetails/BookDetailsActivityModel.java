@@ -194,7 +194,7 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
 
                 // The cast requires every item in this adapter to be a
                 // CommentsListBeanEntityModel.
-                IntentUtils.startIntentBookPostDetails(getActivity(), mBookDetailsCommentAdapter.getItem(position).BookID, mBookDetailsCommentAdapter.getItem(position).id, ((CommentsListBeanEntityModel) mBookDetailsCommentAdapter.getItem(position)).id);
+                IntentUtils.startIntentBookPostDetails(getActivity(), mBookDetailsCommentAdapter.getItem(position).BookID, mBookDetailsCommentAdapter.getItem(position).id, mBookDetailsCommentAdapter.getItem(position).id);
 
             }
         });

@@ -171,7 +171,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
             e.printStackTrace();
         }
 
-            View  mHeaderView = (View) getLayoutInflater().inflate(
+            View  mHeaderView = getLayoutInflater().inflate(
                     R.layout.activity_provi_header_layout, pinnedList, false);
         pinnedList.setPinnedHeader(mHeaderView);
 

@@ -85,7 +85,7 @@ public class BookCatalogActivityModel extends BaseActivityViewModelRead<BookCata
         String sign = HttpBaseParamUtils.createSign(m2);
         // The sign is added after signing, so it is not part of its own input.
         m2.put("sign", sign);
-        ReaddirInterfaceSus.readDir(getActivity(), ((BookCatalogActivity) getActivity()).Tag, true,
+        ReaddirInterfaceSus.readDir(getActivity(), getActivity().Tag, true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.objectToJson(m2))
                 , new ReaddirInterfaceSus.ReadDirModelRequest() {

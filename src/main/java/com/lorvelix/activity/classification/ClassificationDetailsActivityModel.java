@@ -137,7 +137,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         setFullClassDataContent();
 
 
-        ((ActivityClassificationDetailsBinding)getBinding()).noData.setOnClickListener(new View.OnClickListener() {
+        getBinding().noData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The fields are reset here and strData is rebuilt from them before the request.
@@ -204,7 +204,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         map.put("count", count);
         // "sign" is added last, so the map passed to createSign holds only the request fields.
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        RankingInterfaceSus.getCategory(getActivity(), ((ClassificationDetailsActivity) getActivity()).Tag,
+        RankingInterfaceSus.getCategory(getActivity(), getActivity().Tag,
                 false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)),
                 new RankingInterfaceSus.RankingModelRequest() {
 
@@ -260,7 +260,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         map.put("page", page);
         map.put("count", count);
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        RankingInterfaceSus.stackRoom(getActivity(), ((ClassificationDetailsActivity) getActivity()).Tag,
+        RankingInterfaceSus.stackRoom(getActivity(), getActivity().Tag,
               isShowLoadDialog, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.objectToJson(map)),
                 new RankingInterfaceSus.RankingModelRequest() {

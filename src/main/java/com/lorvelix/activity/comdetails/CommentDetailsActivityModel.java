@@ -204,7 +204,7 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
         String sign = HttpBaseParamUtils.createSign(map);
         map.put("sign", sign);
         RequestBody re = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map));
-        PostDetailsInterfaceSus.getBooksReply(getActivity(), ((CommentDetailsActivity) getActivity()).Tag, isAnim, re, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
+        PostDetailsInterfaceSus.getBooksReply(getActivity(), getActivity().Tag, isAnim, re, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {
@@ -310,7 +310,7 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
         String sign = HttpBaseParamUtils.createSign(map);
         map.put("sign", sign);
         RequestBody re = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map));
-        PostDetailsInterfaceSus.addBookCommentsAgree(getActivity(), ((CommentDetailsActivity) getActivity()).Tag, true, re, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
+        PostDetailsInterfaceSus.addBookCommentsAgree(getActivity(), getActivity().Tag, true, re, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {
@@ -358,7 +358,7 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
         String sign = HttpBaseParamUtils.createSign(map);
         map.put("sign", sign);
         RequestBody re = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map));
-        PostDetailsInterfaceSus.delBookCommentsAgree(getActivity(), ((CommentDetailsActivity) getActivity()).Tag, true, re, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
+        PostDetailsInterfaceSus.delBookCommentsAgree(getActivity(), getActivity().Tag, true, re, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {

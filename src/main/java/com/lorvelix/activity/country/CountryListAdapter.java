@@ -63,7 +63,7 @@ public class CountryListAdapter extends RecyclerArrayAdapter<CountryListEntityMo
                         // The position passed on is the index within this letter group, not within
                         // the whole list.
                         if (listener != null)
-                            listener.mOnItemClick((CountryListEntityModel.ListBeanEntityModel) mCountryListContentAdapter.getItem(position),position);
+                            listener.mOnItemClick(mCountryListContentAdapter.getItem(position),position);
                     }
                 });
             } catch (Exception e) {

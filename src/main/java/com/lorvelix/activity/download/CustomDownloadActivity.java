@@ -55,7 +55,7 @@ public class CustomDownloadActivity extends BaseActivity implements View.OnClick
                     // Once the last chapter of the batch arrives, the counter goes back to 0 and
                     // the selection, title, count and price are cleared before the list is queried
                     // again.
-                    if (chapterIndex == (int) chapterNum) {
+                    if (chapterIndex == chapterNum) {
                         chapterIndex = 0;
                         mCustomDownloadBinding.tvConfirm.setText("下载");
                         mCustomDownloadActivityModel.refreshAdapter();

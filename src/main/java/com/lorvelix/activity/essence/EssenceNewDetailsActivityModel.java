@@ -73,9 +73,9 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ///设置禁止滚动
-        ((ActivityEssenceNewDetailsBinding) getBinding()).mRecyclerViewRecommend.setNestedScrollingEnabled(false);
-        ((ActivityEssenceNewDetailsBinding) getBinding()).mRecyclerViewRecommend.setLayoutManager(manager);
-        ((ActivityEssenceNewDetailsBinding) getBinding()).mRecyclerViewRecommend.setAdapter(mSpecialBookAdapter);
+        getBinding().mRecyclerViewRecommend.setNestedScrollingEnabled(false);
+        getBinding().mRecyclerViewRecommend.setLayoutManager(manager);
+        getBinding().mRecyclerViewRecommend.setAdapter(mSpecialBookAdapter);
 
 
 
@@ -89,7 +89,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
                 // The subject id comes from the intent, defaulting to 0, and not from the tapped
                 // comment.
-                getZhuanTiAgree( positions, ((EssenceNewDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID",0),contentID,type);
+                getZhuanTiAgree( positions, getActivity().getIntent().getIntExtra("specialsubjectID",0),contentID,type);
 
             }
 
@@ -103,7 +103,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
         }
         );
-        ((ActivityEssenceNewDetailsBinding) getBinding()).mRecyclerBaseView.setAdapter(mEssenceSpecialContentAdapters);
+        getBinding().mRecyclerBaseView.setAdapter(mEssenceSpecialContentAdapters);
 
 
     }
@@ -118,7 +118,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
         // other key and not itself. Any parameter added after this line is sent but not signed.
         // The TreeMap keeps keys in sorted order for both signing and serialising.
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        SpecialInterfaceSus.subjectDetail(getActivity(), ((EssenceNewDetailsActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
+        SpecialInterfaceSus.subjectDetail(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
@@ -127,26 +127,26 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
                     // follow button.
                     if(mSpecialBeanEntityModel.BooklistingFollowObj.isFollow==1){
 
-                        ((ActivityEssenceNewDetailsBinding) getBinding()).mTvEssenceTj.setBackgroundResource(R.drawable.book_dialog_huise_style);
-                        ((ActivityEssenceNewDetailsBinding) getBinding()).mTvEssenceTj.setText("已关注");
+                        getBinding().mTvEssenceTj.setBackgroundResource(R.drawable.book_dialog_huise_style);
+                        getBinding().mTvEssenceTj.setText("已关注");
 
                     }else{
 
-                        ((ActivityEssenceNewDetailsBinding) getBinding()).mTvEssenceTj.setBackgroundResource(R.drawable.book_dialog_but_style);
-                        ((ActivityEssenceNewDetailsBinding) getBinding()).mTvEssenceTj.setText("关注");
+                        getBinding().mTvEssenceTj.setBackgroundResource(R.drawable.book_dialog_but_style);
+                        getBinding().mTvEssenceTj.setText("关注");
                     }
 
 
 
-                    ((ActivityEssenceNewDetailsBinding) getBinding()).expandTv1.setText(mSpecialBeanEntityModel.BooklistingFollowObj.describe);
+                    getBinding().expandTv1.setText(mSpecialBeanEntityModel.BooklistingFollowObj.describe);
 
-                    ((ActivityEssenceNewDetailsBinding) getBinding()).actionbar.setTitle( mSpecialBeanEntityModel.BooklistingFollowObj.title);
-                    ((ActivityEssenceNewDetailsBinding) getBinding()).mTvEssenceName.setText(mSpecialBeanEntityModel.BooklistingFollowObj.title);
+                    getBinding().actionbar.setTitle( mSpecialBeanEntityModel.BooklistingFollowObj.title);
+                    getBinding().mTvEssenceName.setText(mSpecialBeanEntityModel.BooklistingFollowObj.title);
 
                     // The response can arrive after the activity is gone. Loading an image into a
                     // destroyed activity fails, so the image is skipped then.
                     if (getActivity() != null && !getActivity().isDestroyed()) {
-                        GlideUtil.displayImage(getActivity(), ((ActivityEssenceNewDetailsBinding) getBinding()).mImgBg, mSpecialBeanEntityModel.BooklistingFollowObj.maxPicture);
+                        GlideUtil.displayImage(getActivity(), getBinding().mImgBg, mSpecialBeanEntityModel.BooklistingFollowObj.maxPicture);
                     }
 
                     // Clearing first keeps the book row from doubling when the detail is fetched
@@ -178,14 +178,14 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("specialsubjectID", specialsubjectID);
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        SpecialInterfaceSus.specialsubjectFollow(getActivity(), ((EssenceNewDetailsActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
+        SpecialInterfaceSus.specialsubjectFollow(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
                     // After a follow toggle the button state is not flipped locally. The whole
                     // detail is fetched again, which redraws the button from the server's
                     // isFollow. The id comes from the intent and is 0 when the extra is absent.
-                    subjectDetail(((EssenceNewDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID",0));
+                    subjectDetail(getActivity().getIntent().getIntExtra("specialsubjectID",0));
 
 
                     // A message of "10000" gets no toast; any other message returned on success is
@@ -220,7 +220,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
         map.put("count", 10);
         map.put("sign", HttpBaseParamUtils.createSign(map));
         // The flag is true only for the first page.
-        SpecialInterfaceSus.detailNewCommentsList(getActivity(), ((EssenceNewDetailsActivity) getActivity()).Tag, page == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
+        SpecialInterfaceSus.detailNewCommentsList(getActivity(), getActivity().Tag, page == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
@@ -232,22 +232,22 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
                     if (mSpecialBeanBeanEntityModel != null && page == 1) {
                         if(mSpecialBeanBeanEntityModel.isTopCommentsList.size()==0){
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.GONE);
+                            getBinding().viewFlipper.setVisibility(View.GONE);
                         }else{
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.VISIBLE);
+                            getBinding().viewFlipper.setVisibility(View.VISIBLE);
                         }
                         if(mSpecialBeanBeanEntityModel.isOfficialCommentsList.size()==0){
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setVisibility(View.GONE);
+                            getBinding().viewFlippers.setVisibility(View.GONE);
                         }else{
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setVisibility(View.VISIBLE);
+                            getBinding().viewFlippers.setVisibility(View.VISIBLE);
                         }
 
                         // The outer container is hidden only when both the top and official lists
                         // are empty.
                         if(mSpecialBeanBeanEntityModel.isTopCommentsList.size()==0&&mSpecialBeanBeanEntityModel.isOfficialCommentsList.size()==0){
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).fliView.setVisibility(View.GONE);
+                            getBinding().fliView.setVisibility(View.GONE);
                         }else{
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).fliView.setVisibility(View.VISIBLE);
+                            getBinding().fliView.setVisibility(View.VISIBLE);
                         }
 
                            // setViews and setViewd replace the children of their flippers.
@@ -260,7 +260,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
                         pages = 1;
 
                         if (mSpecialBeanBeanEntityModel.CommentsList != null && mSpecialBeanBeanEntityModel.CommentsList.size() > 0) {
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).noDatas.setVisibility(View.GONE);
+                            getBinding().noDatas.setVisibility(View.GONE);
 
                             mEssenceSpecialContentAdapters.clearData();
                             mEssenceSpecialContentAdapters.addAllData(mSpecialBeanBeanEntityModel.CommentsList);
@@ -269,7 +269,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
                         } else {
                             mEssenceSpecialContentAdapters.clearData();
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).noDatas.setVisibility(View.VISIBLE);
+                            getBinding().noDatas.setVisibility(View.VISIBLE);
                             mEssenceSpecialContentAdapters.notifyDataSetChanged();
 
                         }
@@ -318,7 +318,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
         map.put("page", page);
         map.put("count", 10);
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        SpecialInterfaceSus.detailaddDigestCommentsList(getActivity(), ((EssenceNewDetailsActivity) getActivity()).Tag, page == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
+        SpecialInterfaceSus.detailaddDigestCommentsList(getActivity(), getActivity().Tag, page == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
@@ -332,20 +332,20 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
                     if (page == 1) {
                         if (mSpecialBeanBeanEntityModel != null ) {
                             if(mSpecialBeanBeanEntityModel.isTopCommentsList.size()==0){
-                                ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.GONE);
+                                getBinding().viewFlipper.setVisibility(View.GONE);
                             }else{
-                                ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.VISIBLE);
+                                getBinding().viewFlipper.setVisibility(View.VISIBLE);
                             }
                             if(mSpecialBeanBeanEntityModel.isOfficialCommentsList.size()==0){
-                                ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setVisibility(View.GONE);
+                                getBinding().viewFlippers.setVisibility(View.GONE);
                             }else{
-                                ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setVisibility(View.VISIBLE);
+                                getBinding().viewFlippers.setVisibility(View.VISIBLE);
                             }
 
                             if(mSpecialBeanBeanEntityModel.isTopCommentsList.size()==0&&mSpecialBeanBeanEntityModel.isOfficialCommentsList.size()==0){
-                                ((ActivityEssenceNewDetailsBinding) getBinding()).fliView.setVisibility(View.GONE);
+                                getBinding().fliView.setVisibility(View.GONE);
                             }else{
-                                ((ActivityEssenceNewDetailsBinding) getBinding()).fliView.setVisibility(View.VISIBLE);
+                                getBinding().fliView.setVisibility(View.VISIBLE);
                             }
 
                             setViews(mSpecialBeanBeanEntityModel.isTopCommentsList);
@@ -354,14 +354,14 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
                         if (mSpecialBeanBeanEntityModel.CommentsList != null && mSpecialBeanBeanEntityModel.CommentsList.size() > 0) {
 
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).noDatas.setVisibility(View.GONE);
+                            getBinding().noDatas.setVisibility(View.GONE);
                             mEssenceSpecialContentAdapters.clearData();
                             mEssenceSpecialContentAdapters.addAllData(mSpecialBeanBeanEntityModel.CommentsList);
                             mEssenceSpecialContentAdapters.notifyDataSetChanged();
 
 
                         } else {
-                            ((ActivityEssenceNewDetailsBinding) getBinding()).noDatas.setVisibility(View.VISIBLE);
+                            getBinding().noDatas.setVisibility(View.VISIBLE);
                             mEssenceSpecialContentAdapters.clearData();
 
                             mEssenceSpecialContentAdapters.notifyDataSetChanged();
@@ -432,7 +432,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
         map.put("type", type);
         map.put("commentsID", contentID+"");
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        SpecialInterfaceSus.getZhuanTiAgree(getActivity(), ((EssenceNewDetailsActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
+        SpecialInterfaceSus.getZhuanTiAgree(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new SpecialInterfaceSus.SpecialModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 try {
@@ -486,7 +486,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
      * earlier call are removed first. Pages change every 3000 ms.
      */
     private void setViews(List<SpecialBeanBeanEntityModel.isTopCommentsListBean> LsWitchBean) {
-        ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.removeAllViews();
+        getBinding().viewFlipper.removeAllViews();
         if (LsWitchBean.size() > 0) {
             for (int i = 0; i < LsWitchBean.size(); i++) {
 
@@ -509,7 +509,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
                         }
                     });
-                    ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.addView(viewes);
+                    getBinding().viewFlipper.addView(viewes);
                 }
 
 
@@ -519,20 +519,20 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
 
             // No page with isTop == 1 hides the flipper.
-            if (((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.getChildCount() == 0) {
-                ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.GONE);
+            if (getBinding().viewFlipper.getChildCount() == 0) {
+                getBinding().viewFlipper.setVisibility(View.GONE);
                 return;
             }
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setVisibility(View.VISIBLE);
+            getBinding().viewFlipper.setVisibility(View.VISIBLE);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setInAnimation(getActivity(), R.anim.news_in);
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setOutAnimation(getActivity(), R.anim.news_out);
+            getBinding().viewFlipper.setInAnimation(getActivity(), R.anim.news_in);
+            getBinding().viewFlipper.setOutAnimation(getActivity(), R.anim.news_out);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setAutoStart(true);
+            getBinding().viewFlipper.setAutoStart(true);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.setFlipInterval(3000);
+            getBinding().viewFlipper.setFlipInterval(3000);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlipper.startFlipping();
+            getBinding().viewFlipper.startFlipping();
 
 
         }
@@ -544,7 +544,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
      * using the guanfang_lin layout.
      */
     private void setViewd(List<SpecialBeanBeanEntityModel.isOfficialCommentsList> LsWitchBeans) {
-        ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.removeAllViews();
+        getBinding().viewFlippers.removeAllViews();
 
         if (LsWitchBeans.size() > 0) {
             for (int i = 0; i < LsWitchBeans.size(); i++) {
@@ -567,7 +567,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
                         }
                     });
-                    ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.addView(viewes);
+                    getBinding().viewFlippers.addView(viewes);
                 }
 
 
@@ -577,20 +577,20 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
 
             // No page with isOfficial == 1 hides the flipper, as in setViews.
-            if (((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.getChildCount() == 0) {
-                ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setVisibility(View.GONE);
+            if (getBinding().viewFlippers.getChildCount() == 0) {
+                getBinding().viewFlippers.setVisibility(View.GONE);
                 return;
             }
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setVisibility(View.VISIBLE);
+            getBinding().viewFlippers.setVisibility(View.VISIBLE);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setInAnimation(getActivity(), R.anim.news_in);
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setOutAnimation(getActivity(), R.anim.news_out);
+            getBinding().viewFlippers.setInAnimation(getActivity(), R.anim.news_in);
+            getBinding().viewFlippers.setOutAnimation(getActivity(), R.anim.news_out);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setAutoStart(true);
+            getBinding().viewFlippers.setAutoStart(true);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.setFlipInterval(3000);
+            getBinding().viewFlippers.setFlipInterval(3000);
 
-            ((ActivityEssenceNewDetailsBinding) getBinding()).viewFlippers.startFlipping();
+            getBinding().viewFlippers.startFlipping();
 
 
         }

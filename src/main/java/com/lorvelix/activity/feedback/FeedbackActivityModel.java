@@ -112,7 +112,7 @@ public class FeedbackActivityModel extends BaseActivityViewModel<FeedbackActivit
         // not change the signed input.
         parms.put("sign", HttpBaseParamUtils.createSign(parms));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parms));
-        FeedbackInterfaceSus.getFeedbackList(getActivity(), ((FeedbackActivity) getActivity()).Tag, page==1,requestBody, new FeedbackInterfaceSus.FeedbackModelRequest() {
+        FeedbackInterfaceSus.getFeedbackList(getActivity(), getActivity().Tag, page==1,requestBody, new FeedbackInterfaceSus.FeedbackModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 try {

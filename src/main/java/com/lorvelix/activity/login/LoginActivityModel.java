@@ -67,7 +67,7 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
       // TreeMap's sorted key order. Any parameter added after this line is sent but not covered by
       // the signature.
       stringObjectSortedMap1.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap1));  //参数签名
-      BaseUserSus.loginWithoutCaptcha(getActivity(), ((LoginActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
+      BaseUserSus.loginWithoutCaptcha(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
          @Override
          public void onSuccess(Object data, String message) {
             try {
@@ -107,11 +107,11 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   EventBus.getDefault().post(fourthIn);
                   // sourceType 1 posts SecondIn and 2 posts FourthIn. Any other value posts
                   // neither.
-                  if (((LoginActivity) getActivity()).sourceType == 1) {
+                  if (getActivity().sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
                      secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
-                  } else if (((LoginActivity) getActivity()).sourceType == 2) {
+                  } else if (getActivity().sourceType == 2) {
                      FourthIn secondIn = new FourthIn();
                      secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
@@ -164,7 +164,7 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
       stringObjectSortedMap1.put("openID", wxRequest.getOpenid());
       stringObjectSortedMap1.put("unioid", wxRequest.getUnionid());
       stringObjectSortedMap1.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap1));  //参数签名
-      BaseUserSus.userLoginForWx(getActivity(), ((LoginActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
+      BaseUserSus.userLoginForWx(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
          @Override
          public void onSuccess(Object data, String message) {
             try {
@@ -174,7 +174,7 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   // flag 1 pairs with the "wxBean" extra, and flag 2 pairs with "qqBean".
                   intent.putExtra("flag", 1);
                   intent.putExtra("wxBean", requestUser);
-                  ((LoginActivity) getActivity()).startActivity(intent);
+                  getActivity().startActivity(intent);
                } else if ("10013".equals("" + message)) {
                   UserLoginInfoModel userLoginInfoModel = ParseUtils.parseJsonObject(new Gson().toJson(data), UserLoginInfoModel.class);
                   showZhuDialog(userLoginInfoModel.id + "", userLoginInfoModel.nickname, userLoginInfoModel.theFace);
@@ -198,11 +198,11 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   BookChange fourthIn = new BookChange();
                   fourthIn.setmNotice("1");
                   EventBus.getDefault().post(fourthIn);
-                  if (((LoginActivity) getActivity()).sourceType == 1) {
+                  if (getActivity().sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
                      secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
-                  } else if (((LoginActivity) getActivity()).sourceType == 2) {
+                  } else if (getActivity().sourceType == 2) {
                      FourthIn secondIn = new FourthIn();
                      secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
@@ -233,7 +233,7 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
       stringObjectSortedMap1.put("openID", openid);
       stringObjectSortedMap1.put("unioid", qunionid);
       stringObjectSortedMap1.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap1));  //参数签名
-      BaseUserSus.userLoginForWx(getActivity(), ((LoginActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
+      BaseUserSus.userLoginForWx(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
          @Override
          public void onSuccess(Object data, String message) {
             try {
@@ -246,7 +246,7 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   qqModel.setQunionid(qunionid);
                   intent.putExtra("flag", 2);
                   intent.putExtra("qqBean", qqModel);
-                  ((LoginActivity) getActivity()).startActivity(intent);
+                  getActivity().startActivity(intent);
                } else if ("10013".equals("" + message)) {
                   UserLoginInfoModel userLoginInfoModel = ParseUtils.parseJsonObject(new Gson().toJson(data), UserLoginInfoModel.class);
                   showZhuDialog(userLoginInfoModel.id + "", userLoginInfoModel.nickname, userLoginInfoModel.theFace);
@@ -268,11 +268,11 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   BookChange fourthIn = new BookChange();
                   fourthIn.setmNotice("1");
                   EventBus.getDefault().post(fourthIn);
-                  if (((LoginActivity) getActivity()).sourceType == 1) {
+                  if (getActivity().sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
                      secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);
-                  } else if (((LoginActivity) getActivity()).sourceType == 2) {
+                  } else if (getActivity().sourceType == 2) {
                      FourthIn secondIn = new FourthIn();
                      secondIn.setmNotice("1");
                      EventBus.getDefault().post(secondIn);

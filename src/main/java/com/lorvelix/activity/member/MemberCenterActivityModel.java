@@ -54,11 +54,11 @@ public class MemberCenterActivityModel extends BaseActivityViewModel<MemberCente
                 // the branches differ only in the flag passed on. vipBeanEntityModel is assigned
                 // before any rows are added, so it is non-null whenever a row can be clicked.
                 if (flag == 0) {
-                    ((MemberCenterActivity) getActivity()).startActivity(new Intent(getActivity(), MemberCenterVip.class).putExtra("flag", 0).putExtra("mUserVipHierarchyBean", mUserVipHierarchyBean).putExtra("face", vipBeanEntityModel.theFace).putExtra("name", vipBeanEntityModel.nickname));
+                    getActivity().startActivity(new Intent(getActivity(), MemberCenterVip.class).putExtra("flag", 0).putExtra("mUserVipHierarchyBean", mUserVipHierarchyBean).putExtra("face", vipBeanEntityModel.theFace).putExtra("name", vipBeanEntityModel.nickname));
                 } else if (flag == 1) {
-                    ((MemberCenterActivity) getActivity()).startActivity(new Intent(getActivity(), MemberCenterVip.class).putExtra("flag", 1).putExtra("mUserVipHierarchyBean", mUserVipHierarchyBean).putExtra("face", vipBeanEntityModel.theFace).putExtra("name", vipBeanEntityModel.nickname));
+                    getActivity().startActivity(new Intent(getActivity(), MemberCenterVip.class).putExtra("flag", 1).putExtra("mUserVipHierarchyBean", mUserVipHierarchyBean).putExtra("face", vipBeanEntityModel.theFace).putExtra("name", vipBeanEntityModel.nickname));
                 } else if (flag == 2) {
-                    ((MemberCenterActivity) getActivity()).startActivity(new Intent(getActivity(), MemberCenterVip.class).putExtra("flag", 2).putExtra("mUserVipHierarchyBean", mUserVipHierarchyBean).putExtra("face", vipBeanEntityModel.theFace).putExtra("name", vipBeanEntityModel.nickname));
+                    getActivity().startActivity(new Intent(getActivity(), MemberCenterVip.class).putExtra("flag", 2).putExtra("mUserVipHierarchyBean", mUserVipHierarchyBean).putExtra("face", vipBeanEntityModel.theFace).putExtra("name", vipBeanEntityModel.nickname));
                 }
             }
         });
@@ -74,7 +74,7 @@ public class MemberCenterActivityModel extends BaseActivityViewModel<MemberCente
         // The sign is computed before it is added, so it covers only UserID. Parameters put into
         // the map after this line are outside the sign.
         paramsMap.put("sign", HttpBaseParamUtils.createSign(paramsMap));
-        VipInterfaceSus.uservipStatus(getActivity(), ((MemberCenterActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(paramsMap)), new VipInterfaceSus.VipModelRequest() {
+        VipInterfaceSus.uservipStatus(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(paramsMap)), new VipInterfaceSus.VipModelRequest() {
             @Override
             public void onSuccess(Object Json, final String msg) {
                 try {

@@ -66,9 +66,9 @@ public class MoreShelvesActivityModel extends BaseActivityViewModel<MoreShelvesA
         page = 1;
         // Called from initView, so the adapter exists before any response callback uses it.
         mMoreShelvesAdapter = new MoreShelvesAdapter(getActivity(), 3);
-        ((ActivityBaseTitleRecyclerviewBinding)getBinding()).mBaseRecyclerView.addItemDecoration(PoisonousApplication.getRecyclerViewDivider(R.drawable.inset_recyclerview_divider));
-        ((ActivityBaseTitleRecyclerviewBinding)getBinding()).mBaseRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((ActivityBaseTitleRecyclerviewBinding)getBinding()).mBaseRecyclerView.setAdapter(mMoreShelvesAdapter);
+        getBinding().mBaseRecyclerView.addItemDecoration(PoisonousApplication.getRecyclerViewDivider(R.drawable.inset_recyclerview_divider));
+        getBinding().mBaseRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().mBaseRecyclerView.setAdapter(mMoreShelvesAdapter);
     }
     /**
      * Requests 10 books per page. Page 1 replaces the list and refreshes the cache; later pages
@@ -88,7 +88,7 @@ public class MoreShelvesActivityModel extends BaseActivityViewModel<MoreShelvesA
         BookShelfInterfaceSus.favolist
                 (
                         getActivity(),
-                        ((MoreShelvesActivity) getActivity()).Tag,
+                        getActivity().Tag,
                         false,
                         RequestBody.create(
                                 MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)
@@ -125,15 +125,15 @@ public class MoreShelvesActivityModel extends BaseActivityViewModel<MoreShelvesA
                                         if (mBookItemShelfEntityModel != null && mBookItemShelfEntityModel.size() > 0) {
 
                                                 mMoreShelvesAdapter.clear();
-                                                ((ActivityBaseTitleRecyclerviewBinding)getBinding()).nodata.setVisibility(View.GONE);
+                                                getBinding().nodata.setVisibility(View.GONE);
                                                 mMoreShelvesAdapter.addAll(mBookItemShelfEntityModel);
 
                                         } else {
                                             mMoreShelvesAdapter.clear();
-                                            ((ActivityBaseTitleRecyclerviewBinding)getBinding()).nodata.setVisibility(View.VISIBLE);
-                                            int flag= ((MoreShelvesActivity)getActivity()).getIntent().getIntExtra("flag",0);
+                                            getBinding().nodata.setVisibility(View.VISIBLE);
+                                            int flag= getActivity().getIntent().getIntExtra("flag",0);
                                             if(flag==3){
-                                                delBookCase(((MoreShelvesActivity)getActivity()).getIntent().getIntExtra("bookcaseID",0));
+                                                delBookCase(getActivity().getIntent().getIntExtra("bookcaseID",0));
                                             }
                                         }
                                     } else {
@@ -165,15 +165,15 @@ public class MoreShelvesActivityModel extends BaseActivityViewModel<MoreShelvesA
                                     if (shelfEntityModelList != null && shelfEntityModelList.size() > 0) {
 
                                         mMoreShelvesAdapter.clear();
-                                        ((ActivityBaseTitleRecyclerviewBinding)getBinding()).nodata.setVisibility(View.GONE);
+                                        getBinding().nodata.setVisibility(View.GONE);
                                         mMoreShelvesAdapter.addAll(shelfEntityModelList);
 
                                     } else {
                                         mMoreShelvesAdapter.clear();
-                                        ((ActivityBaseTitleRecyclerviewBinding)getBinding()).nodata.setVisibility(View.VISIBLE);
-                                        int flag= ((MoreShelvesActivity)getActivity()).getIntent().getIntExtra("flag",0);
+                                        getBinding().nodata.setVisibility(View.VISIBLE);
+                                        int flag= getActivity().getIntent().getIntExtra("flag",0);
                                         if(flag==3){
-                                            delBookCase(((MoreShelvesActivity)getActivity()).getIntent().getIntExtra("bookcaseID",0));
+                                            delBookCase(getActivity().getIntent().getIntExtra("bookcaseID",0));
                                         }
                                     }
                                 }
@@ -194,7 +194,7 @@ public class MoreShelvesActivityModel extends BaseActivityViewModel<MoreShelvesA
         BookShelfInterfaceSus.delBookCase
                 (
                         getActivity(),
-                        ((MoreShelvesActivity)getActivity()).Tag,
+                        getActivity().Tag,
                         false,
                         RequestBody.create(
                                 MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)

@@ -245,7 +245,7 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
         // sorted, so createSign sees them in key order, and "sign" itself is added afterwards. Any
         // parameter put after this line is left out of the signature.
         headMap.put("sign", HttpBaseParamUtils.createSign(headMap));
-        PostDetailsInterfaceSus.postDetails(getActivity(), ((BookPostDetailsActivity)getActivity()).Tag, isLoad, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(headMap)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
+        PostDetailsInterfaceSus.postDetails(getActivity(), getActivity().Tag, isLoad, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(headMap)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object result, String msg) {
                 try {
@@ -347,7 +347,7 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
         // Same rule as the details request: the sign covers only the entries put above, iterated
         // in sorted key order.
         headMap.put("sign", HttpBaseParamUtils.createSign(headMap));
-        PostDetailsInterfaceSus.addBookCommentsAgree(getActivity(), ((BookPostDetailsActivity)getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(headMap)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
+        PostDetailsInterfaceSus.addBookCommentsAgree(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(headMap)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object result, String msg) {
                 try {
@@ -394,7 +394,7 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
         // Same rule: the sign covers only UserID, BookID and commentsID, and must stay the last
         // entry put.
         headMap.put("sign", HttpBaseParamUtils.createSign(headMap));
-        PostDetailsInterfaceSus.delBookCommentsAgree(getActivity(), ((BookPostDetailsActivity)getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(headMap)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
+        PostDetailsInterfaceSus.delBookCommentsAgree(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(headMap)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object result, String msg) {
                 try {

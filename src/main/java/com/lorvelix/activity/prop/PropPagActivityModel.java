@@ -70,12 +70,12 @@ public class PropPagActivityModel extends BaseActivityViewModel<PropPagActivity,
                 // mapping identical in both listeners.
                 if(theType==1){
 
-                    getPropstouse(3,page,((PropPagActivity)getActivity()).time3);
+                    getPropstouse(3,page,getActivity().time3);
                 }else if(theType==2){
-                    getPropstouse(theType,page,((PropPagActivity)getActivity()).time2);
+                    getPropstouse(theType,page,getActivity().time2);
 
                 }else if(theType==3){
-                    getPropstouse(1,page,((PropPagActivity)getActivity()).time1);
+                    getPropstouse(1,page,getActivity().time1);
 
                 }
             }
@@ -91,12 +91,12 @@ public class PropPagActivityModel extends BaseActivityViewModel<PropPagActivity,
                 page++;
                 if(theType==1){
 
-                    getPropstouse(3,page,((PropPagActivity)getActivity()).time3);
+                    getPropstouse(3,page,getActivity().time3);
                 }else if(theType==2){
-                    getPropstouse(theType,page,((PropPagActivity)getActivity()).time2);
+                    getPropstouse(theType,page,getActivity().time2);
 
                 }else if(theType==3){
-                    getPropstouse(1,page,((PropPagActivity)getActivity()).time1);
+                    getPropstouse(1,page,getActivity().time1);
 
                 }
             }
@@ -119,7 +119,7 @@ public class PropPagActivityModel extends BaseActivityViewModel<PropPagActivity,
         // included in itself.
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        RecordInterfaceSus.getPropstouse(getActivity(), ((PropPagActivity) getActivity()).Tag, (page == 1),
+        RecordInterfaceSus.getPropstouse(getActivity(), getActivity().Tag, (page == 1),
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new RecordInterfaceSus.RecordModelRequest() {
                     @Override
                     public void onSuccess(Object data, String message) {

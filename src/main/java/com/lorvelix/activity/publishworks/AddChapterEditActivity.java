@@ -172,9 +172,9 @@ public class AddChapterEditActivity extends BaseActivity {
         flag=getIntent().getBooleanExtra("flag",false);
 
         // The local shadows the field, which is set only when the extra is non-empty.
-        String section_id = (String) getIntent().getStringExtra("section_id");
+        String section_id = getIntent().getStringExtra("section_id");
 
-        Serializable userSectionsSe = (Serializable) getIntent().getSerializableExtra("userSections");
+        Serializable userSectionsSe = getIntent().getSerializableExtra("userSections");
         if (!ValidationUtils.isEmpty(section_id)) {
             this.section_id = section_id;
             book_id = getIntent().getStringExtra("book_id");

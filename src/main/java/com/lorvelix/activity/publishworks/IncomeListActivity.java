@@ -163,7 +163,7 @@ public class IncomeListActivity extends BaseActivity {
                 try {
                     // The untyped response is serialised back to JSON and re-parsed to get typed
                     // IncomeList rows.
-                    List<IncomeList> readRecords = (List<IncomeList>) ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     // This tests the page the request was sent with, not the field, so a refresh
                     // started meanwhile does not change which branch runs.
@@ -226,7 +226,7 @@ public class IncomeListActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
-                    List<IncomeList> readRecords = (List<IncomeList>) ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     if (page == 1) {
                         if (adapter != null && readRecords != null && readRecords.size() > 0) {
@@ -284,7 +284,7 @@ public class IncomeListActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
-                    List<IncomeList> readRecords = (List<IncomeList>) ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     if (page == 1) {
                         if (adapter != null && readRecords != null && readRecords.size() > 0) {
@@ -341,7 +341,7 @@ public class IncomeListActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
-                    List<IncomeList> readRecords = (List<IncomeList>) ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     if (page == 1) {
                         if (adapter != null && readRecords != null && readRecords.size() > 0) {

@@ -1028,7 +1028,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                 if (event.getY() < (rect.top - 1000) || event.getY() > (rect.bottom + 1000))
                     return false;
                 float y = (float) (rect.top + rect.height() / 2);
-                float x = (float) event.getX() - rect.left;
+                float x = event.getX() - rect.left;
                 if (x < 0) {
                     x = 0;
                 } else if (x > rect.width()) {
@@ -1779,7 +1779,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             map.put("BookID", "" + mBookReadNewActivityModel.bookList.getBook_id());
             map.put("chapter_id", "" + bookSectionEntityModel.id);
             map.put("sign", HttpBaseParamUtils.createSign(map));
-            ((PostFormBuilder) ((PostFormBuilder) OkHttpUtils.post().addHeader("version", "v3")
+            ((OkHttpUtils.post().addHeader("version", "v3")
                     .addHeader("logintoken", "" + PoisonousApplication.getUserToken())).params(map)
                     .url(YouDuBaseUrl.V1_FORMAL_HTTP + "/Booklibrary/Chapterdownload"))
                     .build()
@@ -2251,7 +2251,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                 return false;
             } else {
                 for (int j = 0; j < paklist.size(); j++) {
-                    PackageInfo pak = (PackageInfo) paklist.get(j);
+                    PackageInfo pak = paklist.get(j);
                     if (packname.equals(pak.packageName)) {
                         return true;
                     }

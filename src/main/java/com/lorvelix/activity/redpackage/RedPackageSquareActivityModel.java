@@ -92,7 +92,7 @@ public class RedPackageSquareActivityModel extends BaseActivityViewModel<RedPack
         parameters.put("sign", HttpBaseParamUtils.createSign(parameters));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters));
         // The boolean is true only for the first page.
-        RedEnvelopesInterfaceSus.redpaCketSquare(getActivity(), ((RedPackageSquareActivity) getActivity()).Tag, page == 1, requestBody, new RedEnvelopesInterfaceSus.RedEnvelopesModelRequest() {
+        RedEnvelopesInterfaceSus.redpaCketSquare(getActivity(), getActivity().Tag, page == 1, requestBody, new RedEnvelopesInterfaceSus.RedEnvelopesModelRequest() {
             @Override
             public void onSuccess(Object redEnvelopesModel, String sign) {
                 try {

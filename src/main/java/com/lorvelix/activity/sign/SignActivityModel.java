@@ -48,7 +48,7 @@ public class SignActivityModel extends BaseActivityViewModel<SignActivity, Activ
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("date",  mDartStr);
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        BaseUserSus.setSign(getActivity(),((SignActivity)getActivity()).Tag,
+        BaseUserSus.setSign(getActivity(),getActivity().Tag,
                 false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map))
                 , new BaseUserSus.UserLoginModelRequest() {
                     @Override
@@ -76,7 +76,7 @@ public class SignActivityModel extends BaseActivityViewModel<SignActivity, Activ
         map.clear();
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        BaseUserSus.getSign(getActivity(),((SignActivity)getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map))
+        BaseUserSus.getSign(getActivity(),getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map))
                 , new BaseUserSus.UserLoginModelRequest() {
                     @Override
                     public void onSuccess(Object body, String msg) {

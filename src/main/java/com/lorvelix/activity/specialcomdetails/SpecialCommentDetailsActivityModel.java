@@ -114,9 +114,9 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
                             return;
                         }
                         if (mSpecialCommentUserEntityModels.replyObj.isAgree == 1) {
-                            delSpecialsDetailAgree("false", 0, ((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID", 0), mSpecialCommentUserEntityModels.replyObj.id);
+                            delSpecialsDetailAgree("false", 0, getActivity().getIntent().getIntExtra("specialsubjectID", 0), mSpecialCommentUserEntityModels.replyObj.id);
                         } else {
-                            delSpecialsDetailAgree("true", 0, ((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID", 0), mSpecialCommentUserEntityModels.replyObj.id);
+                            delSpecialsDetailAgree("true", 0, getActivity().getIntent().getIntExtra("specialsubjectID", 0), mSpecialCommentUserEntityModels.replyObj.id);
                         }
 
                     }
@@ -138,10 +138,10 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
             public void mBookCommentItemClick(CommentReplyEntityModel commentReplyEntityModel, int position) {
                 //0 取消点赞
                 if (commentReplyEntityModel.isAgree == 1) {
-                    delSpecialDetailAgree("false", position, ((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID", 1), commentReplyEntityModel.id);
+                    delSpecialDetailAgree("false", position, getActivity().getIntent().getIntExtra("specialsubjectID", 1), commentReplyEntityModel.id);
                 } else {
                     //1 点赞
-                    delSpecialDetailAgree("true", position, ((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID", 1), commentReplyEntityModel.id);
+                    delSpecialDetailAgree("true", position, getActivity().getIntent().getIntExtra("specialsubjectID", 1), commentReplyEntityModel.id);
                 }
             }
 
@@ -149,8 +149,8 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
             public void mSpecialCommentItemClick(CommentReplyEntityModel commentReplyEntityModel, int position) {
                 //评论的评论
                 try {
-                    ((SpecialCommentDetailsActivity) getActivity()).startActivity(new Intent(getActivity(), CommentDetailsSpecialActivity.class)
-                            .putExtra("specialsubjectID", ((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("specialsubjectID", 0))
+                    getActivity().startActivity(new Intent(getActivity(), CommentDetailsSpecialActivity.class)
+                            .putExtra("specialsubjectID", getActivity().getIntent().getIntExtra("specialsubjectID", 0))
                             .putExtra("id", "" + mSpecialCommentUserEntityModels.replyObj.id)
                             .putExtra("nickname", commentReplyEntityModel.UserObj.nickname)
                             .putExtra("toUser", "" + commentReplyEntityModel.theUser)
@@ -170,7 +170,7 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
                     getBinding().swipeToRefreshLayout.finishRefresh();
                 }
                 page = 1;
-                specialReplyDetail(((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("commentsID", 0), page);
+                specialReplyDetail(getActivity().getIntent().getIntExtra("commentsID", 0), page);
 
             }
         });
@@ -183,7 +183,7 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
                 // The page is advanced before the request is sent. onError steps it back, so a
                 // failed page is asked for again.
                 page++;
-                specialReplyDetail(((SpecialCommentDetailsActivity) getActivity()).getIntent().getIntExtra("commentsID", 0), page);
+                specialReplyDetail(getActivity().getIntent().getIntExtra("commentsID", 0), page);
             }
 
         });
@@ -208,7 +208,7 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
         // Page size: at most 10 replies per request.
         fParams.put("count", 10);
         fParams.put("sign", HttpBaseParamUtils.createSign(fParams));
-        SpecialInterfaceSus.specialReplyDetail(getActivity(), ((SpecialCommentDetailsActivity) getActivity()).Tag, page == 1,
+        SpecialInterfaceSus.specialReplyDetail(getActivity(), getActivity().Tag, page == 1,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.objectToJson(fParams)), new SpecialInterfaceSus.SpecialModelRequest() {
 
@@ -251,7 +251,7 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
                                 String timeText = TimeUtil.getyyyyddmmCreateTime("" + mSpecialCommentUserEntityModel.replyObj.addTime);
                                 mTvPostTime.setText(timeText);
                                 //头像显示
-                                if (getActivity() != null && !((SpecialCommentDetailsActivity) getActivity()).isDestroyed()) {
+                                if (getActivity() != null && !getActivity().isDestroyed()) {
                                     GlideUtil.displayImageRound(getActivity(), mPostNiceImageView, mSpecialCommentUserEntityModel.replyObj.UserObj.theFace);
                                 }
                                 // The grade label is shown only when fansName is non-null and
@@ -307,7 +307,7 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
         fParams.put("replyID", commentsID);
         fParams.put("type", type);
         fParams.put("sign", HttpBaseParamUtils.createSign(fParams));
-        PostDetailsInterfaceSus.delSpecialCommentsAgree(getActivity(), ((SpecialCommentDetailsActivity) getActivity()).Tag, true,
+        PostDetailsInterfaceSus.delSpecialCommentsAgree(getActivity(), getActivity().Tag, true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.objectToJson(fParams)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
                     @Override
@@ -360,7 +360,7 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
         fParams.put("type", type);
         fParams.put("commentsID", "" + commentsID);
         fParams.put("sign", HttpBaseParamUtils.createSign(fParams));
-        PostDetailsInterfaceSus.getZhuanTiAgree(getActivity(), ((SpecialCommentDetailsActivity) getActivity()).Tag, true,
+        PostDetailsInterfaceSus.getZhuanTiAgree(getActivity(), getActivity().Tag, true,
                 (RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.objectToJson(fParams))), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
                     @Override
@@ -404,7 +404,7 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
             fParams.put("replyID", commentsID);
             fParams.put("type", type);
             fParams.put("sign", HttpBaseParamUtils.createSign(fParams));
-            PostDetailsInterfaceSus.delSpecialCommentsAgree(getActivity(), ((SpecialCommentDetailsActivity) getActivity()).Tag, true,
+            PostDetailsInterfaceSus.delSpecialCommentsAgree(getActivity(), getActivity().Tag, true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         GsonUtils.objectToJson(fParams)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
                     @Override

@@ -226,7 +226,7 @@ public class SpecialPostCommentDetailsActivityModel extends BaseActivityViewMode
         sPara.put("sign", HttpBaseParamUtils.createSign(sPara));
         SpecialInterfaceSus.specialCommentsDetail(
                 getActivity(),
-                ((SpecialPostCommentDetailsActivity) getActivity()).Tag,
+                getActivity().Tag,
                 pageNum == 1,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(sPara)),
                 new SpecialInterfaceSus.SpecialModelRequest() {
@@ -335,7 +335,7 @@ public class SpecialPostCommentDetailsActivityModel extends BaseActivityViewMode
         sPara.put("sign", HttpBaseParamUtils.createSign(sPara));
         PostDetailsInterfaceSus.getZhuanTiAgree(
                 getActivity(),
-                ((SpecialPostCommentDetailsActivity) getActivity()).Tag,
+                getActivity().Tag,
                 true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(sPara)),
                 new PostDetailsInterfaceSus.PostDetailsModelRequest() {
@@ -384,7 +384,7 @@ public class SpecialPostCommentDetailsActivityModel extends BaseActivityViewMode
         sPara.put("sign", HttpBaseParamUtils.createSign(sPara));
         PostDetailsInterfaceSus.delSpecialCommentsAgree(
                 getActivity(),
-                ((SpecialPostCommentDetailsActivity) getActivity()).Tag,
+                getActivity().Tag,
                 true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(sPara)),
                 new PostDetailsInterfaceSus.PostDetailsModelRequest() {

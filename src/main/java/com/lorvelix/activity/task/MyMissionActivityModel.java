@@ -70,7 +70,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         // field after this line would leave it out of the signature.
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.myTask(getActivity(), ((MyMissionActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.myTask(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {
@@ -108,11 +108,11 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
                         // it, so a repeat tap is possible until the server reports 2.
                         if (mUserMyTaskEntityModel.taskQiandao == 2) {
                             getBinding().mTvSignIn.setBackgroundResource(R.drawable.sign_style);
-                            getBinding().mTvSignIn.setTextColor(((MyMissionActivity) getActivity()).getResources().getColor(R.color.color_666666));
+                            getBinding().mTvSignIn.setTextColor(getActivity().getResources().getColor(R.color.color_666666));
                             getBinding().mTvSignIn.setEnabled(false);
                         } else {
                             getBinding().mTvSignIn.setBackgroundResource(R.drawable.to_task_finish);
-                            getBinding().mTvSignIn.setTextColor(((MyMissionActivity) getActivity()).getResources().getColor(R.color.color_FC561E));
+                            getBinding().mTvSignIn.setTextColor(getActivity().getResources().getColor(R.color.color_FC561E));
                             getBinding().mTvSignIn.setEnabled(true);
                         }
 
@@ -176,7 +176,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("date", date);
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.setSign(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.setSign(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -213,7 +213,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getTsukkomiReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getTsukkomiReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -249,7 +249,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getCommentsReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getCommentsReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -286,7 +286,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getTuijianpiaoReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getTuijianpiaoReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -321,7 +321,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getDashangReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getDashangReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -358,7 +358,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getSubscribeBookReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getSubscribeBookReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -393,7 +393,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getShareReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getShareReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -427,7 +427,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getGiftbagReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getGiftbagReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {
@@ -461,7 +461,7 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
         map.put("UserID", PoisonousApplication.getUserId());
         map.put("sign", HttpBaseParamUtils.createSign(map));
 
-        BaseUserSus.getChuiGenReward(getActivity(), ((MyMissionActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.getChuiGenReward(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new BaseUserSus.UserLoginModelRequest() {
 
             @Override
             public void onSuccess(Object object, String msg) {

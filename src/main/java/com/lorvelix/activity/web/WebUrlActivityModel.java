@@ -49,7 +49,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
         mMap.put("UserID",UserID );
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
 
-        BaseUserSus.userAgreeMent(getActivity(), ((WebUrlActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.userAgreeMent(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BaseUserSus.UserLoginModelRequest() {
             @Override
             public void onSuccess(Object response, String msg) {
                 try {
@@ -71,7 +71,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
         mMap.clear();
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
 
-        HomeInterSus.indexOriginal(getActivity(), ((WebUrlActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new HomeInterSus.HomeModelRequest() {
+        HomeInterSus.indexOriginal(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new HomeInterSus.HomeModelRequest() {
             @Override
             public void onSuccess(Object response, String msg) {
 
@@ -92,7 +92,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
         SortedMap<String, Object> mMap = new TreeMap<>();
         mMap.clear();
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
-        BaseUserSus.verificationcodereceived(getActivity(), ((WebUrlActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BaseUserSus.UserLoginModelRequest() {
+        BaseUserSus.verificationcodereceived(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BaseUserSus.UserLoginModelRequest() {
             @Override
             public void onSuccess(Object response, String msg) {
 
@@ -117,7 +117,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
         mMap.clear();
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
 
-        BooksFansInterfaceSus.fansdescription(getActivity(),((WebUrlActivity) getActivity()).Tag,false,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        BooksFansInterfaceSus.fansdescription(getActivity(),getActivity().Tag,false,RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap)),new BooksFansInterfaceSus.BooksFansModelRequest() {
 
             @Override
@@ -165,7 +165,7 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
         mMap.put("UserID",PoisonousApplication.getUserId() );
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
 
-        PublishWorksInterfaceSus.authorwelfare(getActivity(), ((WebUrlActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BookShelfInterfaceSus.BookShelfModelRequest() {
+        PublishWorksInterfaceSus.authorwelfare(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object response, String msg) {
                 try {

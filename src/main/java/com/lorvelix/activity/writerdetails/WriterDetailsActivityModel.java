@@ -139,7 +139,7 @@ public class  WriterDetailsActivityModel extends BaseActivityViewModel<WriterDet
 
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
 
-        WriterInterfaceSus.getBooksCommentsList(getActivity(), ((WriterDetailsActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new WriterInterfaceSus.WriterModelRequest() {
+        WriterInterfaceSus.getBooksCommentsList(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new WriterInterfaceSus.WriterModelRequest() {
             @Override
             public void onSuccess(Object response, String msg) {
                 try {

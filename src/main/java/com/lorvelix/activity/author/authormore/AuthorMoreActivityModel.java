@@ -62,7 +62,7 @@ public class AuthorMoreActivityModel extends BaseActivityViewModel<AuthorMoreAct
                 }
                 // Reset so the next load-more asks for page 2.
                 page = 1;
-                getUserBooks(((AuthorMoreActivity) getActivity()).getIntent().getIntExtra("toUserID", 0), 1);
+                getUserBooks(getActivity().getIntent().getIntExtra("toUserID", 0), 1);
             }
         });
         //pull-up load-more listener
@@ -74,7 +74,7 @@ public class AuthorMoreActivityModel extends BaseActivityViewModel<AuthorMoreAct
                 }
                 // Advances before the request; a failed request steps it back.
                 page++;
-                getUserBooks(((AuthorMoreActivity) getActivity()).getIntent().getIntExtra("toUserID", 0), page);
+                getUserBooks(getActivity().getIntent().getIntExtra("toUserID", 0), page);
             }
         });
 
@@ -92,13 +92,13 @@ public class AuthorMoreActivityModel extends BaseActivityViewModel<AuthorMoreAct
         params.put("count", 10);
         // Added last so the signature does not cover itself.
         params.put("sign", HttpBaseParamUtils.createSign(params));
-        AuthorDetailsInterfaceSus.getUserBooks(getActivity(), (((AuthorMoreActivity) getActivity()).Tag),
+        AuthorDetailsInterfaceSus.getUserBooks(getActivity(), (getActivity().Tag),
                 mPage==1?true:false,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
                     @Override
                     public void onSuccess(Object models, String msg) {
                         // data is null when parsing fails.
-                        List<AuthorMoreEntityModel> data = (List<AuthorMoreEntityModel>) ParseUtils.parseJsonArray(new Gson().toJson(models),AuthorMoreEntityModel.class);
+                        List<AuthorMoreEntityModel> data = ParseUtils.parseJsonArray(new Gson().toJson(models),AuthorMoreEntityModel.class);
                         // The first page replaces the list, and an empty or missing result clears
                         // it.
                         if (mPage == 1) {

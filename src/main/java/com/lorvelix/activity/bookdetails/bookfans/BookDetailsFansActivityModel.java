@@ -64,7 +64,7 @@ public class BookDetailsFansActivityModel extends BaseActivityViewModel<BookDeta
                 // The web page opens only when the device is online; otherwise a toast asks the
                 // user to check the network. NoDoubleClickListener guards against repeated taps.
                 if(Network.isConnected(getActivity())){
-                    ((BookDetailsFansActivity)getActivity()).startActivity(new Intent(getActivity(), WebUrlActivity.class).putExtra("num",6));
+                    getActivity().startActivity(new Intent(getActivity(), WebUrlActivity.class).putExtra("num",6));
                 }else {
                     ToastUtil.showTextToasNew(getActivity(),"请检查网络后再试");
                 }

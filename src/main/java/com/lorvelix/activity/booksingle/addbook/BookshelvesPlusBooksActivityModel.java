@@ -214,7 +214,7 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
         // never covers its own value.
         params.put("sign", HttpBaseParamUtils.createSign(params));
         String jsonobject = GsonUtils.objectToJson(params);
-        BookShelfInterfaceSus.addFavoBook(getActivity(), ((BookshelvesPlusBooksActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BookShelfInterfaceSus.BookShelfModelRequest() {
+        BookShelfInterfaceSus.addFavoBook(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object model, String msg) {
                 try {
@@ -252,7 +252,7 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
         params.put("BookID", BookID);
         params.put("sign", HttpBaseParamUtils.createSign(params));
         String jsonobject = GsonUtils.objectToJson(params);
-        BookShelfInterfaceSus.delFavoBook(getActivity(), ((BookshelvesPlusBooksActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BookShelfInterfaceSus.BookShelfModelRequest() {
+        BookShelfInterfaceSus.delFavoBook(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object model, String msg) {
                 try {
@@ -291,7 +291,7 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
         params.put("count", "10");
         params.put("sign", HttpBaseParamUtils.createSign(params));
         String jsonobject = GsonUtils.objectToJson(params);
-        BooklistInterfaceSus.bookListDetails(getActivity(), ((BookshelvesPlusBooksActivity) getActivity()).Tag, page == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.bookListDetails(getActivity(), getActivity().Tag, page == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object model, String msg) {
                 try {
@@ -403,7 +403,7 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
         params.put("UserID", PoisonousApplication.getUserId() + "");
         params.put("sign", HttpBaseParamUtils.createSign(params));
         String jsonobject = GsonUtils.objectToJson(params);
-        BooklistInterfaceSus.delBook(getActivity(), ((BookshelvesPlusBooksActivity) getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.delBook(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object model, String msg) {
                 try {
@@ -441,7 +441,7 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
         params.put("booklistingID", booklistingID + "");
         params.put("sign", HttpBaseParamUtils.createSign(params));
         String jsonobject = GsonUtils.objectToJson(params);
-        BooklistInterfaceSus.booklistingFollow(getActivity(), ((BookshelvesPlusBooksActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.booklistingFollow(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonobject), new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object model, String msg) {
                 try {

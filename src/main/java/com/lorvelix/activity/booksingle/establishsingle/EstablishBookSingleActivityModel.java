@@ -43,7 +43,7 @@ public class EstablishBookSingleActivityModel extends BaseActivityViewModel<Esta
         // The sign is computed before it is put, so it covers only title, describe and UserID. A
         // field added after this line would be sent but not signed.
         objectObjectSortedMap.put("sign", HttpBaseParamUtils.createSign(objectObjectSortedMap));
-        BooklistInterfaceSus.createBooklist(getActivity(),((EstablishBookSingleActivity) getActivity()).Tag, true,(RequestBody.create( MediaType.parse("application/json; charset=utf-8"),GsonUtils.objectToJson(objectObjectSortedMap))),
+        BooklistInterfaceSus.createBooklist(getActivity(),getActivity().Tag, true,(RequestBody.create( MediaType.parse("application/json; charset=utf-8"),GsonUtils.objectToJson(objectObjectSortedMap))),
                 new BooklistInterfaceSus.BooklistModelRequest() {
                     @Override
                     public void onSuccess(Object model, String message) {
@@ -57,8 +57,8 @@ public class EstablishBookSingleActivityModel extends BaseActivityViewModel<Esta
                             // new list then opens by its booklistingID and this screen finishes,
                             // so going back skips the form.
                             EventBus.getDefault().post(establishBookSingleEntityModel);
-                            ((EstablishBookSingleActivity) getActivity()).startActivity(new Intent(getActivity(), BookshelvesPlusBooksActivity.class).putExtra("booklistingID", establishBookSingleEntityModel.booklistingID));
-                            ((EstablishBookSingleActivity) getActivity()).finish();
+                            getActivity().startActivity(new Intent(getActivity(), BookshelvesPlusBooksActivity.class).putExtra("booklistingID", establishBookSingleEntityModel.booklistingID));
+                            getActivity().finish();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -55,20 +55,20 @@ public class MyBookSingleActivityModel extends BaseActivityViewModel<MyBookSingl
      */
     public void setMyItemSingleData() {
         this.mMyItemBookSingleAdapter = new MyItemBookSingleAdapter(getActivity());
-        ((ActivityMyBookSingleBinding) this.getBinding()).mBaseRecyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        ((ActivityMyBookSingleBinding) this.getBinding()).mBaseRecyclerView.setNestedScrollingEnabled(false);
+        this.getBinding().mBaseRecyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        this.getBinding().mBaseRecyclerView.setNestedScrollingEnabled(false);
 
         mMyItemBookSingleAdapter.setListener(new MyItemBookSingleAdapter.mBookClickCallback() {
             // The open and edit screens both use request code 1, and MyBookSingleActivity reloads
             // when either returns result code 1.
             @Override
             public void mBookItemClickzx(MyItemBookSingleEntityModel evaluationList, int pos) { //进入书单
-                ((MyBookSingleActivity) getActivity()).startActivityForResult(new Intent(getActivity(), BookshelvesPlusBooksActivity.class).putExtra("booklistingID", evaluationList.id), 1);
+                getActivity().startActivityForResult(new Intent(getActivity(), BookshelvesPlusBooksActivity.class).putExtra("booklistingID", evaluationList.id), 1);
             }
 
             @Override
             public void mBookItemClicks(MyItemBookSingleEntityModel evaluationList, int pos) {//编辑
-                ((MyBookSingleActivity) getActivity()).startActivityForResult(new Intent(getActivity(), ShudanBianJiActivity.class).putExtra("booklistingID", evaluationList.id).putExtra("title", evaluationList.title).putExtra("describe", evaluationList.describe), 1);
+                getActivity().startActivityForResult(new Intent(getActivity(), ShudanBianJiActivity.class).putExtra("booklistingID", evaluationList.id).putExtra("title", evaluationList.title).putExtra("describe", evaluationList.describe), 1);
             }
 
             @Override
@@ -96,10 +96,10 @@ public class MyBookSingleActivityModel extends BaseActivityViewModel<MyBookSingl
                         }
                     }
                 }
-                ((ActivityMyBookSingleBinding) getBinding()).mBaseRecyclerView.getAdapter().notifyDataSetChanged();
+                getBinding().mBaseRecyclerView.getAdapter().notifyDataSetChanged();
             }
         });
-        ((ActivityMyBookSingleBinding) this.getBinding()).mBaseRecyclerView.setAdapter(mMyItemBookSingleAdapter);
+        this.getBinding().mBaseRecyclerView.setAdapter(mMyItemBookSingleAdapter);
 
     }
 
@@ -108,10 +108,10 @@ public class MyBookSingleActivityModel extends BaseActivityViewModel<MyBookSingl
      */
     public void setMyItemSingleDataTwo() {
         this.mMyItemBookSingleAdapterTwo = new MyItemBooksSingleAdapter(getActivity());
-        ((ActivityMyBookSingleBinding) this.getBinding()).mBaseRecyclerViewTwo.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        ((ActivityMyBookSingleBinding) this.getBinding()).mBaseRecyclerViewTwo.setNestedScrollingEnabled(false);
+        this.getBinding().mBaseRecyclerViewTwo.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        this.getBinding().mBaseRecyclerViewTwo.setNestedScrollingEnabled(false);
 
-        ((ActivityMyBookSingleBinding) this.getBinding()).mBaseRecyclerViewTwo.setAdapter(mMyItemBookSingleAdapterTwo);
+        this.getBinding().mBaseRecyclerViewTwo.setAdapter(mMyItemBookSingleAdapterTwo);
     }
 
     // 我的书单表单
@@ -122,7 +122,7 @@ public class MyBookSingleActivityModel extends BaseActivityViewModel<MyBookSingl
         objectObjectSortedMap.put("UserID", PoisonousApplication.getUserId());
         // The sign covers only UserID, the one entry present when it is computed.
         objectObjectSortedMap.put("sign", HttpBaseParamUtils.createSign(objectObjectSortedMap));
-        BooklistInterfaceSus.myBooklisting(getActivity(), ((MyBookSingleActivity) getActivity()).Tag, true, (RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(objectObjectSortedMap))),
+        BooklistInterfaceSus.myBooklisting(getActivity(), getActivity().Tag, true, (RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(objectObjectSortedMap))),
                 new BooklistInterfaceSus.BooklistModelRequest() {
                     @Override
                     public void onSuccess(Object model, String message) {
@@ -164,7 +164,7 @@ public class MyBookSingleActivityModel extends BaseActivityViewModel<MyBookSingl
         // The ID is sent as a string, so 42 becomes "42", and it is included in the sign.
         objectObjectSortedMap.put("booklistingID", id + "");
         objectObjectSortedMap.put("sign", HttpBaseParamUtils.createSign(objectObjectSortedMap));
-        BooklistInterfaceSus.dealBooks(getActivity(), ((MyBookSingleActivity) getActivity()).Tag, false, (RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(objectObjectSortedMap))),
+        BooklistInterfaceSus.dealBooks(getActivity(), getActivity().Tag, false, (RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(objectObjectSortedMap))),
                 new BooklistInterfaceSus.BooklistModelRequest() {
                     @Override
                     public void onSuccess(Object model, String message) {

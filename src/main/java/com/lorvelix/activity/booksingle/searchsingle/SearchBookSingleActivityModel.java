@@ -103,7 +103,7 @@ public class SearchBookSingleActivityModel extends BaseActivityViewModel<SearchB
         map.put("sign", HttpBaseParamUtils.createSign(map));
         // The body is the sorted map, sign included, serialized as JSON. The flag passed is true
         // only for the first page.
-        SearchInterfaceSus.bookliBraryIndex(getActivity(),((SearchBookSingleActivity)getActivity()).Tag, pages == 1,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)),new SearchInterfaceSus.SearchModelRequest() {
+        SearchInterfaceSus.bookliBraryIndex(getActivity(),getActivity().Tag, pages == 1,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)),new SearchInterfaceSus.SearchModelRequest() {
             @Override
             public void onSuccess(Object object, String message) {
                 try {

@@ -322,7 +322,7 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
                     if (mBookSingleDetailsAdapter != null) {
                         // The position is the one captured when the item was tapped. The item is
                         // updated in place instead of reloading the list.
-                        BookSingleDetailsEntityModel.BookListBean bookBean = (BookSingleDetailsEntityModel.BookListBean) mBookSingleDetailsAdapter.getItem(position);
+                        BookSingleDetailsEntityModel.BookListBean bookBean = mBookSingleDetailsAdapter.getItem(position);
                         bookBean.BookObj.isFavo = 1;
                         mBookSingleDetailsAdapter.notifyDataSetChanged();
                     }
@@ -361,7 +361,7 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
                 try {
                     EventBus.getDefault().post(new EventNoticeEntityModel("已加入书架", "已加入书架", BookID));
                     if (mBookSingleDetailsAdapter != null) {
-                        BookSingleDetailsEntityModel.BookListBean bookBean = (BookSingleDetailsEntityModel.BookListBean) mBookSingleDetailsAdapter.getItem(position);
+                        BookSingleDetailsEntityModel.BookListBean bookBean = mBookSingleDetailsAdapter.getItem(position);
                         // Set back to 0 so that the next tap on this item adds the book again.
                         bookBean.BookObj.isFavo = 0;
                         mBookSingleDetailsAdapter.notifyDataSetChanged();

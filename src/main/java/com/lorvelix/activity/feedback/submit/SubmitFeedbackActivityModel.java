@@ -222,7 +222,7 @@ public class SubmitFeedbackActivityModel extends BaseActivityViewModel<SubmitFee
             ToastUtil.showTextToasNew(getActivity(), "请选择反馈类型");
             return;
         }
-        map.put("sort", ((FeedbackSortEntityModel) mFeedbackCategoryAdapter.getItem(selectItem)).id);
+        map.put("sort", mFeedbackCategoryAdapter.getItem(selectItem).id);
         map.put("picture", path);
         map.put("theContent", content);
         try {

@@ -73,7 +73,7 @@ public class MembershipCenterModel extends BaseActivityViewModel<MembershipCente
         map.put("isAuto","0");
         map.put("device","2");
         map.put("sign", HttpBaseParamUtils.createSign(map));
-        VipInterfaceSus.userVipBuy(getActivity(), ((MembershipCenterActivity)getActivity()).Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new VipInterfaceSus.VipModelRequest() {
+        VipInterfaceSus.userVipBuy(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map)), new VipInterfaceSus.VipModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {

@@ -240,7 +240,7 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
             public void onSuccess(Object forObject, String forLiatString) {
                 try {
                     // Parse failures are only logged. No tabs are added and tab taps stay ignored.
-                    mCategoryEntityModel = (List<CategoryEntityModel>) ParseUtils.parseJsonArray(new Gson().toJson(forObject), CategoryEntityModel.class);
+                    mCategoryEntityModel = ParseUtils.parseJsonArray(new Gson().toJson(forObject), CategoryEntityModel.class);
                     if (mCategoryEntityModel.size() > 0) {
                         for (int i = 0; i < mCategoryEntityModel.size(); i++) {
                             XTabLayout.Tab tab = getBinding().mTabLayout.newTab();
@@ -283,7 +283,7 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
                 try {
                     // A later page that answers after a reset to page 1 is dropped.
                     if (page > RankGeneralListFragModel.this.page) return;
-                    List<RankListEntityModel> mRankListEntityModelList = (List<RankListEntityModel>) ParseUtils.parseJsonArray(new Gson().toJson(forObject), RankListEntityModel.class);
+                    List<RankListEntityModel> mRankListEntityModelList = ParseUtils.parseJsonArray(new Gson().toJson(forObject), RankListEntityModel.class);
                     // This page is the request's own parameter, not the field. A load-more issued
                     // later cannot turn this response into an append.
                     if (page == 1) {

@@ -155,7 +155,7 @@ public class WritersSayFragmentModel extends BaseFragmentViewModel<WritersSayFra
 
                             String mNoticeJsonString = new Gson().toJson(data);
 
-                            CommentsObjAuthorModel mOBJArrayEntity = (CommentsObjAuthorModel) ParseUtils.parseJsonObject(mNoticeJsonString, CommentsObjAuthorModel.class);
+                            CommentsObjAuthorModel mOBJArrayEntity = ParseUtils.parseJsonObject(mNoticeJsonString, CommentsObjAuthorModel.class);
 
                             // An empty first page clears the list, shows noData and turns off load
                             // more.
