@@ -96,7 +96,7 @@ public class InvitationAdaptered extends BaseAdapter {
         if (getmData() != null) {
 
 
-            final InvitationListAbean.CommentsListBean person = (InvitationListAbean.CommentsListBean) getmData().get(i);
+            final InvitationListAbean.CommentsListBean person = getmData().get(i);
 
             GlideUtil.displayImageRound(mContext,holder.userimags,person.getUserObj().getTheFace());
               // Counts above 99 show as "99+", for example 120 gives "99+".

@@ -79,7 +79,7 @@ public class MainCountryAdapter extends BaseAdapter {
     }
     final MainCountryAdapter.ViewHolder holder = (MainCountryAdapter.ViewHolder) view.getTag();
     if (getmData() != null) {
-      final CountryListEntityModel.ListBeanEntityModel itemEntity = (CountryListEntityModel.ListBeanEntityModel) getmData().get(position);
+      final CountryListEntityModel.ListBeanEntityModel itemEntity = getmData().get(position);
 
 
       holder.mTvName.setText(itemEntity.chineseName);

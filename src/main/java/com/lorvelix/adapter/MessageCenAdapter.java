@@ -73,14 +73,14 @@ public class MessageCenAdapter extends RecyclerArrayAdapter<MessageBeanIns.First
 
 
                 // The red dot marks unread notices: the stored read ids differ from the notice count
-                List<MessageList> messageLists = (List<MessageList>) DataSupport
+                List<MessageList> messageLists = DataSupport
                         .where("user_id = ?", PoisonousApplication.getUserId()+"")
                         .find(MessageList.class);
                 // Hidden first so a recycled row never keeps an old dot. It also stays hidden when
                 // the user has no stored record.
                 vRedDot.setVisibility(View.GONE);
                 if (messageLists != null && messageLists.size() != 0) {
-                    messageList = (MessageList) messageLists.get(0);
+                    messageList = messageLists.get(0);
                     if (messageList != null) {
 
                         // The dot shows when noticeCount differs from the number of stored ids.
@@ -115,11 +115,11 @@ public class MessageCenAdapter extends RecyclerArrayAdapter<MessageBeanIns.First
 
                             // The record is read again at tap time, so it reflects saves made
                             // since the row was bound.
-                            List<MessageList> messageLists = (List<MessageList>) DataSupport
+                            List<MessageList> messageLists = DataSupport
                                     .where("user_id = ?", PoisonousApplication.getUserId()+"")
                                     .find(MessageList.class);
                             if (messageLists != null && messageLists.size() != 0) {
-                                messageList = (MessageList) messageLists.get(0);
+                                messageList = messageLists.get(0);
 
                             }
 

@@ -39,7 +39,7 @@ public class BottomGroupingNameDialogModel extends BaseActivityViewModel<BottomG
 
         // The whole sorted map, including "sign", is sent as the JSON body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(paramMap));
-        BookShelfInterfaceSus.delBookCase(getActivity(), ((BottomGroupingNameDialog) getActivity()).Tag, true, body, new BookShelfInterfaceSus.BookShelfModelRequest() {
+        BookShelfInterfaceSus.delBookCase(getActivity(), getActivity().Tag, true, body, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
@@ -48,7 +48,7 @@ public class BottomGroupingNameDialogModel extends BaseActivityViewModel<BottomG
                     BookChange bookChange = new BookChange();
                     bookChange.setmNotice("1");
                     EventBus.getDefault().post(bookChange);
-                    ((BottomGroupingNameDialog) getActivity()).finish();
+                    getActivity().finish();
                 } catch (Exception p) {
                     p.printStackTrace();
                 }

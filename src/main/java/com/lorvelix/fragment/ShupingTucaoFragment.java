@@ -249,8 +249,8 @@ public class ShupingTucaoFragment extends BaseFragment {
                         try {
                             if (!"10000".equals(code)) {
                                 ToastUtil.showTextToasNew(getActivity(), code);
-                                ((ParagraphCommentEntityModel.TsukkomiListBean) adapter.getItem(position)).isAgree = 1;
-                                ((ParagraphCommentEntityModel.TsukkomiListBean) adapter.getItem(position)).like_amount = ((ParagraphCommentEntityModel.TsukkomiListBean) adapter.getItem(position)).like_amount+1;
+                                adapter.getItem(position).isAgree = 1;
+                                adapter.getItem(position).like_amount = adapter.getItem(position).like_amount+1;
                                 // position is the one captured at click time. If the list was
                                 // refreshed in the meantime, it points at whatever item is there
                                 // now.
@@ -291,8 +291,8 @@ public class ShupingTucaoFragment extends BaseFragment {
                         try {
                             if (!"10000".equals(code)) {
                                 ToastUtil.showTextToasNew(getActivity(), code);
-                                ((ParagraphCommentEntityModel.TsukkomiListBean) adapter.getItem(position)).isAgree = 0;
-                                ((ParagraphCommentEntityModel.TsukkomiListBean) adapter.getItem(position)).like_amount = ((ParagraphCommentEntityModel.TsukkomiListBean) adapter.getItem(position)).like_amount-1;
+                                adapter.getItem(position).isAgree = 0;
+                                adapter.getItem(position).like_amount = adapter.getItem(position).like_amount-1;
                                 // The count is lowered by one with no floor at zero, and the whole
                                 // list is redrawn.
                                 adapter.notifyDataSetChanged();

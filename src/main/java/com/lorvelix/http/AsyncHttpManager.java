@@ -53,7 +53,7 @@ class AsyncHttpManager {
             Set<String> keys = params.keySet();
             Iterator<String> l = keys.iterator();
             while (l.hasNext()) {
-                key = (String) l.next();
+                key = l.next();
                 value = params.get(key);
                 if (value != null) {
                     paramss.put(key, String.valueOf(value));

@@ -105,13 +105,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     //上报分享
     public void fenxiangH() {
         // The book id is kept under "SHUJI", and 0 means no book, so nothing is reported.
-        if ((int) DataKeeper.get(this, "SHUJI", 0)==0){
+        if (DataKeeper.get(this, "SHUJI", 0)==0){
             return;
         }
         SortedMap<String, String> map = new TreeMap<>();
         map.clear();
         map.put("UserID", "" + PoisonousApplication.getUserId());
-        map.put("BookID", "" + (int) DataKeeper.get(this, "SHUJI", 0));
+        map.put("BookID", "" + DataKeeper.get(this, "SHUJI", 0));
         // The sign is computed over UserID and BookID in the TreeMap's sorted key order, before
         // "sign" itself is added. Both the success and error results are ignored.
         String sign = HttpBaseParamUtils.createSign(map);

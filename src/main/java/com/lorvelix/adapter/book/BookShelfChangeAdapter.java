@@ -107,8 +107,8 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
         private TextView mTvBookJianjie = $(R.id.mTvBookJianjie);
         private TextView gengxin = $(R.id.gengxin);
         private TextView time = $(R.id.time);
-        private View v_dot = (View) $(R.id.v_dot);
-        private View vRedDot = (View) $(R.id.vRedDot);
+        private View v_dot = $(R.id.v_dot);
+        private View vRedDot = $(R.id.vRedDot);
         private TextView itemBookTex = $(R.id.itemBookTex);
         private TextView itemBookTexout = $(R.id.itemBookTexout);
         private CustomRoundAngleImageView mImgItemPic = $(R.id.mImgItemPic);
@@ -283,8 +283,8 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
         private RecyclerView mRecyclerViewSon = $(R.id.mRecyclerViewSon);
         private ImageView mImgBookShow = $(R.id.mImgBookShow);
         private TextView textView = $(R.id.textView);
-        private View v_dot = (View) $(R.id.v_dot);
-        private View vRedDot = (View) $(R.id.vRedDot);
+        private View v_dot = $(R.id.v_dot);
+        private View vRedDot = $(R.id.vRedDot);
         private TextView itemBookTex = $(R.id.itemBookTex);
         private TextView itemBookTexout = $(R.id.itemBookTexout);
         private TextView mTvBookShelf = $(R.id.mTvBookShelf);
@@ -446,8 +446,8 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
         private TextView mTvBookJianjie = $(R.id.mTvBookJianjie);
         private TextView gengxin = $(R.id.gengxin);
         private TextView time = $(R.id.time);
-        private View v_dot = (View) $(R.id.v_dot);
-        private View vRedDot = (View) $(R.id.vRedDot);
+        private View v_dot = $(R.id.v_dot);
+        private View vRedDot = $(R.id.vRedDot);
         private TextView itemBookTex = $(R.id.itemBookTex);
         private TextView itemBookTexout = $(R.id.itemBookTexout);
         private CustomRoundAngleImageView mImgItemPic = $(R.id.mImgItemPic);

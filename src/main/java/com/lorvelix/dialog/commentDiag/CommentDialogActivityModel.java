@@ -138,7 +138,7 @@ public class CommentDialogActivityModel extends BaseActivityViewModel<CommentDia
         // createSign sees every key put above, so any field added after this line is sent but left
         // out of the signature.
         parameters.put("sign", HttpBaseParamUtils.createSign(parameters));
-        ReaddirInterfaceSus.getBooksParagraphTsukkomiList(getActivity(),((CommentDialogActivity) getActivity()).Tag,false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new ReaddirInterfaceSus.ReadDirModelRequest() {
+        ReaddirInterfaceSus.getBooksParagraphTsukkomiList(getActivity(),getActivity().Tag,false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new ReaddirInterfaceSus.ReadDirModelRequest() {
             @Override
             public void onSuccess(Object object, String msg)
             {
@@ -202,7 +202,7 @@ public class CommentDialogActivityModel extends BaseActivityViewModel<CommentDia
         parameters.put("BookID", BookID);
         parameters.put("tsukkomiID", tsukkomiID);
         parameters.put("sign", HttpBaseParamUtils.createSign(parameters));
-        ReaddirInterfaceSus.addBookTsukkomiAgree(getActivity(),((CommentDialogActivity) getActivity()).Tag,true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new ReaddirInterfaceSus.ReadDirModelRequest() {
+        ReaddirInterfaceSus.addBookTsukkomiAgree(getActivity(),getActivity().Tag,true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new ReaddirInterfaceSus.ReadDirModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
 
@@ -244,7 +244,7 @@ public class CommentDialogActivityModel extends BaseActivityViewModel<CommentDia
         parameters.put("BookID", BookID);
         parameters.put("tsukkomiID", tsukkomiID);
         parameters.put("sign", HttpBaseParamUtils.createSign(parameters));
-        ReaddirInterfaceSus.delBookTsukkomiAgree(getActivity(),((CommentDialogActivity) getActivity()).Tag, true,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new ReaddirInterfaceSus.ReadDirModelRequest() {
+        ReaddirInterfaceSus.delBookTsukkomiAgree(getActivity(),getActivity().Tag, true,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new ReaddirInterfaceSus.ReadDirModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
 

@@ -52,7 +52,7 @@ public class PublishDialogActivityModel extends BaseActivityViewModelRead<Publis
         // createSign sees every key put above, so a field added after this line is left out of the
         // signature.
         parameters.put("sign", HttpBaseParamUtils.createSign(parameters));
-        PostDetailsInterfaceSus.addBooksComments(getActivity(),((PublishDialogActivity) getActivity()).Tag,true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
+        PostDetailsInterfaceSus.addBooksComments(getActivity(),getActivity().Tag,true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {
@@ -101,7 +101,7 @@ public class PublishDialogActivityModel extends BaseActivityViewModelRead<Publis
         parameters.put("booklistingID", booklistingID + "");
         parameters.put("theContent", theContent);
         parameters.put("sign", HttpBaseParamUtils.createSign(parameters));
-        BooklistInterfaceSus.addBooklistingComments(getActivity(),((PublishDialogActivity) getActivity()).Tag, true,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.addBooklistingComments(getActivity(),getActivity().Tag, true,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(parameters)), new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object object, String msg) {
                 try {

@@ -328,7 +328,7 @@ public class BookshelfFragment extends BaseFragment implements View.OnClickListe
                 case "解散分組成功"://logic  删除某组
                     for (int i = 0; i < mBookshelfFragModel.mBookshelfGroupingAdapter.getCount(); i++) {
                         // Groups are matched by id against the event's bookcaseID.
-                        if (((BookItemShelfedEntityModel) mBookshelfFragModel.mBookshelfGroupingAdapter.getItem(i)).id == mEventNoticeEntityModel.bookcaseID) {
+                        if (mBookshelfFragModel.mBookshelfGroupingAdapter.getItem(i).id == mEventNoticeEntityModel.bookcaseID) {
                             mBookshelfFragModel.mBookshelfGroupingAdapter.remove(i);
                         }
                     }
@@ -336,8 +336,8 @@ public class BookshelfFragment extends BaseFragment implements View.OnClickListe
                     break;
                 case "修改分組成功"://logic  修改某组
                     for (int i = 0; i < mBookshelfFragModel.mBookshelfGroupingAdapter.getCount(); i++) {
-                        if (((BookItemShelfedEntityModel) mBookshelfFragModel.mBookshelfGroupingAdapter.getItem(i)).id == mEventNoticeEntityModel.bookcaseID) {
-                            ((BookItemShelfedEntityModel) mBookshelfFragModel.mBookshelfGroupingAdapter.getItem(i)).title = mEventNoticeEntityModel.mNotice;
+                        if (mBookshelfFragModel.mBookshelfGroupingAdapter.getItem(i).id == mEventNoticeEntityModel.bookcaseID) {
+                            mBookshelfFragModel.mBookshelfGroupingAdapter.getItem(i).title = mEventNoticeEntityModel.mNotice;
                             mBookshelfFragModel.mBookshelfGroupingAdapter.notifyItemChanged(i);
                         }
                     }
@@ -346,7 +346,7 @@ public class BookshelfFragment extends BaseFragment implements View.OnClickListe
                     for (int i = 0; i < mBookshelfFragModel.mBookshelfAdapter.getCount(); i++) {
                         // In this branch bookcaseID is compared with a book's BookID, not with a
                         // group id.
-                        if (((BookItemShelfEntityModel) mBookshelfFragModel.mBookshelfAdapter.getItem(i)).BookID == mEventNoticeEntityModel.bookcaseID) {
+                        if (mBookshelfFragModel.mBookshelfAdapter.getItem(i).BookID == mEventNoticeEntityModel.bookcaseID) {
                             mBookshelfFragModel.mBookshelfAdapter.remove(i);
                             mBookshelfFragModel.mBookshelfAdapter.notifyItemChanged(i);
                         }
@@ -380,7 +380,7 @@ public class BookshelfFragment extends BaseFragment implements View.OnClickListe
                     break;
                 case "删除书籍成功"://logic  删除时 更新数据
                     for (int i = 0; i < mBookshelfFragModel.mBookshelfAdapter.getCount(); i++) {
-                        if (((BookItemShelfEntityModel) mBookshelfFragModel.mBookshelfAdapter.getItem(i)).BookID == mEventNoticeEntityModel.bookcaseID) {
+                        if (mBookshelfFragModel.mBookshelfAdapter.getItem(i).BookID == mEventNoticeEntityModel.bookcaseID) {
                             mBookshelfFragModel.mBookshelfAdapter.remove(i);
                             mBookshelfFragModel.mBookshelfAdapter.notifyItemChanged(i);
                         }

@@ -55,12 +55,12 @@ public class BladeTicketDetailsFragmentModel extends BaseFragmentViewModel<Blade
     }
 
     public void initCheckData() {
-        ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeFoot.setText("催更票");
-        ((FragmentBookBaseDialogBinding)getBinding()).mTvVote.setText("投0催更票");
-        ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeContent.setText("XXX投了0催更票");
+        getBinding().mTvTypeFoot.setText("催更票");
+        getBinding().mTvVote.setText("投0催更票");
+        getBinding().mTvTypeContent.setText("XXX投了0催更票");
         bookBaseDialogAdapter = new BookBaseDialogAdapter(4);
-        ((FragmentBookBaseDialogBinding)getBinding()).mRecyclerView.setLayoutManager(new GridLayoutManager(getContexts(), 4));
-        ((FragmentBookBaseDialogBinding)getBinding()).mRecyclerView.setAdapter(bookBaseDialogAdapter);
+        getBinding().mRecyclerView.setLayoutManager(new GridLayoutManager(getContexts(), 4));
+        getBinding().mRecyclerView.setAdapter(bookBaseDialogAdapter);
         List<BookBaseDialogBean> list = new ArrayList<>();
         // For i > 3 the cells are named "字" and carry word counts: 2500 × (i - 3), so i = 5 gives
         // 5000. Lower cells carry 3 × (i + 1) tickets.
@@ -174,7 +174,7 @@ public class BladeTicketDetailsFragmentModel extends BaseFragmentViewModel<Blade
 
 
     public void setButNumData(int id) {
-        ((FragmentBookBaseDialogBinding)getBinding()).mTvVote.setText( String.valueOf("投" + id + "催更票"));
+        getBinding().mTvVote.setText( String.valueOf("投" + id + "催更票"));
     }
 
     private void initCheckColor(CheckBox mCheckBox) {
@@ -200,9 +200,9 @@ public class BladeTicketDetailsFragmentModel extends BaseFragmentViewModel<Blade
             // 生成随机数
             if (deliveryInfoEntityModels.bladeList.size() > 0) {
                 int randomIndex = (int) (Math.random() * deliveryInfoEntityModels.bladeList.size());
-                ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeContent.setText(deliveryInfoEntityModels.bladeList.get(randomIndex).miaoshu);
+                getBinding().mTvTypeContent.setText(deliveryInfoEntityModels.bladeList.get(randomIndex).miaoshu);
             }
-            ((FragmentBookBaseDialogBinding)getBinding()).mTvTicketNum.setText(String.valueOf(deliveryInfoEntityModels.UserObj.blade));
+            getBinding().mTvTicketNum.setText(String.valueOf(deliveryInfoEntityModels.UserObj.blade));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,10 +46,10 @@ public class MonthlyTicketDetailsFragmentModel extends BaseFragmentViewModel<Mon
     }
 
     public void setCheckData() {
-        ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeFoot.setText("张月票");
+        getBinding().mTvTypeFoot.setText("张月票");
         bookBaseDialogAdapter = new BookBaseDialogAdapter(-1);
-        ((FragmentBookBaseDialogBinding)getBinding()).mRecyclerView.setLayoutManager(new GridLayoutManager(getContexts(),4));
-        ((FragmentBookBaseDialogBinding)getBinding()).mRecyclerView.setAdapter(bookBaseDialogAdapter);
+        getBinding().mRecyclerView.setLayoutManager(new GridLayoutManager(getContexts(),4));
+        getBinding().mRecyclerView.setAdapter(bookBaseDialogAdapter);
         List<BookBaseDialogBean> list = new ArrayList<>();
         // Cells 0-6 offer 1-7 tickets. Cell 7 ("全部") takes the user's balance and is left unset
         // when the model or UserObj is null.
@@ -85,9 +85,9 @@ public class MonthlyTicketDetailsFragmentModel extends BaseFragmentViewModel<Mon
     public void setButNumData(int id) {
         // 0 is shown as voting all tickets, not as "投0张月票".
         if(id==0){
-            ((FragmentBookBaseDialogBinding)getBinding()).mTvVote.setText("投全部票");
+            getBinding().mTvVote.setText("投全部票");
         }else {
-            ((FragmentBookBaseDialogBinding) getBinding()).mTvVote.setText(String.valueOf("投" + id + "张月票"));
+            getBinding().mTvVote.setText(String.valueOf("投" + id + "张月票"));
         }
     }
     public void initCheckColor(CheckBox mCheckBox) {
@@ -104,9 +104,9 @@ public class MonthlyTicketDetailsFragmentModel extends BaseFragmentViewModel<Mon
             // 生成随机数
             if (deliveryInfoEntityModels.monthlyTicketsList.size() > 0) {
                 int randomIndex = (int) (Math.random() * deliveryInfoEntityModels.monthlyTicketsList.size());
-                ((FragmentBookBaseDialogBinding)getBinding()).mTvTypeContent.setText( deliveryInfoEntityModels.monthlyTicketsList.get(randomIndex).miaoshu);
+                getBinding().mTvTypeContent.setText( deliveryInfoEntityModels.monthlyTicketsList.get(randomIndex).miaoshu);
             }
-            ((FragmentBookBaseDialogBinding)getBinding()).mTvTicketNum.setText( String.valueOf(deliveryInfoEntityModels.UserObj.monthlyTickets));
+            getBinding().mTvTicketNum.setText( String.valueOf(deliveryInfoEntityModels.UserObj.monthlyTickets));
 
             setCheckData();
         } catch (Exception e) {

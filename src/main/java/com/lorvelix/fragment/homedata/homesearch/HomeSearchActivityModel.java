@@ -59,13 +59,13 @@ public class HomeSearchActivityModel
         params.clear();
         // The sign is computed while the map is still empty, so it covers no other fields.
         params.put("sign", HttpBaseParamUtils.createSign(params));
-        SearchInterfaceSus.indexGetKeywordList(getActivity(), ((HomeSearchActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        SearchInterfaceSus.indexGetKeywordList(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
 
                 GsonUtils.objectToJson(params)), new SearchInterfaceSus.SearchModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 SearchEntityModel entityModel = ParseUtils.parseJsonObject(new Gson().toJson(data), SearchEntityModel.class);
-                ((ActivityHomeSearchBinding) getBinding()).mEdtSearch.setHint(entityModel.title);
+                getBinding().mEdtSearch.setHint(entityModel.title);
                 // Shuffling gives a different keyword order on each load. initData then replaces
                 // all earlier keyword views.
                 Collections.shuffle(entityModel.keywords);
@@ -93,7 +93,7 @@ public class HomeSearchActivityModel
                     initHistoryData();
                 }
 
-                ((HomeSearchActivity) getActivity()).startActivity(new Intent(getActivity(), HomeSearchDataActivity.class)
+                getActivity().startActivity(new Intent(getActivity(), HomeSearchDataActivity.class)
                         .putExtra("keywords", position).putExtra("hint", (String) getBinding().mEdtSearch.getHint()));
             }
 
@@ -117,13 +117,13 @@ public class HomeSearchActivityModel
         params.clear();
         // The sign is built from the empty map, as in indexGetKeywordListFush.
         params.put("sign", HttpBaseParamUtils.createSign(params));
-        SearchInterfaceSus.indexGetKeywordList(getActivity(), ((HomeSearchActivity) getActivity()).Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        SearchInterfaceSus.indexGetKeywordList(getActivity(), getActivity().Tag, false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
 
                 GsonUtils.objectToJson(params)), new SearchInterfaceSus.SearchModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
                 SearchEntityModel entityModel = ParseUtils.parseJsonObject(new Gson().toJson(data), SearchEntityModel.class);
-                ((ActivityHomeSearchBinding) getBinding()).mEdtSearch.setHint(entityModel.title);
+                getBinding().mEdtSearch.setHint(entityModel.title);
                 Collections.shuffle(entityModel.keywords);
                 initData(entityModel. keywords);
 
@@ -164,7 +164,7 @@ public class HomeSearchActivityModel
                         initHistoryData();
                     }
 
-                    ((HomeSearchActivity) getActivity()). startActivity(new Intent(getActivity(), HomeSearchDataActivity.class)
+                    getActivity(). startActivity(new Intent(getActivity(), HomeSearchDataActivity.class)
                             .putExtra("keywords", (String) v.getTag()).putExtra("hint", (String) getBinding().mEdtSearch.getHint()));
 
 
