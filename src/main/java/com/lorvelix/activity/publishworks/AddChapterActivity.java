@@ -33,7 +33,7 @@ import com.lorvelix.R;
 import com.lorvelix.activity.Response.UserBook;
 import com.lorvelix.activity.Response.UserSections;
 import com.lorvelix.activity.web.WebUrlActivity;
-import com.lorvelix.adapter.AddChapterAdapter2;
+import com.lorvelix.adapter.AddChapterAdapter;
 import com.lorvelix.dialog.EditDialog;
 
 import java.io.Serializable;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Author screen for one book. Volumes are the list groups and chapters their children. The links
  * open help pages or the chapter, draft, recycle and setting screens.
  */
-public class AddChapterActivity extends BaseActivity implements AddChapterAdapter2.IGroup {
+public class AddChapterActivity extends BaseActivity implements AddChapterAdapter.IGroup {
     @BindView(R.id.Lin_BaseTile)
     LinearLayout Lin_BaseTile;
 
@@ -69,7 +69,7 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
 
 
     private UserBook userBook;
-    private AddChapterAdapter2 adapter2;
+    private AddChapterAdapter adapter;
     private EditDialog dialog;
     private boolean expand = true;
     private int isFreeLast = 0;
@@ -180,8 +180,8 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
                     userSections = ParseUtils.parseJsonArray(jsonObject.getString("readdir"), UserSections.class);
                     // Each load builds a new adapter, so a reload replaces the whole list view
                     // state.
-                    adapter2 = new AddChapterAdapter2(AddChapterActivity.this, userSections);
-                    expandableListView.setAdapter(adapter2);
+                    adapter = new AddChapterAdapter(AddChapterActivity.this, userSections);
+                    expandableListView.setAdapter(adapter);
                     // Groups are expanded only on the first load. Later reloads use a fresh
                     // adapter and leave the groups collapsed.
                     if (expand) {
@@ -190,9 +190,9 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
                             expandableListView.expandGroup(i);
                         }
                     }
-                    if (adapter2 == null) return;
+                    if (adapter == null) return;
                     // Routes group edit actions back to changeGroup.
-                    adapter2.setiGroup(AddChapterActivity.this);
+                    adapter.setiGroup(AddChapterActivity.this);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -221,7 +221,7 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
                     // Only the local title is updated, with no reload. pos must still point to the
                     // same volume in userSections.
                     userSections.get(pos).setTitle(title);
-                    adapter2.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
 
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -24,7 +24,7 @@ import java.util.List;
  * Two-level list: each group is one UserSections entry, and its children are the entries of that
  * group's getList().
  */
-public class AddChapterAdapter2 extends BaseExpandableListAdapter {
+public class AddChapterAdapter extends BaseExpandableListAdapter {
 
     private List<UserSections> userSections;
 
@@ -40,7 +40,7 @@ public class AddChapterAdapter2 extends BaseExpandableListAdapter {
      * The list is kept by reference, so later changes to it show here once the adapter is
      * notified.
      */
-    public AddChapterAdapter2(Context context, List<UserSections> userSections) {
+    public AddChapterAdapter(Context context, List<UserSections> userSections) {
         this.context = context;
         this.userSections = userSections;
     }
