@@ -42,7 +42,7 @@ open class EmjAdapter<T : Emoticon> : GridPageFactory<T>() {
         emoticons: List<T>,
         clickListener: OnEmoticonClickListener<Emoticon>?
     ): BaseAdapter {
-        return ImageAdapter1(context, emoticons, clickListener).apply {
+        return ImageAdapter(context, emoticons, clickListener).apply {
             // The item adapter divides the page height by line, so line must be copied across and
             // be nonzero.
             line = this@EmjAdapter.line

@@ -15,7 +15,7 @@ import github.ll.emotionboard.interfaces.OnEmoticonClickListener
 /**
  * 图片适配器
  */
-open class ImageAdapter1<T : Emoticon> : GridAdapter<T, ImageAdapter1.ViewHolder> {
+open class ImageAdapter<T : Emoticon> : GridAdapter<T, ImageAdapter.ViewHolder> {
 
     var itemHeightMax = 0
     var itemHeightMin = 0
@@ -53,7 +53,7 @@ open class ImageAdapter1<T : Emoticon> : GridAdapter<T, ImageAdapter1.ViewHolder
         viewHolder.rootLayout?.setBackgroundResource(R.drawable.bg_emoticon)
         val uri = item.uri
         viewHolder.imageView?.let {
-            uri?.let { it1 -> ImageLoader2.displayImage(it1, it) }
+            uri?.let { it1 -> ImageLoader.displayImage(it1, it) }
         }
 
         // 配置表情点击事件

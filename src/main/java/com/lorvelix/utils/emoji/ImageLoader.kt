@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import github.ll.emotionboard.utils.imageloader.IImageLoader
 
-object ImageLoader2 : IImageLoader {
+object ImageLoader : IImageLoader {
 
     /**
      * Assigning another loader changes how every emoticon image is displayed.
