@@ -38,8 +38,8 @@ open class ImageAdapter<T : Emoticon> : GridAdapter<T, ImageAdapter.ViewHolder> 
     override fun createViewHolder(convertView: View): ViewHolder {
         val holder = ViewHolder()
         holder.rootView = convertView
-        holder.rootLayout = convertView.findViewById<View>(R.id.ly_root) as LinearLayout
-        holder.imageView = convertView.findViewById<View>(R.id.iv_emoticon) as ImageView
+        holder.rootLayout = convertView.findViewById<LinearLayout>(R.id.ly_root)
+        holder.imageView = convertView.findViewById<ImageView>(R.id.iv_emoticon)
         return holder
     }
 
