@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
 import android.view.View;
 
 import com.lorvelix.R;
@@ -48,7 +47,7 @@ public class TasksTest {
         MainActivity main = MyTab.open();
         click(main, R.id.llSignIn);
         assertTrue(TestApp.waitFor(() -> main.getFragmentManager().findFragmentByTag("SignDialog") != null));
-        View popup = ((Fragment) main.getFragmentManager().findFragmentByTag("SignDialog")).getView();
+        View popup = main.getFragmentManager().findFragmentByTag("SignDialog").getView();
         assertEquals("已连签1天", text(popup.findViewById(R.id.tv_sign_num)));
         assertEquals("硬币+1", text(popup.findViewById(R.id.tv_yingbi)));
         assertTrue(TestApp.waitFor(() -> "已签到".equals(text(main, R.id.tv_sgin))));
