@@ -175,7 +175,7 @@ public final class StubServer {
             HttpURLConnection c = (HttpURLConnection) new URL(base + "_stub/ping").openConnection();
             c.setConnectTimeout(500);
             c.setReadTimeout(1000);
-            boolean ok = c.getResponseCode() == 200 && PING.equals(new String(readAll(c.getInputStream()), StandardCharsets.UTF_8));
+            boolean ok = c.getResponseCode() == HttpURLConnection.HTTP_OK && PING.equals(new String(readAll(c.getInputStream()), StandardCharsets.UTF_8));
             c.disconnect();
             return ok;
         } catch (IOException e) {
@@ -213,27 +213,27 @@ public final class StubServer {
         try {
             String path = pathOf(ex.getRequestURI());
             if (path.equals("_stub/ping")) {
-                send(ex, 200, "text/plain", PING.getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "text/plain", PING.getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("_stub/code")) {
                 String to = URLDecoder.decode(String.valueOf(ex.getRequestURI().getRawQuery()).replaceFirst("^to=", ""), "UTF-8");
-                send(ex, 200, "text/plain", LoginApi.lastCode(store, to).getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "text/plain", LoginApi.lastCode(store, to).getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("_stub/reset")) {
                 store = Store.load(url);
-                send(ex, 200, "text/plain", "reset".getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "text/plain", "reset".getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(ex.getRequestMethod())) {
                 Store.Blob b = store.file(path);
                 if (b == null) {
-                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, b.type, b.bytes);
+                    send(ex, HttpURLConnection.HTTP_OK, b.type, b.bytes);
                 }
             } else {
                 Reply r = call(path, ex);
-                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(r.toJson()).getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", GSON.toJson(r.toJson()).getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
