@@ -43,9 +43,9 @@ public class ImmersionBar {
     public void init() {
         Window window = activity.getWindow();
         if (window == null) return;
-        if (statusBarColor != null && Build.VERSION.SDK_INT >= 21) window.setStatusBarColor(statusBarColor);
+        if (statusBarColor != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) window.setStatusBarColor(statusBarColor);
         View decor = window.getDecorView();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = decor.getSystemUiVisibility();
             flags = darkFont ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             decor.setSystemUiVisibility(flags);
