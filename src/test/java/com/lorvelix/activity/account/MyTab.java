@@ -90,7 +90,7 @@ public final class MyTab {
 
     /** Waits for the list to hold n data rows and returns data row i, laid out (headers and footers aside). */
     public static View row(Activity a, int listId, int n, int i) {
-        return row((RecyclerView) a.findViewById(listId), n, i);
+        return row(a.findViewById(listId), n, i);
     }
 
     public static View row(RecyclerView list, int n, int i) {

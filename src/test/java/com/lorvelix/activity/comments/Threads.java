@@ -36,7 +36,7 @@ final class Threads {
 
     static <T extends Activity> T open(Class<T> type, Intent intent, int listId) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
-        row((RecyclerView) c.get().findViewById(listId), -1);
+        row(c.get().findViewById(listId), -1);
         return c.visible().topActivityResumed(true).get();
     }
 
