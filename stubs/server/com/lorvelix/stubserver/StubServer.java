@@ -61,7 +61,7 @@ public final class StubServer {
         }
     }
 
-    /** The API areas. A part adds its endpoints in its own class and lists it here. */
+    /** The API areas, each adding its endpoints in its own class. */
     private static final Consumer<Routes>[] AREAS = areas(
             LoginApi::register, UserApi::register, IndexApi::register,
             BookcaseApi::register, BooklibraryApi::register, FileApi::register,
