@@ -459,8 +459,7 @@ public class AuthorTest {
         MyTab.click(MyTab.row(works, R.id.recyclerView_fabu, 2, 0));
         AddChapterActivity book = TestApp.next(works, AddChapterActivity.class);
         MyTab.click(book, R.id.ll_box);
-        DataBoxActivity box = TestApp.next(book, DataBoxActivity.class);
-        return box;
+        return TestApp.next(book, DataBoxActivity.class);
     }
 
     static java.util.List<android.widget.NumberPicker> wheels(View v) {
