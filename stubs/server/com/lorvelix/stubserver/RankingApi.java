@@ -42,7 +42,7 @@ final class RankingApi {
     }
 
     /** Rows of a list added since `since` (0: all of them). */
-    private static int since(Store s, String list, int bookId, int since) {
+    private static int addedSince(Store s, String list, int bookId, int since) {
         int n = 0;
         for (JsonObject o : s.where(list, "BookID", bookId)) {
             n += Store.i(o, "addTime") >= since ? 1 : 0;
@@ -57,8 +57,8 @@ final class RankingApi {
     private static int count(Store s, JsonObject b, String tag, int since) {
         int id = Store.i(b, "id");
         switch (tag) {
-            case "Favo": return since(s, "shelf", id, since);
-            case "Subscribe": return since(s, "subscriptions", id, since);
+            case "Favo": return addedSince(s, "shelf", id, since);
+            case "Subscribe": return addedSince(s, "subscriptions", id, since);
             case "Recommendeds": return Store.i(b, "Recommendeds");
             case "Hit": return Store.i(b, "hits");
             case "pushTickets": return Store.i(b, "pushTickets");
