@@ -19,7 +19,7 @@ public class UtilsPhone {
 
     /** Whether the screen has a cutout (notch) at the top. */
     public static boolean hasNotchInScreen(Context context) {
-        if (Build.VERSION.SDK_INT < 28 || !(context instanceof Activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !(context instanceof Activity)) {
             return false;
         }
         WindowInsets insets = ((Activity) context).getWindow().getDecorView().getRootWindowInsets();

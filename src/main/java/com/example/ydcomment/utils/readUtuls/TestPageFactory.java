@@ -837,7 +837,7 @@ public class TestPageFactory {
             outYuYin(true);
             return;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ToastUtil.showTextToasNew(activity,"手机系统低于6.0，暂不支持语音朗读功能");
             outYuYin(true);
             return;
@@ -849,7 +849,7 @@ public class TestPageFactory {
             //申请音频焦点，保证同一时间只执行一个声音播放
             AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
             int requestResult =0;
-            if (Build.VERSION.SDK_INT>=8){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.FROYO){
 
                 requestResult = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             }
