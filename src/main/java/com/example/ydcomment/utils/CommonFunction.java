@@ -59,26 +59,26 @@ public class CommonFunction {
 
     //获取登录信息
     public static String getLoginInfo(Context context, String para) {
-        return SharedPreferencesUtils.getDatasFromSharedPreferences(context, "user_login_file", 0, para);
+        return SharedPreferencesUtils.getDatasFromSharedPreferences(context, "user_login_file", Context.MODE_PRIVATE, para);
     }
     public static String getUid(Context context){
-        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",0).getString("uid","");
+        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",Context.MODE_PRIVATE).getString("uid","");
     }
     public static String getToken(Context context){
-        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",0).getString("token","");
+        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",Context.MODE_PRIVATE).getString("token","");
     }
     public static String getPenName(Context context){
-        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",0).getString("penName","");
+        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",Context.MODE_PRIVATE).getString("penName","");
     }
     public static boolean getThird(Context context){
-        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",0).getBoolean("isThird",false);
+        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",Context.MODE_PRIVATE).getBoolean("isThird",false);
     }
     public static String getStatus(Context context){
-        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",0).getString("status","");
+        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",Context.MODE_PRIVATE).getString("status","");
     }
     public static boolean isPush(Context context){
         // Push is treated as on until it is saved as false.
-        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",0).getBoolean("isPush",true);
+        return SharedPreferencesUtils.getSharedPreferences(context,"user_login_file",Context.MODE_PRIVATE).getBoolean("isPush",true);
     }
     public static void saveLoginInfo(Context context, String key, String value) {
         SharedPreferencesUtils.saveData(context, key, value, "user_login_file");
@@ -88,7 +88,7 @@ public class CommonFunction {
     }
     //退出登录清空数据
     public static void clearLogin(Context mContext){
-        SharedPreferences preferences = mContext.getSharedPreferences("user_login_file", 0);
+        SharedPreferences preferences = mContext.getSharedPreferences("user_login_file", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.clear();
         // commit writes synchronously, so the login data is gone once this returns.
