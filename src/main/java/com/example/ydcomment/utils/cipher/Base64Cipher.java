@@ -20,7 +20,7 @@ public class Base64Cipher extends Cipher {
 
     @Override
     public byte[] decrypt(byte[] buffer) {
-        byte[] base64Encoded = Base64.decode(buffer, 0);
+        byte[] base64Encoded = Base64.decode(buffer, Base64.DEFAULT);
         if (cipher != null)
             return cipher.decrypt(base64Encoded);
         else
@@ -34,6 +34,6 @@ public class Base64Cipher extends Cipher {
             encrypted = cipher.encrypt(buffer);
         else
             encrypted = buffer;
-        return Base64.encode(encrypted, 0);
+        return Base64.encode(encrypted, Base64.DEFAULT);
     }
 }
