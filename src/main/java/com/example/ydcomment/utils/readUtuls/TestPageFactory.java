@@ -856,7 +856,7 @@ public class TestPageFactory {
 
             // A result of 1 is AudioManager.AUDIOFOCUS_REQUEST_GRANTED. If focus is denied,
             // reading is not started and sure stays unchanged.
-            if (requestResult == 1) {
+            if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 //获取到音频焦点时初始化TTS
                 mBookPageWidget.setYudu_flag(1);
                 sure = true;
