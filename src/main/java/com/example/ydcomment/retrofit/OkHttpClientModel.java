@@ -21,13 +21,12 @@ public class OkHttpClientModel {
 
         File cacheDirectory = new File(PoisonousApplication.newInstance().getCacheDir(), "youduxiaoshuapp"); //缓存文件地址
         Cache cache = new Cache(cacheDirectory, 10 * 1024 * 1024); // 设置缓存大小为10M
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .cache(cache)   //设置缓存
                 .addNetworkInterceptor(new CacheInterceptor()) // 添加网络拦截器
                 .addInterceptor(http)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIMEOUT,TimeUnit.SECONDS)
                 .build();
-        return client;
     }
 }

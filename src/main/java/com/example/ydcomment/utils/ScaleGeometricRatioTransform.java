@@ -38,8 +38,7 @@ public class ScaleGeometricRatioTransform extends BitmapTransformation {
         float ratio = (float) phoneWidth / bitWidth;
         Matrix matrix = new Matrix();
         matrix.postScale(ratio, ratio);
-        Bitmap result = Bitmap.createBitmap(toTransform, 0, 0, bitWidth, bitHeight, matrix, true);
-        return result;
+        return Bitmap.createBitmap(toTransform, 0, 0, bitWidth, bitHeight, matrix, true);
     }
 
     @Override

@@ -65,7 +65,6 @@ public class ScrLongPopupWindow {
         float scale =   contextMn.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel. For example, 70dp at density 3.0 gives 210.5,
         // which becomes 210px.
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 }

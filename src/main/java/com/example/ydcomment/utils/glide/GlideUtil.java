@@ -339,14 +339,12 @@ public class GlideUtil {
      * @param bitmap
      */
     public static String BitmapByBase64(Bitmap bitmap) {
-        String b64 = null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // Quality 100 keeps full JPEG quality, at the cost of the largest output.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         // Base64.DEFAULT inserts line breaks, so the data URI spans several lines. Callers needing
         // one line must strip them.
-        b64 = "data:image/jpeg;base64," + Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
-        return b64;
+        return "data:image/jpeg;base64," + Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
     }
 
 

@@ -64,8 +64,7 @@ public class ShareUserInfoUtil {
      */
     public Date getDate(String key, Date def){
         long date = shareHelper.getSharePreLong(key, 0);
-        Date d = new Date(date);
-        return d;
+        return new Date(date);
     }
 
     /**

@@ -231,9 +231,7 @@ public class AdapterDate extends BaseAdapter {
         // This rebuilds calendarFirstDay from calendarToday on every call, set to day 1.
         calendarFirstDay = (Calendar) calendarToday.clone();
         calendarFirstDay.set(Calendar.DATE, 1);
-        int week = calendarFirstDay.get(Calendar.DAY_OF_WEEK);
-
-        return week;
+        return calendarFirstDay.get(Calendar.DAY_OF_WEEK);
     }
 
     //切换时间月份到上个月
