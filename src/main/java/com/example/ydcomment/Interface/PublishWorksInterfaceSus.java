@@ -40,11 +40,11 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 // o is untyped, so the caller must cast or parse it to match what this endpoint
-                // returns. emg is passed on as received.
+                // returns. msg is passed on as received.
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -64,9 +64,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -85,9 +85,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -104,9 +104,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -126,9 +126,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -145,9 +145,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -170,9 +170,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -193,9 +193,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -216,9 +216,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -235,9 +235,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -257,9 +257,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -276,9 +276,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -297,9 +297,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -318,9 +318,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -337,9 +337,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -357,9 +357,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -378,9 +378,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -401,9 +401,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -420,9 +420,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -439,9 +439,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -458,9 +458,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -477,9 +477,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -496,9 +496,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -517,9 +517,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -538,9 +538,9 @@ public class PublishWorksInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }

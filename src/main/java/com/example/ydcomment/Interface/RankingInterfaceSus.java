@@ -29,9 +29,9 @@ public class RankingInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -50,9 +50,9 @@ public class RankingInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -69,9 +69,9 @@ public class RankingInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
@@ -88,21 +88,21 @@ public class RankingInterfaceSus {
             }
 
             @Override
-            public void onSuccess(Object o, String emg) {
+            public void onSuccess(Object o, String msg) {
                 if (request != null)
-                    request.onSuccess(o, emg);
+                    request.onSuccess(o, msg);
             }
         });
     }
 
     /**
      * This is the callback contract for the four calls above. onError receives RxObserver's type
-     * and message unchanged, and onSuccess receives the untyped result o plus emg. Whichever
+     * and message unchanged, and onSuccess receives the untyped result o plus msg. Whichever
      * callback fires runs on the thread io_main() delivers to.
      */
     public interface RankingModelRequest {
         void onError(int type, String message);
 
-        void onSuccess(Object o, String emg);
+        void onSuccess(Object o, String msg);
     }
 }
