@@ -24,18 +24,18 @@ public class FileUtils {
      */
     public static String getCharset(String fileName) throws IOException {
         FileInputStream fis = new FileInputStream(fileName);
-        byte[] first3Bytes = new byte[4096];
+        byte[] buffer = new byte[4096];
         UniversalDetector detector = new UniversalDetector(null);
 
         int nread;
         try {
             // Reading stops once the detector reports done, so a large file is not read to the end.
-            while((nread = fis.read(first3Bytes)) > 0) {
+            while((nread = fis.read(buffer)) > 0) {
                 if (detector.isDone()) {
                     break;
                 }
 
-                detector.handleData(first3Bytes, 0, nread);
+                detector.handleData(buffer, 0, nread);
             }
         } finally {
             fis.close();
