@@ -20,11 +20,11 @@ public class Base64Cipher extends Cipher {
 
     @Override
     public byte[] decrypt(byte[] buffer) {
-        byte[] base64Encoded = Base64.decode(buffer, Base64.DEFAULT);
+        byte[] decoded = Base64.decode(buffer, Base64.DEFAULT);
         if (cipher != null)
-            return cipher.decrypt(base64Encoded);
+            return cipher.decrypt(decoded);
         else
-            return base64Encoded;
+            return decoded;
     }
 
     @Override
