@@ -21,7 +21,7 @@ import com.example.ydcomment.R;
 public class AlertDialoged extends DialogFragment implements View.OnClickListener {
 
     private CharSequence mMessage;
-    private CharSequence mMessageq;
+    private CharSequence mBookName;
     private CharSequence mMessages;
     private TextView mSureTv;
     private TextView mMesTv;
@@ -59,9 +59,9 @@ public class AlertDialoged extends DialogFragment implements View.OnClickListene
         mMessage = message;
     }
 
-    public AlertDialoged(String messageq, String message, String messages, Activity activity) {
+    public AlertDialoged(String bookTitle, String message, String messages, Activity activity) {
         super();
-        mMessageq = messageq;
+        mBookName = bookTitle;
         mMessage = message;
         mMessages = messages;
         this.activity = activity;
@@ -262,8 +262,8 @@ public class AlertDialoged extends DialogFragment implements View.OnClickListene
         if (mMessages != null) {
             mMesTv2.setText(mMessages);
         }
-        if (mMessageq != null) {
-            bookName.setText(mMessageq);
+        if (mBookName != null) {
+            bookName.setText(mBookName);
         }
 
 
