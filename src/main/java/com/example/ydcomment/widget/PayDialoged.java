@@ -74,8 +74,8 @@ public class PayDialoged extends DialogFragment implements View.OnClickListener 
         return this;
     }
 
-    public PayDialoged setCancel(String conner) {
-        mCancel = conner;
+    public PayDialoged setCancel(String cancel) {
+        mCancel = cancel;
         if (mCancelTv != null) {
             mCancelTv.setText(mCancel);
         }
@@ -100,10 +100,10 @@ public class PayDialoged extends DialogFragment implements View.OnClickListener 
     }
 
     /**
-     * Has an effect only when bole is true, and then the message also becomes the title text.
+     * Has an effect only when bold is true, and then the message also becomes the title text.
      */
-    public PayDialoged setBold(boolean bole, String message) {
-        if (bole) {
+    public PayDialoged setBold(boolean bold, String message) {
+        if (bold) {
             mTitle = message;
             mBold = true;
             if (mTitleTv != null) {
@@ -120,8 +120,8 @@ public class PayDialoged extends DialogFragment implements View.OnClickListener 
 
         return this;
     }
-    public PayDialoged setKnown(String messageId) {
-        mKnown = messageId;
+    public PayDialoged setKnown(String known) {
+        mKnown = known;
         if (mKnownTv != null) {
             mKnownTv.setText(mKnown);
         }
