@@ -24,14 +24,14 @@ public class CacheInterceptor implements Interceptor {
 
         //token存在时拦截器
         if (PoisonousApplication.isLogin()){
-            Request ClickRequest = request.newBuilder()
+            Request newRequest = request.newBuilder()
                     .cacheControl(isConnected ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE)
                     .addHeader("version", "v3")
                     .addHeader("logintoken", PoisonousApplication.getUserToken())
                     .build();
 
             if(isConnected){
-                return chain.proceed(ClickRequest)
+                return chain.proceed(newRequest)
                         .newBuilder()
                         .removeHeader("Pragma")//清除头信息
                         .removeHeader("Cache-Control")
@@ -39,7 +39,7 @@ public class CacheInterceptor implements Interceptor {
                         .header("logintoken",PoisonousApplication.getUserToken())
                         .build();
             }else{
-                return chain.proceed(ClickRequest)
+                return chain.proceed(newRequest)
                         .newBuilder()
                         .removeHeader("Pragma")//清除头信息
                         .removeHeader("Cache-Control")
@@ -49,20 +49,20 @@ public class CacheInterceptor implements Interceptor {
             }
         }else {
             //token不存在时拦截器
-            Request ClickRequest = request.newBuilder()
+            Request newRequest = request.newBuilder()
                     .cacheControl(isConnected ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE)
                     .addHeader("version", "v3")
                     .build();
 
             if(isConnected){
-                return chain.proceed(ClickRequest)
+                return chain.proceed(newRequest)
                         .newBuilder()
                         .removeHeader("Pragma")//清除头信息
                         .removeHeader("Cache-Control")
                         .header("version", "v2")
                         .build();
             }else{
-                return chain.proceed(ClickRequest)
+                return chain.proceed(newRequest)
                         .newBuilder()
                         .removeHeader("Pragma")//清除头信息
                         .removeHeader("Cache-Control")
