@@ -182,7 +182,7 @@ public class TestPageFactory {
 
     //被点中的段落在 tsukkomiArray 中的下标
     private int a_to_b;//长按开始时的行下标
-    private int boolean_flag;
+    private int longPressFlag;
     /**
      * Subscription buttons. Set only when a locked page stopped drawing at them; null otherwise.
      */
@@ -2909,7 +2909,7 @@ public class TestPageFactory {
                                                 isLongClickModule = true;
                                                 tsukkomiArray.get(i).setChange_flag(1);
                                                 a_to_b =i;//初始长按index
-                                                boolean_flag=1;//开始长按了
+                                                longPressFlag=1;//开始长按了
 
                                             }
                                         }
@@ -2917,7 +2917,7 @@ public class TestPageFactory {
                                 }
 
                             //长按的行所在段落全部选中
-                            if(boolean_flag==1){
+                            if(longPressFlag==1){
                                 // text_flag only grows as lines are added, so lines with equal
                                 // flags form one unbroken run. longTouchNumIn ends as the run's
                                 // first index and longTouchNum as its length. longTouchNum starts
@@ -3150,7 +3150,7 @@ public class TestPageFactory {
                         isMove=false;
                         currentMS=System.currentTimeMillis();
                         down_flag=1;
-                        boolean_flag=0;
+                        longPressFlag=0;
                         // Snapshot of the line areas taken at press time. The copy holds the same
                         // TsukkomiText objects, so change flags set later by the long-press
                         // handler show through it. It also survives drawContent swapping
