@@ -20,13 +20,13 @@ public class AuthorDetailsInterfaceSus {
     /**
      * The request starts as soon as this is called. Nothing is returned and no handle to the
      * subscription is kept, so the caller cannot cancel it, and results may arrive after the
-     * calling screen is gone. activity, hintMessage and isShow go to RxObserver unchanged.
+     * calling screen is gone. activity, tag and isShow go to RxObserver unchanged.
      */
-    public static void userIndex(Activity activity,String hintMessage, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
+    public static void userIndex(Activity activity,String tag, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .userIndex(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     // RxObserver reports failures through onErrors. This maps them onto the
                     // listener's onError with code and message unchanged.
                     @Override
@@ -49,11 +49,11 @@ public class AuthorDetailsInterfaceSus {
     /**
      * Same relay as userIndex; addFollow is sent even when request is null.
      */
-    public static void addFollow(Activity activity,String hintMessage, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
+    public static void addFollow(Activity activity,String tag, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .addFollow(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -72,11 +72,11 @@ public class AuthorDetailsInterfaceSus {
 
 
 
-    public static void getUserBooks(Activity activity,String hintMessage, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
+    public static void getUserBooks(Activity activity,String tag, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .getUserBooks(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -98,11 +98,11 @@ public class AuthorDetailsInterfaceSus {
      * Same relay as userIndex. A delFollow and an addFollow pending together may answer in either
      * order.
      */
-    public static void delFollow(Activity activity,String hintMessage, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
+    public static void delFollow(Activity activity,String tag, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .delFollow(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -120,11 +120,11 @@ public class AuthorDetailsInterfaceSus {
     }
 
 
-    public static void getUserTsukkomi(Activity activity,String hintMessage, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
+    public static void getUserTsukkomi(Activity activity,String tag, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .getUserTsukkomi(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -143,11 +143,11 @@ public class AuthorDetailsInterfaceSus {
 
 
 
-    public static void getUserComments(Activity activity,String hintMessage, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
+    public static void getUserComments(Activity activity,String tag, boolean isShow, @Body RequestBody CreateParams, final AuthorDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .getUserComments(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {

@@ -16,11 +16,11 @@ import retrofit2.http.Body;
  */
 public class BookDetailsInterfaceSus {
 
-    public static void bookDetail(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BookDetailsModelRequest request) {
+    public static void bookDetail(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BookDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .bookDetail(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         // With a null request the call is still sent, but its outcome is
@@ -43,11 +43,11 @@ public class BookDetailsInterfaceSus {
      * This uses the same listener type as bookDetail. A listener shared by both calls cannot tell
      * from its arguments which one answered.
      */
-    public static void bookDetailComments(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BookDetailsModelRequest request) {
+    public static void bookDetailComments(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BookDetailsModelRequest request) {
         FootballApi.getV1ApiService()
                 .bookDetailComments(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {

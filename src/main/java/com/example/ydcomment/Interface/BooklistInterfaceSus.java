@@ -19,14 +19,14 @@ import retrofit2.http.Body;
 public class BooklistInterfaceSus {
 
     /**
-     * activity, hintMessage and isShow are handed to RxObserver unchanged. CreateParams is passed
+     * activity, tag and isShow are handed to RxObserver unchanged. CreateParams is passed
      * on as-is with no checks here, so an empty or null body reaches the service method untouched.
      */
-    public static void bookListDetails(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void bookListDetails(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .bookListDetails(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         // With a null request the call still runs and only its outcome is dropped.
@@ -46,11 +46,11 @@ public class BooklistInterfaceSus {
                 });
     }
 
-    public static void getBooklist(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void getBooklist(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .getBooklist(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -71,11 +71,11 @@ public class BooklistInterfaceSus {
     /**
      * Calling this twice sends two requests; nothing here merges or blocks duplicates.
      */
-    public static void createBooklist(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void createBooklist(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .createBooklist(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -93,11 +93,11 @@ public class BooklistInterfaceSus {
     }
 
 
-    public static void myBooklisting(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void myBooklisting(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .myBooklisting(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -118,11 +118,11 @@ public class BooklistInterfaceSus {
      * addBook and delBook are independent requests. If both are pending, their listener calls may
      * arrive in either order.
      */
-    public static void addBook(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void addBook(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .addBook(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -139,11 +139,11 @@ public class BooklistInterfaceSus {
                 });
     }
 
-    public static void updateBooklist(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void updateBooklist(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .updateBooklist(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -161,11 +161,11 @@ public class BooklistInterfaceSus {
     }
 
 
-    public static void booklistingFollow(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void booklistingFollow(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .booklistingFollow(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -183,11 +183,11 @@ public class BooklistInterfaceSus {
     }
 
 
-    public static void delBook(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void delBook(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .delBook(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -205,11 +205,11 @@ public class BooklistInterfaceSus {
     }
 
 
-    public static void isFavoBook(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void isFavoBook(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .isFavoBook(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -226,11 +226,11 @@ public class BooklistInterfaceSus {
                 });
     }
 
-    public static void commentsBookList(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void commentsBookList(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .commentsBookList(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -252,11 +252,11 @@ public class BooklistInterfaceSus {
      * Like the other write calls, this is sent even with a null listener, and repeated calls are
      * not merged.
      */
-    public static void addBooklistingComments(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void addBooklistingComments(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .addBooklistingComments(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -274,11 +274,11 @@ public class BooklistInterfaceSus {
     }
 
 
-    public static void dealBooks(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
+    public static void dealBooks(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooklistModelRequest request) {
         FootballApi.getV1ApiService()
                 .dealBooks(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {

@@ -16,11 +16,11 @@ import retrofit2.http.Body;
  */
 public class BooksFansInterfaceSus {
 
-    public static void booksFansList(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
+    public static void booksFansList(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
         FootballApi.getV1ApiService()
                 .booksFansList(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         // A null request still sends the call; the outcome is just discarded.
@@ -39,11 +39,11 @@ public class BooksFansInterfaceSus {
     }
 
 
-    public static void booksFansDynamic(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
+    public static void booksFansDynamic(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
         FootballApi.getV1ApiService()
                 .booksFansDynamic(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -65,11 +65,11 @@ public class BooksFansInterfaceSus {
      * booksFansListnew is a separate endpoint from booksFansList, with the same parameters and
      * listener type. The listener cannot tell from its arguments which one responded.
      */
-    public static void booksFansListnew(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
+    public static void booksFansListnew(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
         FootballApi.getV1ApiService()
                 .booksFansListnew(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {
@@ -87,11 +87,11 @@ public class BooksFansInterfaceSus {
     }
 
 
-    public static void fansdescription(Activity activity, String hintMessage, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
+    public static void fansdescription(Activity activity, String tag, boolean isShow, @Body RequestBody CreateParams, final BooksFansModelRequest request) {
         FootballApi.getV1ApiService()
                 .fansdescription(CreateParams)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, hintMessage, isShow) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShow) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if (request != null) {

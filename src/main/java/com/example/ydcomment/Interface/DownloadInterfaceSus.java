@@ -30,15 +30,15 @@ public class DownloadInterfaceSus {
 
 
     /**
-     * params is sent unchanged, and activity, tips and isShowDialog are only handed to RxObserver.
+     * params is sent unchanged, and activity, tag and isShowDialog are only handed to RxObserver.
      * Nothing is returned, so the caller keeps no handle to dispose the request.
      */
-    public static void queryBulkSubscribe(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
+    public static void queryBulkSubscribe(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
         // compose has to come before subscribe for RxSchedulers.io_main() to apply to this
         // request.
         FootballApi.getV1ApiService().queryBulkSubscribe(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         // modelRequest may be null. The request still runs and its outcome is
@@ -62,10 +62,10 @@ public class DownloadInterfaceSus {
     /**
      * Same flow as queryBulkSubscribe, against the queryReaddir endpoint.
      */
-    public static void queryReaddir(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
+    public static void queryReaddir(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
         FootballApi.getV1ApiService().queryReaddir(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -85,10 +85,10 @@ public class DownloadInterfaceSus {
     /**
      * Same flow, against chapterDownload.
      */
-    public static void chapterDownload(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
+    public static void chapterDownload(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
         FootballApi.getV1ApiService().chapterDownload(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -111,10 +111,10 @@ public class DownloadInterfaceSus {
     /**
      * Same flow, against subscriptionFeeAction.
      */
-    public static void subscriptionFeeAction(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
+    public static void subscriptionFeeAction(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final DownloadModelRequest modelRequest) {
         FootballApi.getV1ApiService().subscriptionFeeAction(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {

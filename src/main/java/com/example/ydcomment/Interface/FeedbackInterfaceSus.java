@@ -33,14 +33,14 @@ public class FeedbackInterfaceSus {
 
 
     /**
-     * Each call builds a new RxObserver from activity, tips and isShowDialog and sends a fresh
+     * Each call builds a new RxObserver from activity, tag and isShowDialog and sends a fresh
      * request. Calling twice sends two requests.
      */
-    public static void getFeedbackList(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void getFeedbackList(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         // The transformer is composed before subscribe so that it covers this request.
         FootballApi.getV1ApiService().getFeedbackList(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         // A null modelRequest is accepted. The response is then dropped without
@@ -63,10 +63,10 @@ public class FeedbackInterfaceSus {
     /**
      * Same pattern, against getFeedbacksort.
      */
-    public static void getFeedbacksort(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void getFeedbacksort(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         FootballApi.getV1ApiService().getFeedbacksort(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -86,10 +86,10 @@ public class FeedbackInterfaceSus {
     /**
      * Same pattern, against getJubao.
      */
-    public static void getJubao(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void getJubao(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         FootballApi.getV1ApiService().getJubao(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -110,10 +110,10 @@ public class FeedbackInterfaceSus {
      * Same pattern, against askJubao. It is distinct from askTieJubao below, which calls its own
      * endpoint.
      */
-    public static void askJubao(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void askJubao(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         FootballApi.getV1ApiService().askJubao(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -134,11 +134,11 @@ public class FeedbackInterfaceSus {
 
 
     /*举报回复*/
-    public static void askTieJubao(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void askTieJubao(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         // Same pattern, against askTieJubao.
         FootballApi.getV1ApiService().askTieJubao(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -161,10 +161,10 @@ public class FeedbackInterfaceSus {
     /**
      * Same pattern, against addFeedback.
      */
-    public static void addFeedback(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void addFeedback(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         FootballApi.getV1ApiService().addFeedback(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -185,10 +185,10 @@ public class FeedbackInterfaceSus {
      * Same pattern, against postArticle. Its callback is FeedbackModelRequest, unlike editArticle
      * in FoundInterfaceSus, which takes FoundModelRequest.
      */
-    public static void postArticle(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void postArticle(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         FootballApi.getV1ApiService().postArticle(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -208,10 +208,10 @@ public class FeedbackInterfaceSus {
     /**
      * Same pattern, against seFen.
      */
-    public static void seFen(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void seFen(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         FootballApi.getV1ApiService().seFen(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -234,10 +234,10 @@ public class FeedbackInterfaceSus {
     /**
      * Same pattern, against getFeedbackdetail.
      */
-    public static void getFeedbackdetail(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
+    public static void getFeedbackdetail(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FeedbackModelRequest modelRequest) {
         FootballApi.getV1ApiService().getFeedbackdetail(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {

@@ -33,15 +33,15 @@ public class FoundInterfaceSus {
     }
 
     /**
-     * activity, tips and isShowDialog only configure RxObserver, and params goes to the endpoint
+     * activity, tag and isShowDialog only configure RxObserver, and params goes to the endpoint
      * unchanged. The method returns nothing, so callers hold no handle to dispose the request.
      */
-    public static void indexFoundIndex(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexFoundIndex(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // compose must run before subscribe so the scheduling set by RxSchedulers.io_main()
         // applies to this request.
         FootballApi.getV1ApiService().indexFoundIndex(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         // modelRequest may be null. The request still goes out and its result is
@@ -65,10 +65,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against indexFoundFragment.
      */
-    public static void indexFoundFragment(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexFoundFragment(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().indexFoundFragment(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -88,10 +88,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against indexListFragment.
      */
-    public static void indexListFragment(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexListFragment(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().indexListFragment(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -111,10 +111,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against getBookShortage.
      */
-    public static void getBookShortage(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void getBookShortage(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().getBookShortage(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -133,11 +133,11 @@ public class FoundInterfaceSus {
     }
 
     /*活动*/
-    public static void indexHuodong(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexHuodong(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // Same pattern, against indexHuodong.
         FootballApi.getV1ApiService().indexHuodong(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -155,12 +155,12 @@ public class FoundInterfaceSus {
 
     }
     /*发布问答*/
-    public static void indexInvitation(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexInvitation(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // Same pattern, against indexInvitation. indexInvitationList further down is a separate
         // endpoint.
         FootballApi.getV1ApiService().indexInvitation(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -178,12 +178,12 @@ public class FoundInterfaceSus {
 
     }
     /*删除问答*/
-    public static void delInvitation(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void delInvitation(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // Same pattern, against delInvitation. params is sent as given, with no local check before
         // the request.
         FootballApi.getV1ApiService().delInvitation(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -201,12 +201,12 @@ public class FoundInterfaceSus {
 
     }
     /*编辑问答*/
-    public static void editArticle(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void editArticle(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // Same pattern, against editArticle. postArticle in FeedbackInterfaceSus takes a
         // FeedbackModelRequest instead.
         FootballApi.getV1ApiService().editArticle(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -224,11 +224,11 @@ public class FoundInterfaceSus {
 
     }
     /*删除文章*/
-    public static void delpingInvitation(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void delpingInvitation(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // Same pattern, against delpingInvitation. It is distinct from delpinghuiInvitation below.
         FootballApi.getV1ApiService().delpingInvitation(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -246,11 +246,11 @@ public class FoundInterfaceSus {
 
     }
     /*删除评论*/
-    public static void delpinghuiInvitation(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void delpinghuiInvitation(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // Same pattern, against delpinghuiInvitation.
         FootballApi.getV1ApiService().delpinghuiInvitation(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -270,10 +270,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against indexTiezi.
      */
-    public static void indexTiezi(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexTiezi(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().indexTiezi(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -293,10 +293,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against indexAnswers. indexAnswersList at the end is a separate endpoint.
      */
-    public static void indexAnswers(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexAnswers(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().indexAnswers(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -317,10 +317,10 @@ public class FoundInterfaceSus {
      * Same pattern, against addArticleAgree. addArticlelistAgree further down calls a different
      * service method, so the two are not interchangeable.
      */
-    public static void addArticleAgree(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void addArticleAgree(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().addArticleAgree(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -340,10 +340,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against addAnswersAgree.
      */
-    public static void addAnswersAgree(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void addAnswersAgree(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().addAnswersAgree(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -363,10 +363,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against addComReplyAgree.
      */
-    public static void addComReplyAgree(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void addComReplyAgree(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().addComReplyAgree(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -385,11 +385,11 @@ public class FoundInterfaceSus {
     }
 
     /*点赞文章*/
-    public static void addArticlelistAgree(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void addArticlelistAgree(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         // Same pattern, against addArticlelistAgree.
         FootballApi.getV1ApiService().addArticlelistAgree(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -410,10 +410,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against indexInvitationList.
      */
-    public static void indexInvitationList(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexInvitationList(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().indexInvitationList(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -433,10 +433,10 @@ public class FoundInterfaceSus {
     /**
      * Same pattern, against indexAnswersList.
      */
-    public static void indexAnswersList(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
+    public static void indexAnswersList(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final FoundModelRequest modelRequest) {
         FootballApi.getV1ApiService().indexAnswersList(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {

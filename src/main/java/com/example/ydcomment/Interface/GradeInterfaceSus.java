@@ -27,11 +27,11 @@ public class GradeInterfaceSus {
     /**
      * Sends params to myLevel. A null modelRequest lets the request run with its result ignored.
      */
-    public static void myLevel(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final GradeModelRequest modelRequest) {
+    public static void myLevel(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final GradeModelRequest modelRequest) {
         // compose precedes subscribe so that RxSchedulers.io_main() applies to the request.
         FootballApi.getV1ApiService().myLevel(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {
@@ -51,10 +51,10 @@ public class GradeInterfaceSus {
     /**
      * Same pattern, against getExperiences.
      */
-    public static void getExperiences(final Activity activity, String tips, boolean isShowDialog, @Body RequestBody params, final GradeModelRequest modelRequest) {
+    public static void getExperiences(final Activity activity, String tag, boolean isShowDialog, @Body RequestBody params, final GradeModelRequest modelRequest) {
         FootballApi.getV1ApiService().getExperiences(params)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(activity, tips, isShowDialog) {
+                .subscribe(new RxObserver<Object>(activity, tag, isShowDialog) {
                     @Override
                     public void onSuccess(Object  object, String msg) {
                         if (modelRequest != null) {

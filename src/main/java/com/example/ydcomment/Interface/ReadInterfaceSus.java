@@ -21,10 +21,10 @@ public class ReadInterfaceSus {
      * Not the same as ReaddirInterfaceSus.readDir. The names differ only in case, and each calls a
      * different service method.
      */
-    public static void readdir(Activity con, String msg, boolean progressOpen, @Body RequestBody map, ReadModelRequest readModelRequest){
+    public static void readdir(Activity con, String tag, boolean progressOpen, @Body RequestBody map, ReadModelRequest readModelRequest){
         FootballApi.getV1ApiService().readdir(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readModelRequest!=null){
@@ -40,10 +40,10 @@ public class ReadInterfaceSus {
                     }
                 });
     }
-    public static void editVolume(Activity con, String msg, boolean progressOpen, @Body RequestBody map, ReadModelRequest readModelRequest){
+    public static void editVolume(Activity con, String tag, boolean progressOpen, @Body RequestBody map, ReadModelRequest readModelRequest){
         FootballApi.getV1ApiService().editVolume(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readModelRequest!=null){
@@ -59,10 +59,10 @@ public class ReadInterfaceSus {
                     }
                 });
     }
-    public static void addVolume(Activity con, String msg, boolean progressOpen, @Body RequestBody map, ReadModelRequest readModelRequest){
+    public static void addVolume(Activity con, String tag, boolean progressOpen, @Body RequestBody map, ReadModelRequest readModelRequest){
         FootballApi.getV1ApiService().addVolume(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readModelRequest!=null){

@@ -19,10 +19,10 @@ public class ReaddirInterfaceSus {
     /**
      * Calls the service's readDir, not the lower-case readdir used by ReadInterfaceSus.readdir.
      */
-    public static void readDir(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void readDir(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().readDir(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     // RxObserver's onErrors is renamed to onError for the caller. Code and msg
                     // pass through unchanged.
                     @Override
@@ -49,11 +49,11 @@ public class ReaddirInterfaceSus {
      * readchapter reports through the same ReadDirModelRequest type. One callback instance shared
      * between calls cannot tell which call a result came from.
      */
-    public static void readchapter(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void readchapter(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().readchapter(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
-                    // Inside this callback, msg is the text RxObserver reports, not the msg
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
+                    // Inside this callback, msg is the text RxObserver reports, not the tag
                     // argument of the enclosing method.
                     @Override
                     public void onErrors(int code, String msg) {
@@ -75,10 +75,10 @@ public class ReaddirInterfaceSus {
      * The result arrives as a plain Object. The caller must know this endpoint's response shape to
      * use it.
      */
-    public static void QueryBookstatus(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void QueryBookstatus(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().QueryBookstatus(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -96,13 +96,13 @@ public class ReaddirInterfaceSus {
 
     }
     /**
-     * progressOpen goes straight to RxObserver together with con and msg. This class adds no
+     * progressOpen goes straight to RxObserver together with con and tag. This class adds no
      * progress handling of its own.
      */
-    public static void chapterCover(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void chapterCover(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().chapterCover(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -123,10 +123,10 @@ public class ReaddirInterfaceSus {
      * setAllSubscribeBook and setAutoSubscribeBook call separate service methods. The body decides
      * what is set, and this wrapper adds no fields.
      */
-    public static void setAllSubscribeBook(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void setAllSubscribeBook(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().setAllSubscribeBook(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -147,10 +147,10 @@ public class ReaddirInterfaceSus {
      * addBookTsukkomiAgree and delBookTsukkomiAgree are independent requests. Nothing here orders
      * them, so if both are fired their callbacks may arrive in either order.
      */
-    public static void addBookTsukkomiAgree(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void addBookTsukkomiAgree(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().addBookTsukkomiAgree(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -167,10 +167,10 @@ public class ReaddirInterfaceSus {
                 });
 
     }
-    public static void delBookTsukkomiAgree(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void delBookTsukkomiAgree(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().delBookTsukkomiAgree(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -187,10 +187,10 @@ public class ReaddirInterfaceSus {
                 });
 
     }
-    public static void queryAllSubscribeBook(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void queryAllSubscribeBook(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().queryAllSubscribeBook(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -207,10 +207,10 @@ public class ReaddirInterfaceSus {
                 });
 
     }
-    public static void setAutoSubscribeBook(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void setAutoSubscribeBook(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().setAutoSubscribeBook(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -227,10 +227,10 @@ public class ReaddirInterfaceSus {
                 });
 
     }
-    public static void getBooksParagraphTsukkomiList(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void getBooksParagraphTsukkomiList(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().getBooksParagraphTsukkomiList(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -247,10 +247,10 @@ public class ReaddirInterfaceSus {
                 });
 
     }
-    public static void addBooksTsukkomi(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void addBooksTsukkomi(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().addBooksTsukkomi(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -271,10 +271,10 @@ public class ReaddirInterfaceSus {
      * Each invocation subscribes anew, so calling twice sends two requests. Nothing here merges or
      * drops duplicates.
      */
-    public static void readHistory(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void readHistory(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().readHistory(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){
@@ -291,10 +291,10 @@ public class ReaddirInterfaceSus {
                 });
 
     }
-    public static void getcollectnumber(Activity con, String msg,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
+    public static void getcollectnumber(Activity con, String tag,boolean progressOpen, @Body RequestBody map, ReadDirModelRequest readDirModelRequest){
         FootballApi.getV1ApiService().getcollectnumber(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(readDirModelRequest!=null){

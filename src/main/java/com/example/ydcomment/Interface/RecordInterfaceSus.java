@@ -20,10 +20,10 @@ public class RecordInterfaceSus {
      * getPropstouse and propstouse call two different service methods whose names differ only by
      * the get prefix.
      */
-    public static void getPropstouse(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
+    public static void getPropstouse(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
         FootballApi.getV1ApiService().getPropstouse(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         // A missing callback is skipped silently. No error is raised or logged for
@@ -41,12 +41,11 @@ public class RecordInterfaceSus {
                     }
                 });
     }
-    public static void prepaiDrecords(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
+    public static void prepaiDrecords(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
         FootballApi.getV1ApiService().prepaiDrecords(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
-                    // The msg parameter here shadows the outer msg. Inside this callback it is the
-                    // one RxObserver reports.
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
+                    // Inside this callback msg is the one RxObserver reports.
                     @Override
                     public void onErrors(int code, String msg) {
                         if(recordModelRequest!=null){
@@ -66,10 +65,10 @@ public class RecordInterfaceSus {
      * Results come back as an untyped Object, and parsing them into record types is left to the
      * callback.
      */
-    public static void consumptionrecords(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
+    public static void consumptionrecords(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
         FootballApi.getV1ApiService().consumptionrecords(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(recordModelRequest!=null){
@@ -85,10 +84,10 @@ public class RecordInterfaceSus {
                     }
                 });
     }
-    public static void propstouse(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
+    public static void propstouse(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
         FootballApi.getV1ApiService().propstouse(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(recordModelRequest!=null){
@@ -108,10 +107,10 @@ public class RecordInterfaceSus {
      * Follows the same pattern as the other methods here. map is the only input sent to the
      * service.
      */
-    public static void vipBuyRecords(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
+    public static void vipBuyRecords(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RecordModelRequest recordModelRequest){
         FootballApi.getV1ApiService().vipBuyRecords(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(recordModelRequest!=null){

@@ -15,10 +15,10 @@ import retrofit2.http.Body;
  * two methods pass progressOpen on to RxObserver.
  */
 public class RedEnvelopesInterfaceSus {
-    public static void redpaCketSquare(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void redpaCketSquare(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().redpaCketSquare(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         // A null request only skips delivery. The network call has already been
@@ -36,10 +36,10 @@ public class RedEnvelopesInterfaceSus {
                     }
                 });
     }
-    public static void singleRadpacketHistory(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void singleRadpacketHistory(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().singleRadpacketHistory(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){
@@ -55,10 +55,10 @@ public class RedEnvelopesInterfaceSus {
                     }
                 });
     }
-    public static void singleRadpacketPeople(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void singleRadpacketPeople(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().singleRadpacketPeople(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){
@@ -78,10 +78,10 @@ public class RedEnvelopesInterfaceSus {
      * The Total methods and the list methods (myReceiveRedpacket, mySendRedpacket) are separate
      * requests. Nothing here keeps a total in step with a list loaded by another call.
      */
-    public static void myReceiveRedpacketTotal(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void myReceiveRedpacketTotal(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().myReceiveRedpacketTotal(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){
@@ -97,10 +97,10 @@ public class RedEnvelopesInterfaceSus {
                     }
                 });
     }
-    public static void mySendRedpacketTotal(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void mySendRedpacketTotal(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().mySendRedpacketTotal(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){
@@ -120,10 +120,10 @@ public class RedEnvelopesInterfaceSus {
      * myReceiveRedpacket and mySendRedpacket differ only in the service method they call. Both
      * send map unchanged.
      */
-    public static void myReceiveRedpacket(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void myReceiveRedpacket(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().myReceiveRedpacket(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){
@@ -139,10 +139,10 @@ public class RedEnvelopesInterfaceSus {
                     }
                 });
     }
-    public static void mySendRedpacket(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void mySendRedpacket(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().mySendRedpacket(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){
@@ -162,10 +162,10 @@ public class RedEnvelopesInterfaceSus {
      * progressOpen is accepted but not passed on. This uses the two-argument RxObserver
      * constructor, so the caller's flag has no effect on this call.
      */
-    public static void getRedpacketChapter(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void getRedpacketChapter(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().getRedpacketChapter(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg) {
+                .subscribe(new RxObserver<Object>(con,tag) {
                     // Apart from which constructor is used, error and success handling matches the
                     // other methods in this class.
                     @Override
@@ -184,13 +184,13 @@ public class RedEnvelopesInterfaceSus {
                 });
     }
     /**
-     * As in getRedpacketChapter, progressOpen is ignored and RxObserver is built from con and msg
+     * As in getRedpacketChapter, progressOpen is ignored and RxObserver is built from con and tag
      * only.
      */
-    public static void getRedpacketCurrency(Activity con, String msg, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
+    public static void getRedpacketCurrency(Activity con, String tag, boolean progressOpen, @Body RequestBody map, RedEnvelopesModelRequest request){
         FootballApi.getV1ApiService().getRedpacketCurrency(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg) {
+                .subscribe(new RxObserver<Object>(con,tag) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){

@@ -18,10 +18,10 @@ public class SearchInterfaceSus {
     /**
      * Sends map unchanged to indexGetKeywordList and passes progressOpen on to RxObserver.
      */
-    public static void indexGetKeywordList(Activity con, String msg, boolean progressOpen, @Body RequestBody map, SearchModelRequest request){
+    public static void indexGetKeywordList(Activity con, String tag, boolean progressOpen, @Body RequestBody map, SearchModelRequest request){
         FootballApi.getV1ApiService().indexGetKeywordList(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){
@@ -40,10 +40,10 @@ public class SearchInterfaceSus {
     /**
      * Results arrive as an untyped Object, and the callback must parse them.
      */
-    public static void bookliBraryIndex(Activity con, String msg, boolean progressOpen, @Body RequestBody map, SearchModelRequest request){
+    public static void bookliBraryIndex(Activity con, String tag, boolean progressOpen, @Body RequestBody map, SearchModelRequest request){
         FootballApi.getV1ApiService().bookliBraryIndex(map)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver<Object>(con,msg,progressOpen) {
+                .subscribe(new RxObserver<Object>(con,tag,progressOpen) {
                     @Override
                     public void onErrors(int code, String msg) {
                         if(request!=null){

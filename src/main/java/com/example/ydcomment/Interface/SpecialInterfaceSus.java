@@ -36,12 +36,12 @@ public class SpecialInterfaceSus {
     /**
      * 专题详情
      */
-    public static void subjectDetail(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
-        // The body is sent unchanged, and this class adds no fields. mContext, message and flag
+    public static void subjectDetail(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+        // The body is sent unchanged, and this class adds no fields. mContext, tag and flag
         // are only handed to RxObserver and are not read here.
         FootballApi.getV1ApiService().subjectDetail(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     // RxObserver calls its error hook onErrors. It is forwarded to the callback's
                     // onError so callers see a single name.
                     @Override
@@ -66,11 +66,11 @@ public class SpecialInterfaceSus {
     /**
      * 最新评论
      */
-    public static void detailNewCommentsList(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void detailNewCommentsList(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // Same flow as subjectDetail. Only the service call differs.
         FootballApi.getV1ApiService().detailNewCommentsList(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -89,12 +89,12 @@ public class SpecialInterfaceSus {
     /**
      * 精华加载
      */
-    public static void detailaddDigestCommentsList(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void detailaddDigestCommentsList(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // Same flow as subjectDetail. It reuses the same callback type as the latest-comments
         // list, so a shared listener cannot tell the two lists apart.
         FootballApi.getV1ApiService().detailaddDigestCommentsList(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -113,11 +113,11 @@ public class SpecialInterfaceSus {
     /**
      * 关注专题
      */
-    public static void specialsubjectFollow(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void specialsubjectFollow(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // With a null callback the caller never learns whether the follow went through or failed.
         FootballApi.getV1ApiService().specialsubjectFollow(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -136,11 +136,11 @@ public class SpecialInterfaceSus {
     /**
      * 评论详情
      */
-    public static void specialCommentsDetail(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void specialCommentsDetail(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // Same flow as subjectDetail, sent through the comment-detail service call.
         FootballApi.getV1ApiService().specialCommentsDetail(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -159,11 +159,11 @@ public class SpecialInterfaceSus {
     /**
      * 回复详情
      */
-    public static void specialReplyDetail(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void specialReplyDetail(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // Same flow as subjectDetail, sent through the reply-detail service call.
         FootballApi.getV1ApiService().specialReplyDetail(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -183,11 +183,11 @@ public class SpecialInterfaceSus {
     /**
      * 评论
      */
-    public static void specialAddComments(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void specialAddComments(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // With a null callback the caller gets no confirmation that the comment was accepted.
         FootballApi.getV1ApiService().specialAddComments(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -207,12 +207,12 @@ public class SpecialInterfaceSus {
     /**
      * 回复评论
      */
-    public static void specialAddCommentsReply(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void specialAddCommentsReply(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // Same flow as specialAddComments. Which comment is being replied to is decided only by
         // the body the caller built.
         FootballApi.getV1ApiService().specialAddCommentsReply(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -232,12 +232,12 @@ public class SpecialInterfaceSus {
     /**
      * 点赞
      */
-    public static void getZhuanTiAgree(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void getZhuanTiAgree(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // Same flow as subjectDetail. Calling it again sends a new request each time; nothing here
         // blocks repeats.
         FootballApi.getV1ApiService().getZhuanTiAgree(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){
@@ -256,12 +256,12 @@ public class SpecialInterfaceSus {
     /**
      * 删除回复
      */
-    public static void delSpecialReplys(Activity mContext, String message, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
+    public static void delSpecialReplys(Activity mContext, String tag, boolean flag, @Body RequestBody body,SpecialModelRequest specialModelRequest){
         // With a null callback a failed delete is silent. The caller should pass a callback if it
         // needs to update its list afterwards.
         FootballApi.getV1ApiService().delSpecialReplys(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (specialModelRequest!=null){

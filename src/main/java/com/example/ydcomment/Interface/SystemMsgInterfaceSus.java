@@ -25,11 +25,11 @@ public class SystemMsgInterfaceSus {
     /**
      * 系统消息数据
      */
-    public static void getSystemMsg(Activity mContext, String message, boolean flag, @Body RequestBody body,SystemMsgModelRequest systemMsgModelRequest){
-        // The body is sent unchanged. mContext, message and flag only go to RxObserver.
+    public static void getSystemMsg(Activity mContext, String tag, boolean flag, @Body RequestBody body,SystemMsgModelRequest systemMsgModelRequest){
+        // The body is sent unchanged. mContext, tag and flag only go to RxObserver.
         FootballApi.getV1ApiService().getSystemMsg(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         // A null callback is allowed. The request still runs, and both outcomes
@@ -50,11 +50,11 @@ public class SystemMsgInterfaceSus {
     /**
      * 作者站内消息
      */
-    public static void authorsitemsg(Activity mContext, String message, boolean flag, @Body RequestBody body,SystemMsgModelRequest systemMsgModelRequest){
+    public static void authorsitemsg(Activity mContext, String tag, boolean flag, @Body RequestBody body,SystemMsgModelRequest systemMsgModelRequest){
         // Same flow as getSystemMsg, sent through the authorsitemsg service call.
         FootballApi.getV1ApiService().authorsitemsg(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (systemMsgModelRequest!=null){

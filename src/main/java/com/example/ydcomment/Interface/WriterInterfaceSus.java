@@ -28,12 +28,12 @@ public class WriterInterfaceSus {
     /**
      * 作者寄语
      */
-    public static void getBooksAuthorsaysList(Activity mContext, String message, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
-        // The body is sent unchanged and this class adds nothing. mContext, message and flag are
+    public static void getBooksAuthorsaysList(Activity mContext, String tag, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
+        // The body is sent unchanged and this class adds nothing. mContext, tag and flag are
         // only passed on to RxObserver.
         FootballApi.getV1ApiService().getBooksAuthorsaysList(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         // A null callback is allowed. The request still runs, but errors are
@@ -57,11 +57,11 @@ public class WriterInterfaceSus {
     /**
      * 精华评论
      */
-    public static void getBooksDigestCommentsList(Activity mContext, String message, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
+    public static void getBooksDigestCommentsList(Activity mContext, String tag, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
         // Same flow as getBooksAuthorsaysList, sent through the digest-comments service call.
         FootballApi.getV1ApiService().getBooksDigestCommentsList(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (writerModelRequest!=null){
@@ -81,12 +81,12 @@ public class WriterInterfaceSus {
     /**
      * 评论列表
      */
-    public static void getBooksCommentsList(Activity mContext, String message, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
+    public static void getBooksCommentsList(Activity mContext, String tag, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
         // Same flow as getBooksDigestCommentsList. Paging or filtering comes only from the
         // caller's body.
         FootballApi.getV1ApiService().getBooksCommentsList(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (writerModelRequest!=null){
@@ -105,11 +105,11 @@ public class WriterInterfaceSus {
     /**
      * 评论详情
      */
-    public static void commentsDetail(Activity mContext, String message, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
+    public static void commentsDetail(Activity mContext, String tag, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
         // Same flow as getBooksAuthorsaysList, sent through the comment-detail service call.
         FootballApi.getV1ApiService().commentsDetail(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (writerModelRequest!=null){
@@ -129,12 +129,12 @@ public class WriterInterfaceSus {
     /**
      * 评论点赞
      */
-    public static void addCommentsAgree(Activity mContext, String message, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
+    public static void addCommentsAgree(Activity mContext, String tag, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
         // With a null callback the caller gets no confirmation of the like. Repeated calls each
         // send a new request.
         FootballApi.getV1ApiService().addCommentsAgree(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (writerModelRequest!=null){
@@ -153,11 +153,11 @@ public class WriterInterfaceSus {
     /**
      * 回复点赞
      */
-    public static void addReplyAgree(Activity mContext, String message, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
+    public static void addReplyAgree(Activity mContext, String tag, boolean flag, @Body RequestBody body,WriterModelRequest writerModelRequest){
         // Same flow as addCommentsAgree, but sent through the reply-like service call.
         FootballApi.getV1ApiService().addReplyAgree(body)
                 .compose(RxSchedulers.io_main())
-                .subscribe(new RxObserver(mContext,message,flag) {
+                .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
                     public void onErrors(int errorfront, String errormsg) {
                         if (writerModelRequest!=null){
