@@ -23,10 +23,10 @@ public class SpecialInterfaceSus {
      */
     public interface SpecialModelRequest{
         /**
-         * errorfront and errormsg are passed on exactly as RxObserver hands them to onErrors. No
+         * code and errormsg are passed on exactly as RxObserver hands them to onErrors. No
          * mapping happens here.
          */
-        void onError(int errorfront, String errormsg);
+        void onError(int code, String errormsg);
         /**
          * object is untyped. The receiver must cast it to the shape that the specific request
          * returns.
@@ -45,11 +45,11 @@ public class SpecialInterfaceSus {
                     // RxObserver calls its error hook onErrors. It is forwarded to the callback's
                     // onError so callers see a single name.
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         // A null callback is allowed. The request still runs, but its error is
                         // dropped.
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -72,9 +72,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -96,9 +96,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -119,9 +119,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -142,9 +142,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -165,9 +165,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -189,9 +189,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -214,9 +214,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -239,9 +239,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -263,9 +263,9 @@ public class SpecialInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (specialModelRequest!=null){
-                            specialModelRequest.onError(errorfront,errormsg);
+                            specialModelRequest.onError(code,errormsg);
                         }
                     }
 

@@ -19,7 +19,7 @@ public class SystemMsgInterfaceSus {
      * object has to be cast according to the call that was made.
      */
     public interface SystemMsgModelRequest{
-        void onError(int errorfront, String errormsg);
+        void onError(int code, String errormsg);
         void onSuccess(Object object, String successmsg);
     }
     /**
@@ -31,11 +31,11 @@ public class SystemMsgInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         // A null callback is allowed. The request still runs, and both outcomes
                         // are dropped.
                         if (systemMsgModelRequest!=null){
-                            systemMsgModelRequest.onError(errorfront,errormsg);
+                            systemMsgModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -56,9 +56,9 @@ public class SystemMsgInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (systemMsgModelRequest!=null){
-                            systemMsgModelRequest.onError(errorfront,errormsg);
+                            systemMsgModelRequest.onError(code,errormsg);
                         }
                     }
 

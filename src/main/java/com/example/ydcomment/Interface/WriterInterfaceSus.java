@@ -20,9 +20,9 @@ public class WriterInterfaceSus {
      */
     public interface WriterModelRequest{
         /**
-         * errorfront and errormsg are passed through unchanged from RxObserver.onErrors.
+         * code and errormsg are passed through unchanged from RxObserver.onErrors.
          */
-        void onError(int errorfront, String errormsg);
+        void onError(int code, String errormsg);
         void onSuccess(Object object, String successmsg);
     }
     /**
@@ -35,11 +35,11 @@ public class WriterInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         // A null callback is allowed. The request still runs, but errors are
                         // dropped.
                         if (writerModelRequest!=null){
-                            writerModelRequest.onError(errorfront,errormsg);
+                            writerModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -63,9 +63,9 @@ public class WriterInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (writerModelRequest!=null){
-                            writerModelRequest.onError(errorfront,errormsg);
+                            writerModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -88,9 +88,9 @@ public class WriterInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (writerModelRequest!=null){
-                            writerModelRequest.onError(errorfront,errormsg);
+                            writerModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -111,9 +111,9 @@ public class WriterInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (writerModelRequest!=null){
-                            writerModelRequest.onError(errorfront,errormsg);
+                            writerModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -136,9 +136,9 @@ public class WriterInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (writerModelRequest!=null){
-                            writerModelRequest.onError(errorfront,errormsg);
+                            writerModelRequest.onError(code,errormsg);
                         }
                     }
 
@@ -159,9 +159,9 @@ public class WriterInterfaceSus {
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxObserver(mContext,tag,flag) {
                     @Override
-                    public void onErrors(int errorfront, String errormsg) {
+                    public void onErrors(int code, String errormsg) {
                         if (writerModelRequest!=null){
-                            writerModelRequest.onError(errorfront,errormsg);
+                            writerModelRequest.onError(code,errormsg);
                         }
                     }
 
