@@ -185,8 +185,8 @@ public class AlertDialogUp extends DialogFragment {
     }
 
     private void initView(View view) {
-        mMesTv = (TextView) view.findViewById(R.id.alert_message);
-        mTitleTv = (TextView) view.findViewById(R.id.alert_title);
+        mMesTv = view.findViewById(R.id.alert_message);
+        mTitleTv = view.findViewById(R.id.alert_title);
         mSpace = view.findViewById(R.id.alert_space);
         // Only null hides the title. An empty string still shows an empty title, and the spacer
         // stays hidden.
@@ -203,7 +203,7 @@ public class AlertDialogUp extends DialogFragment {
         // button calls the listener with true and dismisses the dialog.
         if (isKnow) {
             view.findViewById(R.id.alert_sure_cancel).setVisibility(View.GONE);
-            mKnownTv = (TextView) view.findViewById(R.id.alert_known);
+            mKnownTv = view.findViewById(R.id.alert_known);
             mKnownTv.setVisibility(View.VISIBLE);
             if (mKnown != null) mKnownTv.setText(mKnown);
             mKnownTv.setOnClickListener(new View.OnClickListener() {
@@ -214,8 +214,8 @@ public class AlertDialogUp extends DialogFragment {
                 }
             });
         }else{
-            mSureTv = (LinearLayout) view.findViewById(R.id.alert_sure);
-            mCancelTv = (TextView) view.findViewById(R.id.alert_cancel);
+            mSureTv = view.findViewById(R.id.alert_sure);
+            mCancelTv = view.findViewById(R.id.alert_cancel);
             // Shows the version with a "v" prefix, e.g. "2.1" becomes "v2.1". A null version gives
             // "vnull".
             mCancelTv.setText("v"+version);

@@ -215,8 +215,8 @@ public class AlertDialog extends DialogFragment implements View.OnClickListener{
     }
 
     private void initView(View root) {
-        mMesTv = (TextView) root.findViewById(R.id.alert_message);
-        mTitleTv = (TextView) root.findViewById(R.id.alert_title);
+        mMesTv = root.findViewById(R.id.alert_message);
+        mTitleTv = root.findViewById(R.id.alert_title);
         mSpace = root.findViewById(R.id.alert_space);
         // Only null hides the title and shows the spacer. An empty string still shows an empty
         // title row.
@@ -237,14 +237,14 @@ public class AlertDialog extends DialogFragment implements View.OnClickListener{
         // text.
         if (isKnow) {
             root.findViewById(R.id.alert_sure_cancel).setVisibility(View.GONE);
-            mKnownTv = (TextView) root.findViewById(R.id.alert_known);
+            mKnownTv = root.findViewById(R.id.alert_known);
             mKnownTv.setVisibility(View.VISIBLE);
             mKnownTv.setOnClickListener(this);
             if (mKnown != null)
                 mKnownTv.setText(mKnown);
         } else {
-            mSureTv = (TextView) root.findViewById(R.id.alert_sure);
-            mCancelTv = (TextView) root.findViewById(R.id.alert_cancel);
+            mSureTv = root.findViewById(R.id.alert_sure);
+            mCancelTv = root.findViewById(R.id.alert_cancel);
             mSureTv.setOnClickListener(this);
             mCancelTv.setOnClickListener(this);
             if (mSure != null)

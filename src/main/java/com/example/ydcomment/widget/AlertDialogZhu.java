@@ -213,8 +213,8 @@ public class AlertDialogZhu extends DialogFragment implements View.OnClickListen
     }
 
     private void initView(View root) {
-        mMesTv = (TextView) root.findViewById(R.id.alert_message);
-        mTitleTv = (TextView) root.findViewById(R.id.alert_title);
+        mMesTv = root.findViewById(R.id.alert_message);
+        mTitleTv = root.findViewById(R.id.alert_title);
         // dialog_alert_zhu has no spacer, so a null title only hides the title view. An empty
         // string still shows it.
         if (mTitle == null){
@@ -231,14 +231,14 @@ public class AlertDialogZhu extends DialogFragment implements View.OnClickListen
         // mSureTv and mCancelTv stay null here, so their setters only store text.
         if (isKnow) {
             root.findViewById(R.id.alert_sure_cancel).setVisibility(View.GONE);
-            mKnownTv = (TextView) root.findViewById(R.id.alert_known);
+            mKnownTv = root.findViewById(R.id.alert_known);
             mKnownTv.setVisibility(View.VISIBLE);
             mKnownTv.setOnClickListener(this);
             if (mKnown != null)
                 mKnownTv.setText(mKnown);
         } else {
-            mSureTv = (TextView) root.findViewById(R.id.alert_sure);
-            mCancelTv = (TextView) root.findViewById(R.id.alert_cancel);
+            mSureTv = root.findViewById(R.id.alert_sure);
+            mCancelTv = root.findViewById(R.id.alert_cancel);
             mSureTv.setOnClickListener(this);
             mCancelTv.setOnClickListener(this);
             if (mSure != null)

@@ -241,10 +241,10 @@ public class AlertDialoged extends DialogFragment implements View.OnClickListene
     }
 
     private void initView(View view) {
-        bookName = (TextView) view.findViewById(R.id.bookName);
-        mMesTv = (TextView) view.findViewById(R.id.alert_message);
-        mMesTv2 = (TextView) view.findViewById(R.id.alert_messages);
-        mTitleTv = (TextView) view.findViewById(R.id.alert_title);
+        bookName = view.findViewById(R.id.bookName);
+        mMesTv = view.findViewById(R.id.alert_message);
+        mMesTv2 = view.findViewById(R.id.alert_messages);
+        mTitleTv = view.findViewById(R.id.alert_title);
         mSpace = view.findViewById(R.id.alert_space);
         // With no title, a spacer is shown in place of the title row.
         if (mTitle == null) {
@@ -274,7 +274,7 @@ public class AlertDialoged extends DialogFragment implements View.OnClickListene
             // 显示一个按钮
             view.findViewById(R.id.alert_sure_cancel)
                     .setVisibility(View.GONE);
-            mKnownTv = (TextView) view.findViewById(R.id.alert_known);
+            mKnownTv = view.findViewById(R.id.alert_known);
             mKnownTv.setVisibility(View.VISIBLE);
             mKnownTv.setOnClickListener(this);
             if (mKnown != null) {
@@ -282,8 +282,8 @@ public class AlertDialoged extends DialogFragment implements View.OnClickListene
             }
         } else {
             // 显示两个按钮
-            mSureTv = (TextView) view.findViewById(R.id.alert_sure);
-            mCancelTv = (TextView) view.findViewById(R.id.alert_cancel);
+            mSureTv = view.findViewById(R.id.alert_sure);
+            mCancelTv = view.findViewById(R.id.alert_cancel);
             mSureTv.setOnClickListener(this);
             mCancelTv.setOnClickListener(this);
             if (mSure != null) {

@@ -46,13 +46,13 @@ public class TranslucentActionBar extends LinearLayout {
         }
         statusBar = findViewById(R.id.v_statusbar);
         layLeft = findViewById(R.id.layLefts);
-        iconLeft = (ImageView) findViewById(R.id.iv_actionbar_left);
-        tvLeft = (TextView) findViewById(R.id.tv_actionbar_left);
-        tvTitle = (TextView) findViewById(R.id.tvTitles);
-        imageNewView = (ImageView) findViewById(R.id.imageNewView);
+        iconLeft = findViewById(R.id.iv_actionbar_left);
+        tvLeft = findViewById(R.id.tv_actionbar_left);
+        tvTitle = findViewById(R.id.tvTitles);
+        imageNewView = findViewById(R.id.imageNewView);
         layRight = findViewById(R.id.lay_actionbar_right);
         iconRight = findViewById(R.id.v_actionbar_right);
-        tvRight = (TextView) findViewById(R.id.tv_actionbar_right);
+        tvRight = findViewById(R.id.tv_actionbar_right);
     }
 
     public void setTitle(String title) {
