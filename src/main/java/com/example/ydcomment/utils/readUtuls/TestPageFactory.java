@@ -2959,12 +2959,12 @@ public class TestPageFactory {
                                         // line's top; in every other case it is anchored at the
                                         // first line's top.
                                         if((mHeight-y)>mHeight/2&&(mHeight-y1)>mHeight/2){
-                                            popupWindow.showDialogSandian(activity,(View)mBookPageWidget,(mWidth/2),(int)y1);
+                                            popupWindow.showDialogSandian(activity,mBookPageWidget,(mWidth/2),(int)y1);
                                         }else{
                                             if((mHeight-y)<mHeight/2&&(mHeight-y1)<mHeight/2){
-                                                popupWindow.showDialogSandian(activity,(View)mBookPageWidget,(mWidth/2),(int)y);
+                                                popupWindow.showDialogSandian(activity,mBookPageWidget,(mWidth/2),(int)y);
                                             }else{
-                                                popupWindow.showDialogSandian(activity,(View)mBookPageWidget,(mWidth/2),(int)y);
+                                                popupWindow.showDialogSandian(activity,mBookPageWidget,(mWidth/2),(int)y);
                                             }
 
                                         }
