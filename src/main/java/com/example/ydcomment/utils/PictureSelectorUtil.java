@@ -34,7 +34,7 @@ public class PictureSelectorUtil {
                 .isGif(true)//显示GIF图片
                 .cropCompressQuality(50)//压缩质量
                 .previewEggs(false)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                .forResult(188);//结果回调监听
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调监听
     }
 
     /**
@@ -58,7 +58,7 @@ public class PictureSelectorUtil {
                 .enableCrop(true)
                 .withAspectRatio(1, 1)
                 .previewEggs(false)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                .forResult(188);//结果回调监听
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调监听
     }
 
     /**
@@ -77,6 +77,6 @@ public class PictureSelectorUtil {
                 .isGif(true)//显示GIF图片
                 .cropCompressQuality(50)//压缩质量
                 .enableCrop(isZip)
-                .forResult(188);//结果回调监听
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调监听
     }
 }
