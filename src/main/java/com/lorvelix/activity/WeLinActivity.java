@@ -110,7 +110,7 @@ public class WeLinActivity extends BaseActivity {
                             // From API 24 on, storage write permission is checked before the
                             // download. If it is not granted, it is requested with code 101 and no
                             // download starts from this click.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 String[] per = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                                 for (String p : per) {
                                     if (!(checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {//先判断是否已被允许

@@ -668,7 +668,7 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
         switch (i) {
             case KeyEvent.KEYCODE_BACK:
                 // Action 0 is ACTION_DOWN, so the page closes as soon as back is pressed.
-                if (keyEvent.getAction() == 0) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     setResult(3);
                     finish();
                     return true;
