@@ -558,16 +558,16 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
      * 知乎
      */
     private void ask_sp() {
-        SortedMap map12 = new TreeMap<>();
+        SortedMap map = new TreeMap<>();
         String str = SharedPreferencesUtils.getData(MainActivity.this, "imei");
         String imei = null;
         if (!"".equals(str) && str != null) {
             String imeiMD5 = AndroidUtils.md5(str.toLowerCase());
             imei = imeiMD5;
-            map12.put("imei", imei);
+            map.put("imei", imei);
         } else {
             imei = "";
-            map12.put("imei", imei);
+            map.put("imei", imei);
         }
         String androidId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -577,28 +577,28 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
         }
         if (!"".equals(androidId) && androidId != null) {
             String androidIdMD5 = AndroidUtils.md5(androidId.toLowerCase());
-            map12.put("androidid", androidIdMD5);
+            map.put("androidid", androidIdMD5);
 
         } else {
-            map12.put("androidid", "");
+            map.put("androidid", "");
 
         }
         String oaid = "";
-        map12.put("oaid", oaid);
+        map.put("oaid", oaid);
         String idfa = "";
-        map12.put("idfa", idfa);
+        map.put("idfa", idfa);
 
         String osTag = "0";// 0表示android
-        map12.put("os", osTag);
+        map.put("os", osTag);
         String ua = System.getProperty("http.agent");
         String ip = AndroidUtils.getNetIp();
-        map12.put("ua", ua);
-        map12.put("ip", ip);
+        map.put("ua", ua);
+        map.put("ip", ip);
         if (!"".equals(str) && str != null) {
             AndroidUtils.md5(str.toLowerCase());
         }
-        map12.put("sign", HttpBaseParamUtils.createSign(map12));
-        OkHttpUtils.post().params(map12).url(YouDuBaseUrl.V1_FORMAL_HTTP + "Sugarzhihu/getInstallSugarzhihuCallback").addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").build().execute(new StringCallback() {
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        OkHttpUtils.post().params(map).url(YouDuBaseUrl.V1_FORMAL_HTTP + "Sugarzhihu/getInstallSugarzhihuCallback").addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -639,13 +639,13 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
      * 推书安装回调
      */
     private void ask_ts() {
-        SortedMap map12 = new TreeMap<>();
+        SortedMap map = new TreeMap<>();
         String ip = AndroidUtils.getNetIp();
-        map12.put("ip", ip);
+        map.put("ip", ip);
         String isdebug = "true";
-        map12.put("isdebug", isdebug);
-        map12.put("sign", HttpBaseParamUtils.createSign(map12));
-        OkHttpUtils.post().params(map12).url(YouDuBaseUrl.V1_FORMAL_HTTP + "/Pushbookjun/getInstallPushBookCallback").addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").build().execute(new StringCallback() {
+        map.put("isdebug", isdebug);
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        OkHttpUtils.post().params(map).url(YouDuBaseUrl.V1_FORMAL_HTTP + "/Pushbookjun/getInstallPushBookCallback").addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -662,16 +662,16 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
      * 搜狐
      */
     private void ask_sh() {
-        SortedMap map12 = new TreeMap<>();
+        SortedMap map = new TreeMap<>();
         String str = SharedPreferencesUtils.getData(MainActivity.this, "imei");
         String imei = null;
         if (!"".equals(str) && str != null) {
             String imeiMD5 = AndroidUtils.md5(str.toLowerCase());
             imei = imeiMD5;
-            map12.put("imei", imei);
+            map.put("imei", imei);
         } else {
             imei = "";
-            map12.put("imei", imei);
+            map.put("imei", imei);
         }
         String androidId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -681,28 +681,28 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
         }
         if (!"".equals(androidId) && androidId != null) {
             String androidIdMD5 = AndroidUtils.md5(androidId.toLowerCase());
-            map12.put("androidid", androidIdMD5);
+            map.put("androidid", androidIdMD5);
 
         } else {
-            map12.put("androidid", "");
+            map.put("androidid", "");
 
         }
         String oaid = "";
-        map12.put("oaid", oaid);
+        map.put("oaid", oaid);
         String idfa = "";
-        map12.put("idfa", idfa);
+        map.put("idfa", idfa);
 
         String osTag = "0";// 0表示android
-        map12.put("os", osTag);
+        map.put("os", osTag);
         String ua = System.getProperty("http.agent");
         String ip = AndroidUtils.getNetIp();
-        map12.put("ua", ua);
-        map12.put("ip", ip);
+        map.put("ua", ua);
+        map.put("ip", ip);
         if (!"".equals(str) && str != null) {
             AndroidUtils.md5(str.toLowerCase());
         }
-        map12.put("sign", HttpBaseParamUtils.createSign(map12));
-        OkHttpUtils.post().params(map12).url(YouDuBaseUrl.V1_FORMAL_HTTP + "Sugarsohu/getInstallSugarzhihuCallback").addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").build().execute(new StringCallback() {
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        OkHttpUtils.post().params(map).url(YouDuBaseUrl.V1_FORMAL_HTTP + "Sugarsohu/getInstallSugarzhihuCallback").addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -742,16 +742,16 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
      * 巨量
      */
     private void ask_jl() {
-        SortedMap map12 = new TreeMap<>();
+        SortedMap map = new TreeMap<>();
         String str = SharedPreferencesUtils.getData(MainActivity.this, "imei");
         String imei = null;
         if (!"".equals(str) && str != null) {
             String imeiMD5 = AndroidUtils.md5(str);
             imei = imeiMD5;
-            map12.put("imei", imei);
+            map.put("imei", imei);
         } else {
             imei = "__IMEI__";
-            map12.put("imei", imei);
+            map.put("imei", imei);
         }
         // 获取机器的android id
         String androidId = Settings.Secure.getString(getContentResolver(),
@@ -759,20 +759,20 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
 
         if (androidId != null && !"".equals(androidId)) {
             String androidIdMD5 = AndroidUtils.md5(androidId);
-            map12.put("androidid", androidIdMD5);
+            map.put("androidid", androidIdMD5);
         } else {
-            map12.put("androidid", "__ANDROIDID__");
+            map.put("androidid", "__ANDROIDID__");
         }
         String osTag = "0";// 0表示android
-        map12.put("os", osTag);
+        map.put("os", osTag);
         String idfa = "__IDFA__";
-        map12.put("idfa", idfa);
+        map.put("idfa", idfa);
         String ua = System.getProperty("http.agent");
         String ip = AndroidUtils.getNetIp();
-        map12.put("ua", ua);
-        map12.put("ip", ip);
-        map12.put("sign", HttpBaseParamUtils.createSign(map12));
-        OkHttpUtils.post().params(map12).addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").url(YouDuBaseUrl.V1_FORMAL_HTTP + "/Sugarheadlines/getInstallSugarzhihuCallback").build().execute(new StringCallback() {
+        map.put("ua", ua);
+        map.put("ip", ip);
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        OkHttpUtils.post().params(map).addHeader("version", "v3").addHeader("logintoken", PoisonousApplication.getUserToken() + "").url(YouDuBaseUrl.V1_FORMAL_HTTP + "/Sugarheadlines/getInstallSugarzhihuCallback").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -810,16 +810,16 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
      * 哔哩哔哩
      */
     private void ask_sp_bz() {
-        SortedMap map12 = new TreeMap<>();
+        SortedMap map = new TreeMap<>();
         String str = SharedPreferencesUtils.getData(MainActivity.this, "imei");
         String imei = null;
         if (!"".equals(str) && str != null) {
             String imeiMD5 = AndroidUtils.md5(str);
             imei = imeiMD5;
-            map12.put("imei", imei);
+            map.put("imei", imei);
         } else {
             imei = "";
-            map12.put("imei", imei);
+            map.put("imei", imei);
         }
         // 获取机器的android id
         String androidId = Settings.Secure.getString(getContentResolver(),
@@ -827,20 +827,20 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
 
         if (androidId != null && !"".equals(androidId)) {
             String androidIdMD5 = AndroidUtils.md5(androidId);
-            map12.put("androidid", androidIdMD5);
+            map.put("androidid", androidIdMD5);
         } else {
-            map12.put("androidid", "");
+            map.put("androidid", "");
         }
         String osTag = "0";// 0表示android
-        map12.put("os", osTag);
+        map.put("os", osTag);
         String idfa = "";
-        map12.put("idfa", idfa);
+        map.put("idfa", idfa);
         String ua = System.getProperty("http.agent");
         String ip = AndroidUtils.getNetIp();
-        map12.put("ua", ua);
-        map12.put("ip", ip);
-        map12.put("sign", HttpBaseParamUtils.createSign(map12));
-        OkHttpUtils.post().params(map12).url(YouDuBaseUrl.V1_FORMAL_HTTP + "Sugarbstation/getInstallSugarzhihuCallback").build().execute(new StringCallback() {
+        map.put("ua", ua);
+        map.put("ip", ip);
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        OkHttpUtils.post().params(map).url(YouDuBaseUrl.V1_FORMAL_HTTP + "Sugarbstation/getInstallSugarzhihuCallback").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
