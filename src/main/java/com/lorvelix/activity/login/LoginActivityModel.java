@@ -59,15 +59,15 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
    }
 
    public void getHttpLogin(String phone, String code) {
-      SortedMap<String, Object> stringObjectSortedMap1 = new TreeMap<String, Object>();
-      stringObjectSortedMap1.clear();
-      stringObjectSortedMap1.put("phone", phone);
-      stringObjectSortedMap1.put("password", code);
+      SortedMap<String, Object> stringObjectSortedMap = new TreeMap<String, Object>();
+      stringObjectSortedMap.clear();
+      stringObjectSortedMap.put("phone", phone);
+      stringObjectSortedMap.put("password", code);
       // The sign is computed before "sign" is added, so it covers every key put above it, in the
       // TreeMap's sorted key order. Any parameter added after this line is sent but not covered by
       // the signature.
-      stringObjectSortedMap1.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap1));  //参数签名
-      BaseUserSus.loginWithoutCaptcha(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
+      stringObjectSortedMap.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap));  //参数签名
+      BaseUserSus.loginWithoutCaptcha(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap)), new BaseUserSus.UserLoginModelRequest() {
          @Override
          public void onSuccess(Object data, String message) {
             try {
@@ -98,13 +98,13 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   // posted only in that case.
                   if (!AppManager.getInstance().existActivity(MainActivity.class.getName())) {
                      getActivity().startActivity(new Intent(getActivity(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                     MediumIn fourthIn1 = new MediumIn();
-                     fourthIn1.setmNotice("1");
-                     EventBus.getDefault().post(fourthIn1);
+                     MediumIn mediumIn = new MediumIn();
+                     mediumIn.setmNotice("1");
+                     EventBus.getDefault().post(mediumIn);
                   }
-                  BookChange fourthIn = new BookChange();
-                  fourthIn.setmNotice("1");
-                  EventBus.getDefault().post(fourthIn);
+                  BookChange bookChange = new BookChange();
+                  bookChange.setmNotice("1");
+                  EventBus.getDefault().post(bookChange);
                   // sourceType 1 posts SecondIn and 2 posts FourthIn. Any other value posts
                   // neither.
                   if (getActivity().sourceType == 1) {
@@ -156,15 +156,15 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
     * 微信登录
     */
    public void getUserInfoForWX(WXRequest wxRequest, WxPesponse requestUser) {
-      SortedMap<String, Object> stringObjectSortedMap1 = new TreeMap<String, Object>();
-      stringObjectSortedMap1.clear();
+      SortedMap<String, Object> stringObjectSortedMap = new TreeMap<String, Object>();
+      stringObjectSortedMap.clear();
       // loginType "3" marks WeChat and "2" marks QQ. Both go through userLoginForWx with the same
       // keys.
-      stringObjectSortedMap1.put("loginType", "3");
-      stringObjectSortedMap1.put("openID", wxRequest.getOpenid());
-      stringObjectSortedMap1.put("unioid", wxRequest.getUnionid());
-      stringObjectSortedMap1.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap1));  //参数签名
-      BaseUserSus.userLoginForWx(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
+      stringObjectSortedMap.put("loginType", "3");
+      stringObjectSortedMap.put("openID", wxRequest.getOpenid());
+      stringObjectSortedMap.put("unioid", wxRequest.getUnionid());
+      stringObjectSortedMap.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap));  //参数签名
+      BaseUserSus.userLoginForWx(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap)), new BaseUserSus.UserLoginModelRequest() {
          @Override
          public void onSuccess(Object data, String message) {
             try {
@@ -191,13 +191,13 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   out_book();
                   if (!AppManager.getInstance().existActivity(MainActivity.class.getName())) {
                      getActivity().startActivity(new Intent(getActivity(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                     MediumIn fourthIn1 = new MediumIn();
-                     fourthIn1.setmNotice("1");
-                     EventBus.getDefault().post(fourthIn1);
+                     MediumIn mediumIn = new MediumIn();
+                     mediumIn.setmNotice("1");
+                     EventBus.getDefault().post(mediumIn);
                   }
-                  BookChange fourthIn = new BookChange();
-                  fourthIn.setmNotice("1");
-                  EventBus.getDefault().post(fourthIn);
+                  BookChange bookChange = new BookChange();
+                  bookChange.setmNotice("1");
+                  EventBus.getDefault().post(bookChange);
                   if (getActivity().sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
                      secondIn.setmNotice("1");
@@ -227,13 +227,13 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
     **/
 
    public void getUserInfoForQQ(QQModel qqModel, String openid, String qunionid) {
-      SortedMap<String, Object> stringObjectSortedMap1 = new TreeMap<String, Object>();
-      stringObjectSortedMap1.clear();
-      stringObjectSortedMap1.put("loginType", "2");
-      stringObjectSortedMap1.put("openID", openid);
-      stringObjectSortedMap1.put("unioid", qunionid);
-      stringObjectSortedMap1.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap1));  //参数签名
-      BaseUserSus.userLoginForWx(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap1)), new BaseUserSus.UserLoginModelRequest() {
+      SortedMap<String, Object> stringObjectSortedMap = new TreeMap<String, Object>();
+      stringObjectSortedMap.clear();
+      stringObjectSortedMap.put("loginType", "2");
+      stringObjectSortedMap.put("openID", openid);
+      stringObjectSortedMap.put("unioid", qunionid);
+      stringObjectSortedMap.put("sign", HttpBaseParamUtils.createSign(stringObjectSortedMap));  //参数签名
+      BaseUserSus.userLoginForWx(getActivity(), getActivity().Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(stringObjectSortedMap)), new BaseUserSus.UserLoginModelRequest() {
          @Override
          public void onSuccess(Object data, String message) {
             try {
@@ -261,13 +261,13 @@ public class LoginActivityModel extends BaseActivityViewModel<LoginActivity, Act
                   out_book();
                   if (!AppManager.getInstance().existActivity(MainActivity.class.getName())) {
                      getActivity().startActivity(new Intent(getActivity(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                     MediumIn fourthIn1 = new MediumIn();
-                     fourthIn1.setmNotice("1");
-                     EventBus.getDefault().post(fourthIn1);
+                     MediumIn mediumIn = new MediumIn();
+                     mediumIn.setmNotice("1");
+                     EventBus.getDefault().post(mediumIn);
                   }
-                  BookChange fourthIn = new BookChange();
-                  fourthIn.setmNotice("1");
-                  EventBus.getDefault().post(fourthIn);
+                  BookChange bookChange = new BookChange();
+                  bookChange.setmNotice("1");
+                  EventBus.getDefault().post(bookChange);
                   if (getActivity().sourceType == 1) {
                      SecondIn secondIn = new SecondIn();
                      secondIn.setmNotice("1");
