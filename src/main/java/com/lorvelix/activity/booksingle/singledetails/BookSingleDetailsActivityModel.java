@@ -134,10 +134,10 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
         // The sign has to be added last. It is computed over the entries already in the map, so a
         // parameter put after it would not be covered.
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
-        RequestBody createApiRequest1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
         // The boolean passed here is true only for the first page.
-        BooklistInterfaceSus.bookListDetails(getFragments().getActivity(), getFragments().getTag(), mPage == 1, createApiRequest1, new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.bookListDetails(getFragments().getActivity(), getFragments().getTag(), mPage == 1, requestBody, new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
@@ -262,9 +262,9 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
         mMap.put("UserID", PoisonousApplication.getUserId() + "");
         mMap.put("booklistingID", booklistingID + "");
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
-        RequestBody createApiRequest1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
-        BooklistInterfaceSus.booklistingFollow(getFragments().getActivity(), getFragments().getTag(), false, createApiRequest1, new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.booklistingFollow(getFragments().getActivity(), getFragments().getTag(), false, requestBody, new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
@@ -312,9 +312,9 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
         mMap.put("BookID", BookID + "");
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
 
-        RequestBody createApiRequest1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
-        BookShelfInterfaceSus.addFavoBook(getFragments().getActivity(), getFragments().getTag(), true, createApiRequest1, new BookShelfInterfaceSus.BookShelfModelRequest() {
+        BookShelfInterfaceSus.addFavoBook(getFragments().getActivity(), getFragments().getTag(), true, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
@@ -353,9 +353,9 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
         mMap.put("BookID", BookID + "");
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
 
-        RequestBody createApiRequest1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
-        BookShelfInterfaceSus.delFavoBook(getFragments().getActivity(), getFragments().getTag(), true, createApiRequest1, new BookShelfInterfaceSus.BookShelfModelRequest() {
+        BookShelfInterfaceSus.delFavoBook(getFragments().getActivity(), getFragments().getTag(), true, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
