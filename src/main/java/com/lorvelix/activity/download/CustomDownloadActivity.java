@@ -182,9 +182,9 @@ public class CustomDownloadActivity extends BaseActivity implements View.OnClick
             case R.id.img_Return:
                 // BookReadIns with notice "1" is posted before closing, the same as the back key
                 // does.
-                BookReadIns bookReadIns1 = new BookReadIns();
-                bookReadIns1.setmNotice("1");
-                EventBus.getDefault().post(bookReadIns1);
+                BookReadIns bookReadIns = new BookReadIns();
+                bookReadIns.setmNotice("1");
+                EventBus.getDefault().post(bookReadIns);
                 finish();
                 break;
             case R.id.ll_nothing://未选中
@@ -367,9 +367,9 @@ public class CustomDownloadActivity extends BaseActivity implements View.OnClick
         // Back is handled on key down and consumed, so the base class never sees it. It posts the
         // same notice as the return icon before finishing.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
-            BookReadIns bookReadIns1 = new BookReadIns();
-            bookReadIns1.setmNotice("1");
-            EventBus.getDefault().post(bookReadIns1);
+            BookReadIns bookReadIns = new BookReadIns();
+            bookReadIns.setmNotice("1");
+            EventBus.getDefault().post(bookReadIns);
             finish();
             return true;
         }
