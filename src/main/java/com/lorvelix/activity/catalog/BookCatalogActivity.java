@@ -162,11 +162,11 @@ public class BookCatalogActivity extends BaseReadInActivity implements View.OnCl
             Field mFastScrollField2 = AbsListView.class.getDeclaredField("mFastScroll");
             mFastScrollField2.setAccessible(true);
             Object mFastScroller2 = mFastScrollField2.get(pinnedList);
-            Field mThumbDrawableField2 = mFastScrollField2.getType().getDeclaredField("mTrackImage");
-            mThumbDrawableField2.setAccessible(true);
-            ImageView mThumbDrawable2 = (ImageView) mThumbDrawableField2.get(mFastScroller2);
-            mThumbDrawable2.setImageDrawable(getResources().getDrawable(R.drawable.bookcata));
-            mThumbDrawable2.setVisibility(View.INVISIBLE);
+            Field mTrackImageField = mFastScrollField2.getType().getDeclaredField("mTrackImage");
+            mTrackImageField.setAccessible(true);
+            ImageView mTrackImage = (ImageView) mTrackImageField.get(mFastScroller2);
+            mTrackImage.setImageDrawable(getResources().getDrawable(R.drawable.bookcata));
+            mTrackImage.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
