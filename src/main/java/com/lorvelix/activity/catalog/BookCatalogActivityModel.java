@@ -77,17 +77,17 @@ public class BookCatalogActivityModel extends BaseActivityViewModelRead<BookCata
 
         // A TreeMap keeps the keys sorted, so createSign sees "BookID" before "UserID" whatever
         // order they are put in.
-        SortedMap<String, Object> m2 = new TreeMap<String, Object>();
+        SortedMap<String, Object> map = new TreeMap<String, Object>();
 
-        m2.clear();
-        m2.put("UserID", userId);
-        m2.put("BookID", bookId);
-        String sign = HttpBaseParamUtils.createSign(m2);
+        map.clear();
+        map.put("UserID", userId);
+        map.put("BookID", bookId);
+        String sign = HttpBaseParamUtils.createSign(map);
         // The sign is added after signing, so it is not part of its own input.
-        m2.put("sign", sign);
+        map.put("sign", sign);
         ReaddirInterfaceSus.readDir(getActivity(), getActivity().Tag, true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        GsonUtils.objectToJson(m2))
+                        GsonUtils.objectToJson(map))
                 , new ReaddirInterfaceSus.ReadDirModelRequest() {
                     @Override
                     public void onSuccess(Object result, String msg) {
@@ -95,14 +95,14 @@ public class BookCatalogActivityModel extends BaseActivityViewModelRead<BookCata
                         try {
                             // The result is turned back into JSON and parsed again, so any shape
                             // Gson can write is accepted.
-                            HomeFootBallMixedEntityModel orderApplicationViewModel = ParseUtils.parseJsonObject(new Gson().toJson(result), HomeFootBallMixedEntityModel.class);
+                            HomeFootBallMixedEntityModel bookDirEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(result), HomeFootBallMixedEntityModel.class);
                             ArrayList<HomeFootBallMixedEntityModel.ChapterListBeanX> mChapterListBeanXES = new ArrayList<>();
                             mChapterListBeanXES.clear();
 
                             // A null or empty chapter list leaves the catalog unchanged.
-                            if (null != mCatalogAdapter && null != orderApplicationViewModel && null != orderApplicationViewModel.chapterList && orderApplicationViewModel.chapterList.size() != 0) {
+                            if (null != mCatalogAdapter && null != bookDirEntityModel && null != bookDirEntityModel.chapterList && bookDirEntityModel.chapterList.size() != 0) {
 
-                                for (HomeFootBallMixedEntityModel.ChapterListBeanX mChapterListBeanX : orderApplicationViewModel.chapterList) {
+                                for (HomeFootBallMixedEntityModel.ChapterListBeanX mChapterListBeanX : bookDirEntityModel.chapterList) {
                                     // Each volume's own chapter list is copied into its sub-items
                                     // so the adapter can expand it. A null inner list ends up in
                                     // the catch and drops the whole response.
