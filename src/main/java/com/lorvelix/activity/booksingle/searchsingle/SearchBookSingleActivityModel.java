@@ -107,21 +107,21 @@ public class SearchBookSingleActivityModel extends BaseActivityViewModel<SearchB
             @Override
             public void onSuccess(Object object, String message) {
                 try {
-                    List<BookItemShelfEntityModel> cfds = ParseUtils.parseJsonArray(new Gson().toJson(object),BookItemShelfEntityModel.class);
+                    List<BookItemShelfEntityModel> books = ParseUtils.parseJsonArray(new Gson().toJson(object),BookItemShelfEntityModel.class);
                     // On page 1, a non-empty result replaces the list. A null or empty result
                     // clears it and shows the empty view.
                     if (pages == 1) {
-                        if (mChooseBooksAdapter != null && cfds != null && cfds.size() > 0) {
+                        if (mChooseBooksAdapter != null && books != null && books.size() > 0) {
                             getBinding().noData.setVisibility(View.GONE);
 
                             mChooseBooksAdapter.clear();
-                            mChooseBooksAdapter.addAll(cfds);
+                            mChooseBooksAdapter.addAll(books);
                         } else {
                             mChooseBooksAdapter.clear();
                             getBinding().noData.setVisibility(View.VISIBLE);
                         }
-                    } else if (cfds.size() > 0) {
-                        mChooseBooksAdapter.addAll(cfds);
+                    } else if (books.size() > 0) {
+                        mChooseBooksAdapter.addAll(books);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
