@@ -177,8 +177,8 @@ public class RevisePhoneActivity extends BaseActivity implements View.OnClickLis
             case R.id.linCode:
                 // No result is requested here. The area code only changes when mUserCode receives
                 // a country.
-                Intent ItCodt = new Intent(RevisePhoneActivity.this, CountryListActivity.class);
-                startActivity(ItCodt);
+                Intent intent = new Intent(RevisePhoneActivity.this, CountryListActivity.class);
+                startActivity(intent);
                 break;
             case R.id.mTimerBut:
 
