@@ -622,11 +622,11 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
     BookMarks bookMarks;
 
     //跳转第一章阅读界面
-    public void getReaddir_in(int id, String bookName, String ki, String title, boolean isFistLine) {
+    public void getReaddir_in(int id, String bookName, String chapterId, String title, boolean isFistLine) {
         // Loads the catalog of book id and caches it, both as the raw model and as the flattened
         // chapter list. When isFistLine is set it also opens the reader. With no bookmark it opens
-        // at chapter ki. If the bookmark chapter equals ki it opens directly. Otherwise it asks
-        // whether to follow the stored reading history. ki must hold a chapter id that
+        // at chapterId. If the bookmark chapter equals chapterId it opens directly. Otherwise it
+        // asks whether to follow the stored reading history. chapterId must hold a chapter id that
         // Integer.parseInt accepts.
         SortedMap<String, Object> map = new TreeMap<String, Object>();
         map.clear();
@@ -683,12 +683,12 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                                     book.getString("id"));
                             if (isFistLine) {
                                 // bookMarks is the field filled by the read button's lookup. When
-                                // it is null, the reader opens at whichever chapter has id ki. If
-                                // no chapter matches, nothing opens.
+                                // it is null, the reader opens at whichever chapter has id
+                                // chapterId. If no chapter matches, nothing opens.
                                 if (bookMarks == null) {//没有阅读历史记录
                                     chap_cur = 0;
                                     for (int i = 0; i < chapterList.size(); i++) {
-                                        if (ki.equals(chapterList.get(i).id + "")) {
+                                        if (chapterId.equals(chapterList.get(i).id + "")) {
                                             if (BookDetailsActivity.this != null && !BookDetailsActivity.this.isDestroyed()) {
                                                 dismissDialog();
                                             }
@@ -699,7 +699,7 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                                             // the flattened list, counted across all sections.
                                             // Example: with sections of 3 and 2 chapters, the
                                             // first chapter of the second section gets index 3.
-                                            bookList.setCharset_id(Integer.parseInt(ki));
+                                            bookList.setCharset_id(Integer.parseInt(chapterId));
                                             bookList.setCharset_num(i);
                                             BookReadNewActivity.openBook(bookList, BookDetailsActivity.this);
                                         }
@@ -718,10 +718,10 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                                     if (chap_cur > chapterList.size() - 1) {
                                         chap_cur = chapterList.size() - 1;
                                     }
-                                    // The bookmark already points at ki, so the reader opens with
-                                    // only the name and book id set. No chapter id or index is
+                                    // The bookmark already points at chapterId, so the reader opens
+                                    // with only the name and book id set. No chapter id or index is
                                     // passed.
-                                    if (("" + ki).equals(chapterList.get(chap_cur).id + "")) {
+                                    if (("" + chapterId).equals(chapterList.get(chap_cur).id + "")) {
                                         if (BookDetailsActivity.this != null && !BookDetailsActivity.this.isDestroyed()) {
                                             dismissDialog();
                                         }
@@ -732,7 +732,7 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                                     } else {
                                         // Shows the book title, the bookmark chapter's title and
                                         // the passed-in title. The listener receives true for the
-                                        // "是" button and then jumps to chapter ki. Any other
+                                        // "是" button and then jumps to chapterId. Any other
                                         // answer opens the bookmark chapter at chap_cur.
                                         AlertDialoged alertDialoged = new AlertDialoged("《" + mBookDetailsActivityModel.mBookDetailsEntityModel.title
                                                 + "》", chapterList.get(chap_cur).title, title, BookDetailsActivity.this).setOnDialogListener(new AlertDialoged.OnDialogListener() {
@@ -747,14 +747,14 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                                                     lastClickTimed = currentTime;
                                                     if (view) {
                                                         for (int i = 0; i < chapterList.size(); i++) {
-                                                            if (ki.equals(chapterList.get(i).id + "")) {
+                                                            if (chapterId.equals(chapterList.get(i).id + "")) {
                                                                 if (BookDetailsActivity.this != null && !BookDetailsActivity.this.isDestroyed()) {
                                                                     dismissDialog();
                                                                 }
                                                                 BookList bookList = new BookList();
                                                                 bookList.setBookname(bookName);
                                                                 bookList.setBook_id(id);//书籍id
-                                                                bookList.setCharset_id(Integer.parseInt(ki));//章节id
+                                                                bookList.setCharset_id(Integer.parseInt(chapterId));//章节id
                                                                 bookList.setCharset_num(i);
                                                                 BookReadNewActivity.openBook(bookList, BookDetailsActivity.this);
                                                             }
@@ -906,9 +906,9 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                         // On failure, falls back to the status last saved by saveQuery. An empty
                         // string means nothing is cached, and mBookUserStartEntityModel keeps its
                         // previous value.
-                        String stringRunnable = TestReadUtils.readQuest(Integer.parseInt(BookID));
-                        if (!"".equals(stringRunnable)) {
-                            mBookUserStartEntityModel = ParseUtils.parseJsonObject(stringRunnable, BookUserStartEntityModel.class);
+                        String savedQuery = TestReadUtils.readQuest(Integer.parseInt(BookID));
+                        if (!"".equals(savedQuery)) {
+                            mBookUserStartEntityModel = ParseUtils.parseJsonObject(savedQuery, BookUserStartEntityModel.class);
                         }
                     }
                 });
