@@ -219,7 +219,7 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
         maps.put("sign", HttpBaseParamUtils.createSign(maps));
         ReaddirInterfaceSus.readDir(context, "23", false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(maps)), new ReaddirInterfaceSus.ReadDirModelRequest() {
             @Override
-            public void onSuccess(Object cartItemModel, String oh) {
+            public void onSuccess(Object data, String msg) {
                 try {
                     if (context != null && !context.isDestroyed()) {
                         context.dismissDialog();
@@ -227,7 +227,7 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
                     // The response object is written back to JSON with Gson, then parsed with
                     // fastjson to read chapterList as text.
                     Gson gson = new Gson();
-                    String s = gson.toJson(cartItemModel);
+                    String s = gson.toJson(data);
                     book = JSON.parseObject(s);
 
                     bookSections = ParseUtils.parseJsonArray(book.getString("chapterList"), BookSectionEntityModel.class);
@@ -384,9 +384,9 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
         }
         ReaddirInterfaceSus.readHistory(context, "24", false, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(maps)), new ReaddirInterfaceSus.ReadDirModelRequest() {
             @Override
-            public void onSuccess(Object cartItemModel, String oh) {
+            public void onSuccess(Object data, String msg) {
                 try {
-                    ReadHistory history = ParseUtils.parseJsonObject(new Gson().toJson(cartItemModel), ReadHistory.class);
+                    ReadHistory history = ParseUtils.parseJsonObject(new Gson().toJson(data), ReadHistory.class);
                     // A chapter id of 0 counts as no history, the same as a missing chapter
                     // object.
                     if (history != null && history.isIsExit() && history.getChapterObj() != null && history.getChapterObj().getId() != 0) {
