@@ -164,16 +164,16 @@ public class LogOutBeanActivity extends BaseActivity {
 
     /*
      * 申请注销
-     * phone  手机号, vode  验证码
+     * phone  手机号, verifyCode  验证码
      */
-    public void logOut(String phone, String vode) {
+    public void logOut(String phone, String verifyCode) {
         // Sorted key order here is "UserID", "code", "phone". Uppercase 'U' (85) sorts before
         // lowercase 'c' (99).
         SortedMap<Object, Object> parameters = new TreeMap<Object, Object>();
         parameters.clear();
         parameters.put("UserID", PoisonousApplication.getUserId() + "");
         parameters.put("phone", phone);
-        parameters.put("code", vode);
+        parameters.put("code", verifyCode);
         String sign = HttpBaseParamUtils.createSign(parameters);
         parameters.put("sign", sign);
         String strEntity = GsonUtils.objectToJson(parameters);
