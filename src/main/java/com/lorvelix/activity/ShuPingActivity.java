@@ -192,16 +192,16 @@ public class ShuPingActivity extends BaseActivity implements OnRefreshListener{
         BookShelfInterfaceSus.toShuPingList(this, Tag, page==1,body, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object success, String msg) {
-                ShuPingPesponse tadayTree = null;
+                ShuPingPesponse shuPingResponse = null;
                 try {
                     Gson gson2 = new Gson();
-                    tadayTree = ParseUtils.parseJsonObject(gson2.toJson(success), ShuPingPesponse.class);
+                    shuPingResponse = ParseUtils.parseJsonObject(gson2.toJson(success), ShuPingPesponse.class);
                     // readNot holds only the page just received, not the whole list. A null result
                     // throws and ends in the catch below.
-                    readNot =  tadayTree.getCommentsData();
+                    readNot =  shuPingResponse.getCommentsData();
                     // Every comment gets the response-level picture.
                     for (int i=0;i<readNot.size();i++){
-                        readNot.get(i).setPic(tadayTree.getPicture());
+                        readNot.get(i).setPic(shuPingResponse.getPicture());
                     }
                     // Page 1 decides which view shows: the list-end text when there are comments,
                     // tocaoIn when there are none.
