@@ -170,9 +170,9 @@ public class MainActivityModel extends BaseActivityViewModelRead<MainActivity, A
                 // "1". Page 1 posts nothing.
                 switch (position) {
                     case 0:
-                        HomeCan shoppingCart = new HomeCan();
-                        shoppingCart.setmNotice("1");
-                        EventBus.getDefault().post(shoppingCart);
+                        HomeCan homeCan = new HomeCan();
+                        homeCan.setmNotice("1");
+                        EventBus.getDefault().post(homeCan);
                         break;
                     case 2:
                         FindChanges findChanges = new FindChanges();
