@@ -294,17 +294,17 @@ public class AuthorToFragment extends BaseFragment {
             public void onSuccess(Object data, String msg) {
                 try {
                     //返回数据正常
-                    AuthorDetailEntityModel mtransaction = ParseUtils.parseJsonObject(new Gson().toJson(data), AuthorDetailEntityModel.class);
-                    if (mtransaction != null) {
+                    AuthorDetailEntityModel authorDetailEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(data), AuthorDetailEntityModel.class);
+                    if (authorDetailEntityModel != null) {
                         if (page > 1) {
-                            if (mtransaction.TsukkomiList.size() <= 0) {
+                            if (authorDetailEntityModel.TsukkomiList.size() <= 0) {
                                 swipeToRefreshLayout.setEnableLoadMore(false);
                                 swipeToRefreshLayout.setEnableAutoLoadMore(false);
                             } else {
-                                mAuthorComplaintsAdapter.addAll(mtransaction.TsukkomiList);
+                                mAuthorComplaintsAdapter.addAll(authorDetailEntityModel.TsukkomiList);
                             }
                         } else {
-                            if (mtransaction.TsukkomiList.size() <= 0) {
+                            if (authorDetailEntityModel.TsukkomiList.size() <= 0) {
                                 swipeToRefreshLayout.setEnableLoadMore(false);
                                 swipeToRefreshLayout.setEnableAutoLoadMore(false);
                                 noDataOn.setVisibility(View.VISIBLE);
@@ -313,7 +313,7 @@ public class AuthorToFragment extends BaseFragment {
                                 swipeToRefreshLayout.setEnableAutoLoadMore(true);
                                 noDataOn.setVisibility(View.GONE);
                                 mAuthorComplaintsAdapter.clear();
-                                mAuthorComplaintsAdapter.addAll(mtransaction.TsukkomiList);
+                                mAuthorComplaintsAdapter.addAll(authorDetailEntityModel.TsukkomiList);
                             }
                         }
                     }
@@ -349,23 +349,23 @@ public class AuthorToFragment extends BaseFragment {
                 // TsukkomiList ends in the catch below.
                 try {
                     //返回数据正常
-                    AuthorDetailEntityModel mtransaction = ParseUtils.parseJsonObject(new Gson().toJson(data), AuthorDetailEntityModel.class);
-                    if (mtransaction != null) {
+                    AuthorDetailEntityModel authorDetailEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(data), AuthorDetailEntityModel.class);
+                    if (authorDetailEntityModel != null) {
                         // This page is the method's parameter, not the field, so each reply is
                         // handled for the page it requested.
                         if (page > 1) {
                             // An empty later page turns off load-more; the rows already shown
                             // stay.
-                            if (mtransaction.TsukkomiList.size() <= 0) {
+                            if (authorDetailEntityModel.TsukkomiList.size() <= 0) {
                                 swipeToRefreshLayout.setEnableLoadMore(false);
                                 swipeToRefreshLayout.setEnableAutoLoadMore(false);
                             } else {
-                                mAuthorComplaintsAdapter.addAll(mtransaction.TsukkomiList);
+                                mAuthorComplaintsAdapter.addAll(authorDetailEntityModel.TsukkomiList);
                             }
                         } else {
                             // An empty page 1 shows the no-data view. A non-empty page 1 replaces
                             // all rows and turns load-more back on.
-                            if (mtransaction.TsukkomiList.size() <= 0) {
+                            if (authorDetailEntityModel.TsukkomiList.size() <= 0) {
                                 mAuthorComplaintsAdapter.clear();
                                 swipeToRefreshLayout.setEnableLoadMore(false);
                                 swipeToRefreshLayout.setEnableAutoLoadMore(false);
@@ -375,7 +375,7 @@ public class AuthorToFragment extends BaseFragment {
                                 swipeToRefreshLayout.setEnableAutoLoadMore(true);
                                 noDataOn.setVisibility(View.GONE);
                                 mAuthorComplaintsAdapter.clear();
-                                mAuthorComplaintsAdapter.addAll(mtransaction.TsukkomiList);
+                                mAuthorComplaintsAdapter.addAll(authorDetailEntityModel.TsukkomiList);
                             }
                         }
                     }
