@@ -498,9 +498,9 @@ public class SendInvitation extends BaseActivity {
                     // The response replaces selectList wholesale. Keeping it index-aligned with
                     // selectListnew depends on the response preserving upload order.
                     try {
-                        List<UserInfoImgEntityModel> userLoginModel = ParseUtils.parseJsonArray(new Gson().toJson(data), UserInfoImgEntityModel.class);
+                        List<UserInfoImgEntityModel> uploadedImages = ParseUtils.parseJsonArray(new Gson().toJson(data), UserInfoImgEntityModel.class);
                         selectList.clear();
-                        selectList.addAll(userLoginModel);
+                        selectList.addAll(uploadedImages);
                         addImage(selectList);
                         setTex.setText(selectList.size() + "/9");
                     } catch (Exception e) {
