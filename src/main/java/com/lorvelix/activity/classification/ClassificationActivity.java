@@ -61,12 +61,12 @@ public class ClassificationActivity extends BaseActivity {
         classificationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent satisfyProjectIntent = new Intent(ClassificationActivity.this, ClassificationDetailsActivity.class);
+                Intent intent = new Intent(ClassificationActivity.this, ClassificationDetailsActivity.class);
                 // Concatenating with "" turns cid into a String, so the details screen reads it
                 // back with getStringExtra. A null cname arrives there as "null".
-                satisfyProjectIntent.putExtra("id", "" + classificationAdapter.getItem(position).cid);
-                satisfyProjectIntent.putExtra("title", "" + classificationAdapter.getItem(position).cname);
-                startActivity(satisfyProjectIntent);
+                intent.putExtra("id", "" + classificationAdapter.getItem(position).cid);
+                intent.putExtra("title", "" + classificationAdapter.getItem(position).cname);
+                startActivity(intent);
             }
         });
     }
