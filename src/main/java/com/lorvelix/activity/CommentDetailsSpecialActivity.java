@@ -188,19 +188,19 @@ public class CommentDetailsSpecialActivity extends BaseActivity implements View.
     public void delSpecialReplys(int specialsubjectID, String theContent, String commentsID, String pid, String toUser) {
         // This copy is captured by the callback for the event payload.
         final int specialsubjectId = specialsubjectID;
-        SortedMap<String, String> mapTest = new TreeMap<>();
-        mapTest.clear();
-        mapTest.put("specialsubjectID", specialsubjectID + "");
+        SortedMap<String, String> map = new TreeMap<>();
+        map.clear();
+        map.put("specialsubjectID", specialsubjectID + "");
 
-        mapTest.put("UserID", PoisonousApplication.getUserId() + "");
-        mapTest.put("pid", pid);
-        mapTest.put("theContent", theContent);
-        mapTest.put("commentsID", commentsID);
-        mapTest.put("toUser", toUser);
+        map.put("UserID", PoisonousApplication.getUserId() + "");
+        map.put("pid", pid);
+        map.put("theContent", theContent);
+        map.put("commentsID", commentsID);
+        map.put("toUser", toUser);
         // The sign is computed over the other entries before it is added, so it never covers
         // itself. TreeMap passes them on in key order whatever the put order.
-        mapTest.put("sign", HttpBaseParamUtils.createSign(mapTest));
-        String json = GsonUtils.objectToJson(mapTest);
+        map.put("sign", HttpBaseParamUtils.createSign(map));
+        String json = GsonUtils.objectToJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         SpecialInterfaceSus.delSpecialReplys(this, Tag, true, requestBody, new SpecialInterfaceSus.SpecialModelRequest() {
             @Override
