@@ -112,7 +112,7 @@ public class ExperienceActivityModel extends BaseActivityViewModel<ExperienceAct
                 new GradeInterfaceSus.GradeModelRequest()
                 {
                     @Override
-                    public void onSuccess(Object result, String isSucess)
+                    public void onSuccess(Object result, String msg)
                     {
                         try {
                             GradeItemEntityInModel grades = ParseUtils.parseJsonObject(new Gson().toJson(result),
@@ -167,7 +167,7 @@ public class ExperienceActivityModel extends BaseActivityViewModel<ExperienceAct
                     // On error a page advanced by load-more is stepped back, so the next
                     // load-more asks for it again.
                     @Override
-                    public void onError(int code, String isSucess)
+                    public void onError(int code, String msg)
                     {
                         if (page > 1 && ExperienceActivityModel.this.page == page) {
                             ExperienceActivityModel.this.page = page - 1;
