@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * The sort and filter rows hand their work to ClassificationDetailsActivityModel.
  */
 public class ClassificationDetailsActivity extends BaseActivity implements View.OnClickListener {
-    private ActivityClassificationDetailsBinding activityCommentDetailsBinding;
+    private ActivityClassificationDetailsBinding activityClassificationDetailsBinding;
 
     private String id;
     private String title;
@@ -25,25 +25,25 @@ public class ClassificationDetailsActivity extends BaseActivity implements View.
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        activityCommentDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_classification_details);
+        activityClassificationDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_classification_details);
         // onClick uses this model, so it must exist before any listener from setListener can fire.
-        classificationDetailsActivityModel = new ClassificationDetailsActivityModel(this, activityCommentDetailsBinding);
+        classificationDetailsActivityModel = new ClassificationDetailsActivityModel(this, activityClassificationDetailsBinding);
     }
 
     @Override
     protected void initTitleData() {
         // Without the extra this is null, and the title bar then shows an empty title.
         title = getIntent().getStringExtra("title");
-        activityCommentDetailsBinding.titleBar.txtTitle.setText(title);
+        activityClassificationDetailsBinding.titleBar.txtTitle.setText(title);
     }
 
     @Override
     protected void setListener() {
-        activityCommentDetailsBinding.titleBar.imgReturn.setOnClickListener(this);
-        activityCommentDetailsBinding.llGenxin.setOnClickListener(this);
-        activityCommentDetailsBinding.llZishu.setOnClickListener(this);
-        activityCommentDetailsBinding.llPaixu.setOnClickListener(this);
-        activityCommentDetailsBinding.llShaixuan.setOnClickListener(this);
+        activityClassificationDetailsBinding.titleBar.imgReturn.setOnClickListener(this);
+        activityClassificationDetailsBinding.llGenxin.setOnClickListener(this);
+        activityClassificationDetailsBinding.llZishu.setOnClickListener(this);
+        activityClassificationDetailsBinding.llPaixu.setOnClickListener(this);
+        activityClassificationDetailsBinding.llShaixuan.setOnClickListener(this);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class ClassificationDetailsActivity extends BaseActivity implements View.
             // Only the exact string "1" shows the no-data view; any other value hides it. A null
             // notice throws here.
             if (FicationBean.getmNotice().equals("1")) {
-                activityCommentDetailsBinding.noData.setVisibility(View.VISIBLE);
+                activityClassificationDetailsBinding.noData.setVisibility(View.VISIBLE);
             } else {
-                activityCommentDetailsBinding.noData.setVisibility(View.GONE);
+                activityClassificationDetailsBinding.noData.setVisibility(View.GONE);
             }
         }
     }
