@@ -843,12 +843,12 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
         }else if (type==3){
             select=Integer.parseInt(strOntClick);
         }
-        classificationDialogAdapter.setIsSelected(select);
+        classificationDialogAdapter.setSelectedPosition(select);
         // The listener is replaced on every open so that it uses the current type.
         classificationDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                classificationDialogAdapter.setIsSelected(position);
+                classificationDialogAdapter.setSelectedPosition(position);
                 if (type==1){
                     strFiveClick=position+"";
                 }else if (type==2){

@@ -66,7 +66,7 @@ public class ClassificationDialog  extends PopupWindow {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Tapping a row moves the check mark to that row.
-                    classificationDialogAdapter.setIsSelected(position);
+                    classificationDialogAdapter.setSelectedPosition(position);
                 }
             });
         }
@@ -82,7 +82,7 @@ public class ClassificationDialog  extends PopupWindow {
         // Rows are replaced before the selection is set, so the positions redrawn below refer to
         // the new list.
         classificationDialogAdapter.replaceData(list);
-        classificationDialogAdapter.setIsSelected(selected);
+        classificationDialogAdapter.setSelectedPosition(selected);
 
     }
 }

@@ -11,7 +11,7 @@ public class ClassificationDialogAdapter extends BaseQuickAdapter<LocalClassific
    /**
     * Index of the row that shows iv_select; a negative value marks no row.
     */
-   private int isSelected = 0;
+   private int selectedPosition = 0;
 
    private int oldseclect = 0 ;
 
@@ -19,30 +19,30 @@ public class ClassificationDialogAdapter extends BaseQuickAdapter<LocalClassific
         super(R.layout.item_classification_dialog);
     }
 
-    public int getIsSelected() {
-        return isSelected;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
-    public void setIsSelected(int isSelected) {
+    public void setSelectedPosition(int selectedPosition) {
         // Selecting the row already selected redraws nothing.
-        if (this.isSelected == isSelected)
+        if (this.selectedPosition == selectedPosition)
             return;
-        this.isSelected = isSelected;
-        if (isSelected > -1){
-            notifyItemChanged(isSelected);
+        this.selectedPosition = selectedPosition;
+        if (selectedPosition > -1){
+            notifyItemChanged(selectedPosition);
         }
         // The previously checked row is redrawn so its mark is hidden; oldseclect is then updated
         // to the new index.
         if (oldseclect > -1){
             notifyItemChanged(oldseclect);
         }
-        oldseclect =isSelected;
+        oldseclect =selectedPosition;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LocalClassificationEntityModel item) {
-        // The mark is compared against layout position, so only the row at isSelected shows it.
-        if (helper.getLayoutPosition() == isSelected){
+        // The mark is compared against layout position, so only the row at selectedPosition shows it.
+        if (helper.getLayoutPosition() == selectedPosition){
             helper.setVisible(R.id.iv_select,true);
         }else{
             helper.setVisible(R.id.iv_select,false);
