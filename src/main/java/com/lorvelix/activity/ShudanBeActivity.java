@@ -77,8 +77,8 @@ public class ShudanBeActivity extends BaseActivity {
         // filled from no request.
         List<AuthorPostBeanEntityModel> authorPostBean = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            AuthorPostBeanEntityModel homeOriginaEntityModule = new AuthorPostBeanEntityModel();
-            authorPostBean.add(homeOriginaEntityModule);
+            AuthorPostBeanEntityModel authorPostBeanEntityModel = new AuthorPostBeanEntityModel();
+            authorPostBean.add(authorPostBeanEntityModel);
         }
         authorPostBeanAdapter.addAll(authorPostBean);
         authorPostBeanAdapter.notifyDataSetChanged();

@@ -87,9 +87,9 @@ public class BookNameDetailsActivity extends BaseActivity implements  View.OnCli
             @Override
             protected void onNoDoubleClick(View view) {
                 startActivity(new Intent(BookNameDetailsActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                SecondIn detailsInfos = new SecondIn();
-                detailsInfos.setmNotice("1");
-                EventBus.getDefault().post(detailsInfos);
+                SecondIn secondIn = new SecondIn();
+                secondIn.setmNotice("1");
+                EventBus.getDefault().post(secondIn);
             }
         });
 

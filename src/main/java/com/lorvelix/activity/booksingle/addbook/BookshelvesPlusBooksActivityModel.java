@@ -229,9 +229,9 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
                     page = 1;
                     bookListDetails(getActivity().getIntent().getIntExtra("booklistingID", 0), 1);
 
-                    BookChange account = new BookChange();
-                    account.setmNotice("1");
-                    EventBus.getDefault().post(account);
+                    BookChange bookChange = new BookChange();
+                    bookChange.setmNotice("1");
+                    EventBus.getDefault().post(bookChange);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
