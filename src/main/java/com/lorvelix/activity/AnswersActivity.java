@@ -526,7 +526,7 @@ public class AnswersActivity extends BaseActivity {
         FoundInterfaceSus.indexAnswers(AnswersActivity.this, Tag, false, body, new FoundInterfaceSus.FoundModelRequest() {
 
             @Override
-            public void onSuccess(Object data, String msget) {
+            public void onSuccess(Object data, String msg) {
                 try {
                     // A successful load hides a network-failure layout left visible by an earlier
                     // error.
@@ -628,7 +628,7 @@ public class AnswersActivity extends BaseActivity {
         FoundInterfaceSus.indexAnswersList(AnswersActivity.this, Tag, isread, body, new FoundInterfaceSus.FoundModelRequest() {
 
             @Override
-            public void onSuccess(Object data, String msget) {
+            public void onSuccess(Object data, String msg) {
                 try {
                     AnswersListBean answersListBean = ParseUtils.parseJsonObject(new Gson().toJson(data), AnswersListBean.class);
 
@@ -694,9 +694,9 @@ public class AnswersActivity extends BaseActivity {
         FoundInterfaceSus.addArticlelistAgree(AnswersActivity.this, "invitation", true, body, new FoundInterfaceSus.FoundModelRequest() {
 
             @Override
-            public void onSuccess(Object data, String msget) {
+            public void onSuccess(Object data, String msg) {
                 try {
-                ToastUtil.showTextToasNew(AnswersActivity.this, msget);
+                ToastUtil.showTextToasNew(AnswersActivity.this, msg);
                 // 超过99时显示的是"99+"，此时不改动数量
                 boolean countShown = !"99+".equals(mTvBookSingleCommentCount.getText().toString());
                 if (nums==0) {
@@ -751,7 +751,7 @@ public class AnswersActivity extends BaseActivity {
         FoundInterfaceSus.addComReplyAgree(AnswersActivity.this, "invitation", true, body, new FoundInterfaceSus.FoundModelRequest() {
 
             @Override
-            public void onSuccess(Object data, String msget) {
+            public void onSuccess(Object data, String msg) {
                 try {
                     // `nums` is the like state before the tap: 1 means the request was an unlike,
                     // so the count drops by one; otherwise the request was a like and the count
@@ -799,7 +799,7 @@ public class AnswersActivity extends BaseActivity {
         FoundInterfaceSus.delpingInvitation(AnswersActivity.this, Tag, true, body, new FoundInterfaceSus.FoundModelRequest() {
 
             @Override
-            public void onSuccess(Object data, String msget) {
+            public void onSuccess(Object data, String msg) {
                 try {
                     ToastUtil.showTextToasNew(AnswersActivity.this, "删除成功");
                     // Notice "2" together with the `position` this screen was opened with lets a
@@ -841,7 +841,7 @@ public class AnswersActivity extends BaseActivity {
         FoundInterfaceSus.delpinghuiInvitation(AnswersActivity.this, Tag, true, body, new FoundInterfaceSus.FoundModelRequest() {
 
             @Override
-            public void onSuccess(Object data, String msget) {
+            public void onSuccess(Object data, String msg) {
 
                 try {
                     // The reply is removed only if `position` is still inside the current list, so

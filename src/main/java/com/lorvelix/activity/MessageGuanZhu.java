@@ -131,7 +131,7 @@ public class MessageGuanZhu extends BaseActivity {
 
         BaseUserSus.getGuan(MessageGuanZhu.this, Tag, isShow, body, new BaseUserSus.UserLoginModelRequest() {
             @Override
-            public void onSuccess(Object info, String sus) {
+            public void onSuccess(Object info, String msg) {
                 try {
                     Gson gson = new Gson();
                     String json = gson.toJson(info);

@@ -185,7 +185,7 @@ public class MessageZan extends BaseActivity {
 
         BaseUserSus.getZans(MessageZan.this, Tag, isShow, body, new BaseUserSus.UserLoginModelRequest() {
             @Override
-            public void onSuccess(Object info, String sus) {
+            public void onSuccess(Object info, String msg) {
                 try {
                     Gson gson = new Gson();
                     String json = gson.toJson(info);
