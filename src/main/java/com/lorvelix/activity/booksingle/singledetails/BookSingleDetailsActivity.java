@@ -33,8 +33,7 @@ public class BookSingleDetailsActivity extends BaseFragment {
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
         mBaseTitleRecyclerviewBinding = DataBindingUtil.inflate(inflater,
                 R.layout.activity_book_single_details, container, false);
-        View view = mBaseTitleRecyclerviewBinding.getRoot();
-        return view;
+        return mBaseTitleRecyclerviewBinding.getRoot();
     }
 
     @Override
