@@ -220,7 +220,7 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
                 }
 
                 mEditTextContent.setSelection(mEditTextContent.getText().toString().length());
-                mTvCommentCount.setText(String.valueOf(mEditTextContent.getText().toString().length() + "/500"));
+                mTvCommentCount.setText(mEditTextContent.getText().toString().length() + "/500");
             }
         } else {
 
@@ -252,7 +252,7 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
                 }
 
                 mEditTextContent.setSelection(mEditTextContent.getText().toString().length());
-                mTvCommentCount.setText(String.valueOf(mEditTextContent.getText().toString().length() + "/500"));
+                mTvCommentCount.setText(mEditTextContent.getText().toString().length() + "/500");
             }
         }
 
@@ -315,7 +315,7 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
 
                 // The counter shows raw UTF-16 length, so an emoticon code counts as its full text
                 // and a surrogate pair counts as 2.
-                mTvCommentCount.setText(String.valueOf(charSequence.toString().length() + "/500"));
+                mTvCommentCount.setText(charSequence.toString().length() + "/500");
             }
 
             @Override

@@ -146,7 +146,7 @@ public class CommentDetailsSpecialActivity extends BaseActivity implements View.
 
                 // Counts the characters of the raw text. "/500" is only a label and is not
                 // enforced here.
-                mTvCommentCount.setText(String.valueOf(s.toString().length() + "/500"));
+                mTvCommentCount.setText(s.toString().length() + "/500");
             }
 
             @Override

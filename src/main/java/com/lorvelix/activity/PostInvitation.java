@@ -363,8 +363,8 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                mTvCommentCount.setText(String.valueOf(s.toString().length()
-                        + "/2000"));
+                mTvCommentCount.setText(s.toString().length()
+                        + "/2000");
             }
 
             @Override

@@ -60,7 +60,7 @@ public class BookSingleAddWorksActivity extends BaseActivity implements View.OnC
         if(getIntent().getStringExtra("miaoshu") != null && !"".equals(getIntent().getStringExtra("miaoshu"))) {
             mBookSingleAddWorksBinding.mEdtEstablishContent.setText(getIntent().getStringExtra("miaoshu"));
             mBookSingleAddWorksBinding.mEdtEstablishContent.setSelection(getIntent().getStringExtra("miaoshu").length());
-            mBookSingleAddWorksBinding.mTvZuoPinCount.setText(String.valueOf(getIntent().getStringExtra("miaoshu").length()+"/1000"));
+            mBookSingleAddWorksBinding.mTvZuoPinCount.setText(getIntent().getStringExtra("miaoshu").length()+"/1000");
         }
     }
 
@@ -78,7 +78,7 @@ public class BookSingleAddWorksActivity extends BaseActivity implements View.OnC
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter only displays the length. Nothing here stops input past 1000.
-                mBookSingleAddWorksBinding.mTvZuoPinCount.setText(String.valueOf(s.toString().length()+"/1000"));
+                mBookSingleAddWorksBinding.mTvZuoPinCount.setText(s.toString().length()+"/1000");
             }
 
             @Override

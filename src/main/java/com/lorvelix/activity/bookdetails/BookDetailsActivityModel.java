@@ -266,7 +266,7 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
                         BookDetailsEntityModel.fansObjBean mfansObjBean = mBookDetailsEntityModel.fansObj;
                         if (mBookDetailsEntityModel.AuthorObj != null) {
                             getBinding().mTvAuthorObjName.setText(mBookDetailsEntityModel.AuthorObj.penName);
-                            getBinding().mTvmTvAuthorObjNum.setText(String.valueOf(mBookDetailsEntityModel.AuthorObj.BookCount + "部作品"));
+                            getBinding().mTvmTvAuthorObjNum.setText(mBookDetailsEntityModel.AuthorObj.BookCount + "部作品");
 
 
                             // Glide rejects a destroyed activity, so the author's face image is

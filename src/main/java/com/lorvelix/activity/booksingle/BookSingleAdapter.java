@@ -77,9 +77,9 @@ public class BookSingleAdapter extends RecyclerArrayAdapter<BookSingleEntityMode
                 mTvBookSingleName.setText(person.title);
                 mTvBookSingleContent.setText(person.describe);
                 // For example, bookCount 12 shows "共12本", and follow 30 shows "30关注".
-                mTvBookSingleList.setText(String.valueOf("共" + person.bookCount + "本"));
+                mTvBookSingleList.setText("共" + person.bookCount + "本");
                 mTvBookSingleUserName.setText(person.UserObj != null ? person.UserObj.nickname : null);
-                mTvBookSingleFollow.setText(String.valueOf(person.follow + "关注"));
+                mTvBookSingleFollow.setText(person.follow + "关注");
                 // Only 1 counts as followed; every other value shows the follow icon.
                 if(person.isFollow==1){
                     mImgSingleFollow.setImageResource(R.drawable.xiao);

@@ -77,11 +77,11 @@ public class BookSingleAdaptered extends RecyclerArrayAdapter<BookSingleEntityMo
                 mTvBookSingleContent.setText(person.describe);
                 // For example, bookCount 5 gives "共5本".
                 String bookCount =  "共"+person.bookCount+"本";
-                mTvBookSingleList.setText(String.valueOf(bookCount));
+                mTvBookSingleList.setText(bookCount);
                 mTvBookSingleUserName.setText(person.UserObj != null ? person.UserObj.nickname : "");
                 // For example, follow 12 gives "12关注".
                 String follow =  person.follow+"关注";
-                mTvBookSingleFollow.setText(String.valueOf(follow));
+                mTvBookSingleFollow.setText(follow);
                 // Only isFollow == 1 shows the followed icon. Any other value shows the
                 // not-followed one.
                 if (person.isFollow == 1) {

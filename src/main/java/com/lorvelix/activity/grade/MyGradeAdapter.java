@@ -66,7 +66,7 @@ public class MyGradeAdapter extends RecyclerArrayAdapter<GradeItemEntityInModel.
                 }
 
                 // The value is always shown with a leading "+". For example, 5 becomes "+5".
-                mTvMoney.setText(String.valueOf("+" + item.getExperience()));
+                mTvMoney.setText("+" + item.getExperience());
                 // Only types 2 to 7 set an icon. Every other type shows the layout's default icon.
                 mJiluIamg.setImageDrawable(mJiluDefault);
                 switch (item.getTheType()) {

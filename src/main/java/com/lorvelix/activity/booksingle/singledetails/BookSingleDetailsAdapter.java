@@ -76,9 +76,9 @@ public class BookSingleDetailsAdapter extends RecyclerArrayAdapter<BookSingleDet
                 }
               // Pen name and FontCount are joined by three spaces, so "A" and 5000 give "A
               // 5000". A null penName prints as "null".
-              mTvBookNiceName.setText(String.valueOf((person.BookObj.AuthorObj!=null?person.BookObj.AuthorObj.penName:"")+"   "+person.BookObj.FontCount));
+              mTvBookNiceName.setText((person.BookObj.AuthorObj!=null?person.BookObj.AuthorObj.penName:"")+"   "+person.BookObj.FontCount);
                 mTvBookJianJie.setText(person.BookObj.jianjie);
-                mTvBookTuiJianComment.setText(String.valueOf("推荐评论："+person.describe));
+                mTvBookTuiJianComment.setText("推荐评论："+person.describe);
                 mImgBookPic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
