@@ -164,7 +164,7 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
      * @param context
      * @param targetPckName
      */
-    public static void uninstallSoftware(Context context,
+    public static void compareInstalledPackages(Context context,
                                          String targetPckName) {
         PackageManager pm = context.getPackageManager();
         try {
