@@ -39,14 +39,14 @@ public class AuthorPostFragment extends BaseFragment {
      // The model's adapter must exist once the model is constructed, since it is cleared and
      // filled right away.
      mAuthorPostFragmentModel =new AuthorPostFragmentModel(this,mBaseRecyviewBinding,authorId);
-        mAuthorPostFragmentModel.mAuthorComplaintsAdapter.clear();
+        mAuthorPostFragmentModel.mAuthorPostAdapter.clear();
         // The empty view reflects only this initial list, not later pages.
         if(mCommentsList.size()<=0){
             mBaseRecyviewBinding.noDataIn.setVisibility(View.VISIBLE);
         }else {
             mBaseRecyviewBinding.noDataIn.setVisibility(View.GONE);
         }
-     mAuthorPostFragmentModel.mAuthorComplaintsAdapter.addAll(mCommentsList);
+     mAuthorPostFragmentModel.mAuthorPostAdapter.addAll(mCommentsList);
     }
 
 

@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 public class AuthorPostFragmentModel extends BaseFragmentViewModel<AuthorPostFragment, FragmentBaseRecyviewBinding> {
     public int page;
     public int authorId;
-    public AuthorPostAdapter mAuthorComplaintsAdapter;
+    public AuthorPostAdapter mAuthorPostAdapter;
 
     public AuthorPostFragmentModel(AuthorPostFragment baseFragment, FragmentBaseRecyviewBinding baseFragmentBinding, int authorId) {
         super(baseFragment, baseFragmentBinding);
@@ -49,10 +49,10 @@ public class AuthorPostFragmentModel extends BaseFragmentViewModel<AuthorPostFra
      */
     public void setAuthorComplaintsData() {
         page = 1;
-        mAuthorComplaintsAdapter = new AuthorPostAdapter(getContexts());
+        mAuthorPostAdapter = new AuthorPostAdapter(getContexts());
         getBinding().mRecyclerBaseView.addItemDecoration(PoisonousApplication.getRecyclerViewDivider(R.drawable.inset_recyclerview_divider));
         getBinding().mRecyclerBaseView.setLayoutManager(new LinearLayoutManager(getContexts()));
-        getBinding().mRecyclerBaseView.setAdapter(mAuthorComplaintsAdapter);
+        getBinding().mRecyclerBaseView.setAdapter(mAuthorPostAdapter);
         getBinding().mRecyclerBaseView.setNestedScrollingEnabled(false);
         //pull-down refresh listener
         getBinding().swipeToRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -112,7 +112,7 @@ public class AuthorPostFragmentModel extends BaseFragmentViewModel<AuthorPostFra
                             // Later pages only append, and an empty page changes nothing.
                             if (mPage > 1){//load more
                                 if (mAuthorDetailsCommentEntityModel.CommentsList.size() > 0){
-                                    mAuthorComplaintsAdapter.addAll(mAuthorDetailsCommentEntityModel.CommentsList);
+                                    mAuthorPostAdapter.addAll(mAuthorDetailsCommentEntityModel.CommentsList);
                                 }
                             }else{//first page
                                 // A first page with no comments hides the list, but the adapter
@@ -123,8 +123,8 @@ public class AuthorPostFragmentModel extends BaseFragmentViewModel<AuthorPostFra
                                     getBinding().mRecyclerBaseView.setVisibility(View.VISIBLE);
                                     // Clearing before adding makes a refresh replace the rows
                                     // instead of appending to them.
-                                    mAuthorComplaintsAdapter.clear();
-                                    mAuthorComplaintsAdapter.addAll(mAuthorDetailsCommentEntityModel.CommentsList);
+                                    mAuthorPostAdapter.clear();
+                                    mAuthorPostAdapter.addAll(mAuthorDetailsCommentEntityModel.CommentsList);
                                 }
                             }
                         }catch (Exception e){
