@@ -42,7 +42,7 @@ public class BookNameDetailsActivityModel
 
     public HomeItemBeLikeAdapter mItemLikeAdapter;
 
-    public BookFanListAdapter mBookNameDetailsAdapter;
+    public BookFanListAdapter mBookFanListAdapter;
     public  Uri uri;
     BookNameDetailsEntityModel bookNameDetailsEntityModel;
 
@@ -61,18 +61,18 @@ public class BookNameDetailsActivityModel
 
     public void setFansData() {
 
-        mBookNameDetailsAdapter = new BookFanListAdapter();
+        mBookFanListAdapter = new BookFanListAdapter();
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         getBinding().mRecyclerViewFans.setLayoutManager(gridLayoutManager);
-        getBinding().mRecyclerViewFans.setAdapter(mBookNameDetailsAdapter);
-        mBookNameDetailsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        getBinding().mRecyclerViewFans.setAdapter(mBookFanListAdapter);
+        mBookFanListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The last cell opens the full fan list, whether it is the appended placeholder
                 // or, when exactly four fans are shown, the fourth fan. Every other cell opens
                 // that fan's user page.
-                if (position == mBookNameDetailsAdapter.getItemCount() - 1) {
+                if (position == mBookFanListAdapter.getItemCount() - 1) {
                     if (!Network.isConnected(getActivity())) {
                         ToastUtil.showTextToasNew(getActivity(), "请检查网络后再试");
                         return;
@@ -85,7 +85,7 @@ public class BookNameDetailsActivityModel
                             .putExtra("BookId", bookNameDetailsEntityModel.id)
                     );
                 } else {
-                    IntentUtils.startIntentAuthorDetails(getActivity(), mBookNameDetailsAdapter.getItem(position).getTheUser());
+                    IntentUtils.startIntentAuthorDetails(getActivity(), mBookFanListAdapter.getItem(position).getTheUser());
 
                 }
             }
@@ -162,10 +162,10 @@ public class BookNameDetailsActivityModel
                         // empty FanListBean is appended as the trailing "more" cell, so 3 fans
                         // become 4 cells. This changes the entity's own list.
                         if (bookNameDetailsEntityModel.fans.size() > 4) {
-                            mBookNameDetailsAdapter.replaceData(bookNameDetailsEntityModel.fans.subList(0, 4));
+                            mBookFanListAdapter.replaceData(bookNameDetailsEntityModel.fans.subList(0, 4));
                         } else {
                             bookNameDetailsEntityModel.fans.add(new FanListBean());
-                            mBookNameDetailsAdapter.replaceData(bookNameDetailsEntityModel.fans);
+                            mBookFanListAdapter.replaceData(bookNameDetailsEntityModel.fans);
                         }
                     }
                 } catch (Exception e) {
@@ -206,10 +206,10 @@ public class BookNameDetailsActivityModel
 
                             if (bookNameDetailsEntityModel.fans != null) {
                                 if (bookNameDetailsEntityModel.fans.size() > 4) {
-                                    mBookNameDetailsAdapter.replaceData(bookNameDetailsEntityModel.fans.subList(0, 4));
+                                    mBookFanListAdapter.replaceData(bookNameDetailsEntityModel.fans.subList(0, 4));
                                 } else {
                                     bookNameDetailsEntityModel.fans.add(new FanListBean());
-                                    mBookNameDetailsAdapter.replaceData(bookNameDetailsEntityModel.fans);
+                                    mBookFanListAdapter.replaceData(bookNameDetailsEntityModel.fans);
                                 }
                             }
                         }
