@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class CountryListActivityModel extends BaseActivityViewModel<CountryListActivity, ActivityCountryListBinding> {
 
-    public CountryAdapter mCountryListAdapter;
+    public CountryAdapter mCountryAdapter;
     public CountryRightAdapter rigthAdapter;
 
     public CountryListActivityModel(CountryListActivity activity, ActivityCountryListBinding databind) {
@@ -36,7 +36,7 @@ public class CountryListActivityModel extends BaseActivityViewModel<CountryListA
 
     @Override
     protected void initView() {
-        // Order matters: setCountryData creates rigthAdapter and mCountryListAdapter, which
+        // Order matters: setCountryData creates rigthAdapter and mCountryAdapter, which
         // getRigthList and the request callback use.
         setCountryData();
         getRigthList();
@@ -62,9 +62,9 @@ public class CountryListActivityModel extends BaseActivityViewModel<CountryListA
                 String jsonData = gson.toJson(response);
                 List<CountryListEntityModel> mCountryListEntityModels = ParseUtils.parseJsonArray(jsonData, CountryListEntityModel.class);
                 // If the adapter is absent, the parsed list is dropped.
-                if (mCountryListAdapter != null) {
-                    mCountryListAdapter.setmData(mCountryListEntityModels);
-                    mCountryListAdapter.notifyDataSetChanged();
+                if (mCountryAdapter != null) {
+                    mCountryAdapter.setmData(mCountryListEntityModels);
+                    mCountryAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -88,9 +88,9 @@ public class CountryListActivityModel extends BaseActivityViewModel<CountryListA
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         getBinding().rightList.setLayoutManager(manager);
         getBinding().rightList.setAdapter(rigthAdapter);
-        mCountryListAdapter = new CountryAdapter(getActivity());
-        getBinding().mRecyclerViewCountry.setAdapter(mCountryListAdapter);
-        mCountryListAdapter.setListener(new CountryAdapter.mItemCallback() {
+        mCountryAdapter = new CountryAdapter(getActivity());
+        getBinding().mRecyclerViewCountry.setAdapter(mCountryAdapter);
+        mCountryAdapter.setListener(new CountryAdapter.mItemCallback() {
             @Override
             public void mOnItemClick(CountryListEntityModel.ListBeanEntityModel data, int position) {
                 LogUtil.log_tex(data.toString());
