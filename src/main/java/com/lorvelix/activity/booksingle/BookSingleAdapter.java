@@ -88,13 +88,13 @@ public class BookSingleAdapter extends RecyclerArrayAdapter<BookSingleEntityMode
                 }
                 GlideUtil.displayImageRound(getContext(), mNiceImageViewPic, person.UserObj != null ? person.UserObj.theFace : null);
                 // A new cover adapter is created on every bind, laid out four covers per row.
-                BookSingleImgPicAdapter mBookSingleAdapter=new BookSingleImgPicAdapter(getContext());
+                BookSingleImgPicAdapter bookSingleImgPicAdapter=new BookSingleImgPicAdapter(getContext());
                 if (person.bookList != null) {
-                    mBookSingleAdapter.addAll(person.bookList);
+                    bookSingleImgPicAdapter.addAll(person.bookList);
                 }
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
                 mRecyclerViewImgs.setLayoutManager(gridLayoutManager);
-                mRecyclerViewImgs.setAdapter(mBookSingleAdapter);
+                mRecyclerViewImgs.setAdapter(bookSingleImgPicAdapter);
                 // Listeners are replaced on each bind so they capture the current item.
                 // getDataPosition is read at click time.
                 mlinSingleFollow.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class BookSingleAdapter extends RecyclerArrayAdapter<BookSingleEntityMode
                         getContext().startActivity(new Intent(getContext(), BookListDetailsActivity.class).putExtra("booklistingID", person.id));
                     }
                 });
-                mBookSingleAdapter.setOnItemClickListener(new OnItemClickListener() {
+                bookSingleImgPicAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         getContext().startActivity(new Intent(getContext(), BookListDetailsActivity.class).putExtra("booklistingID", person.id));
