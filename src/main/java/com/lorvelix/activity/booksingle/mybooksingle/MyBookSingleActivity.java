@@ -22,27 +22,27 @@ import org.greenrobot.eventbus.ThreadMode;
  * results each reload both lists from the server.
  */
 public class MyBookSingleActivity extends BaseActivity implements View.OnClickListener {
-    private ActivityMyBookSingleBinding mBaseTitleRecyclerviewBinding;//xml 布局
+    private ActivityMyBookSingleBinding mMyBookSingleBinding;//xml 布局
     private MyBookSingleActivityModel mMyBookSingleActivityModel;//处理逻辑
 
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        mBaseTitleRecyclerviewBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_book_single);
-        mMyBookSingleActivityModel = new MyBookSingleActivityModel(this, mBaseTitleRecyclerviewBinding);
+        mMyBookSingleBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_book_single);
+        mMyBookSingleActivityModel = new MyBookSingleActivityModel(this, mMyBookSingleBinding);
         // Loads both lists once on creation, and every later refresh goes through this same call.
         mMyBookSingleActivityModel.myBooklisting();
     }
 
     @Override
     protected void initTitleData() {
-        mBaseTitleRecyclerviewBinding.titleBar.txtTitle.setText("我的书单");
+        mMyBookSingleBinding.titleBar.txtTitle.setText("我的书单");
     }
 
     @Override
     protected void setListener() {
-        mBaseTitleRecyclerviewBinding.tvChuangjian.setOnClickListener(this);
-        mBaseTitleRecyclerviewBinding.titleBar.imgReturn.setOnClickListener(this);
+        mMyBookSingleBinding.tvChuangjian.setOnClickListener(this);
+        mMyBookSingleBinding.titleBar.imgReturn.setOnClickListener(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.lorvelix.databinding.ActivityBookSingleDetailsBinding;
  */
 public class BookSingleDetailsActivity extends BaseFragment {
 
-    private ActivityBookSingleDetailsBinding mBaseTitleRecyclerviewBinding;
+    private ActivityBookSingleDetailsBinding mBookSingleDetailsBinding;
     private BookSingleDetailsActivityModel mBookSingleDetailsActivityModel;
 
     @Override
@@ -31,9 +31,9 @@ public class BookSingleDetailsActivity extends BaseFragment {
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
-        mBaseTitleRecyclerviewBinding = DataBindingUtil.inflate(inflater,
+        mBookSingleDetailsBinding = DataBindingUtil.inflate(inflater,
                 R.layout.activity_book_single_details, container, false);
-        return mBaseTitleRecyclerviewBinding.getRoot();
+        return mBookSingleDetailsBinding.getRoot();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BookSingleDetailsActivity extends BaseFragment {
         // The model is built here rather than in onCreateFragmentView, and it needs the binding
         // created there. The list ID comes from the host activity's intent, not from fragment
         // arguments, and falls back to 0 when the extra is absent.
-        mBookSingleDetailsActivityModel = new BookSingleDetailsActivityModel(this, mBaseTitleRecyclerviewBinding);
+        mBookSingleDetailsActivityModel = new BookSingleDetailsActivityModel(this, mBookSingleDetailsBinding);
         mBookSingleDetailsActivityModel.bookListDetails(getActivity().getIntent().getIntExtra("booklistingID", 0), 1);
     }
 

@@ -23,25 +23,25 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FeedbackCategoryActivity extends BaseActivity implements View.OnClickListener {
 
-    private ActivityFeedbackCategoryBinding mBaseTitleRecyclerviewBinding;
+    private ActivityFeedbackCategoryBinding mFeedbackCategoryBinding;
     private FeedbackCategoryActivityModel mFeedbackCategoryActivityModel;
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        mBaseTitleRecyclerviewBinding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_category);
-        mFeedbackCategoryActivityModel = new FeedbackCategoryActivityModel(this, mBaseTitleRecyclerviewBinding);
+        mFeedbackCategoryBinding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_category);
+        mFeedbackCategoryActivityModel = new FeedbackCategoryActivityModel(this, mFeedbackCategoryBinding);
         mFeedbackCategoryActivityModel.getFeedbacksort();
     }
 
     @Override
     protected void initTitleData() {
-        mBaseTitleRecyclerviewBinding.titleBar.txtTitle.setText("反馈类目");
+        mFeedbackCategoryBinding.titleBar.txtTitle.setText("反馈类目");
     }
 
     @Override
     protected void setListener() {
-        mBaseTitleRecyclerviewBinding.titleBar.imgReturn.setOnClickListener(this);
-        mBaseTitleRecyclerviewBinding.mButFeedbackCategory.setOnClickListener(this);
+        mFeedbackCategoryBinding.titleBar.imgReturn.setOnClickListener(this);
+        mFeedbackCategoryBinding.mButFeedbackCategory.setOnClickListener(this);
     }
 
     @Override
