@@ -186,9 +186,9 @@ public class LogOutBeanActivity extends BaseActivity {
                         // notice "1" for other subscribers, shows the message and closes this
                         // screen.
                         startActivity(new Intent(LogOutBeanActivity.this, LogOutApplyActivity.class));
-                        LogOutRefresh talofRefresh = new LogOutRefresh();
-                        talofRefresh.setmNotice("1");
-                        EventBus.getDefault().post(talofRefresh);
+                        LogOutRefresh logOutRefresh = new LogOutRefresh();
+                        logOutRefresh.setmNotice("1");
+                        EventBus.getDefault().post(logOutRefresh);
                         ToastUtil.showTextToasNew(LogOutBeanActivity.this, msg);
                         finish();
                     }

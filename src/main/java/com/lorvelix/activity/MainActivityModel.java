@@ -109,9 +109,9 @@ public class MainActivityModel extends BaseActivityViewModelRead<MainActivity, A
                     handlers.postDelayed(runnable, 500);
                     break;
                 } else {
-                    BookChange talofRefresh = new BookChange();
-                    talofRefresh.setmNotice("1");
-                    EventBus.getDefault().post(talofRefresh);
+                    BookChange bookChange = new BookChange();
+                    bookChange.setmNotice("1");
+                    EventBus.getDefault().post(bookChange);
                 }
                 getBinding().viewPager.setCurrentItem(1, false);
                 break;
@@ -181,9 +181,9 @@ public class MainActivityModel extends BaseActivityViewModelRead<MainActivity, A
                         break;
                     case 3:
                         // 个人中心
-                        MyselfGb talofRefresh = new MyselfGb();
-                        talofRefresh.setmNotice("1");
-                        EventBus.getDefault().post(talofRefresh);
+                        MyselfGb myselfGb = new MyselfGb();
+                        myselfGb.setmNotice("1");
+                        EventBus.getDefault().post(myselfGb);
                         break;
                 }
             }

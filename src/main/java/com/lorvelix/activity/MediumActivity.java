@@ -105,9 +105,9 @@ public class MediumActivity extends BaseActivity {
 
     //收到事件后关闭页面
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MediumIn(MediumIn talofRefresh) {
+    public void MediumIn(MediumIn mediumIn) {
         // finish runs only when the screen is still alive and the event is not null.
-        if (!this.isDestroyed() && talofRefresh != null) {
+        if (!this.isDestroyed() && mediumIn != null) {
             finish();
         }
     }
