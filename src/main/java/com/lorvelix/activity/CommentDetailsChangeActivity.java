@@ -201,18 +201,18 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
                 // dropped. For example, with "...[ab]xy[sm" the last '[' is at index 497, so only
                 // the first 497 chars are kept.
                 if (DataKeeper.get(this, "book_huifu_pinglun_zuojia", "").length() == 500) {
-                    int danger = DataKeeper.get(this, "book_huifu_pinglun_zuojia", "").lastIndexOf("[");
+                    int start = DataKeeper.get(this, "book_huifu_pinglun_zuojia", "").lastIndexOf("[");
                     int end = DataKeeper.get(this, "book_huifu_pinglun_zuojia", "").lastIndexOf("]");
                     // When either bracket is absent, the whole draft is inserted. The method then
                     // returns early, so the cursor and the counter below are not set.
-                    if (danger < 0 || end < 0) {
+                    if (start < 0 || end < 0) {
                         mEditTextContent.insertGif(DataKeeper.get(this, "book_huifu_pinglun_zuojia", ""));
                         return;
-                    } else if (danger < end) {
+                    } else if (start < end) {
                         mEditTextContent.insertGif(DataKeeper.get(this, "book_huifu_pinglun_zuojia", ""));
                     } else {
                         // 截掉末尾不完整的表情
-                        String insertText = DataKeeper.get(this, "book_huifu_pinglun_zuojia", "").substring(0, danger);
+                        String insertText = DataKeeper.get(this, "book_huifu_pinglun_zuojia", "").substring(0, start);
                         mEditTextContent.insertGif(insertText);
                     }
                 } else {
@@ -235,16 +235,16 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
                 // Same 500-char emoticon trim as the type "2" branch, applied to the draft key of
                 // this branch.
                 if (DataKeeper.get(this, "book_listing_huifu_yuan", "").length() == 500) {
-                    int danger = DataKeeper.get(this, "book_listing_huifu_yuan", "").lastIndexOf("[");
+                    int start = DataKeeper.get(this, "book_listing_huifu_yuan", "").lastIndexOf("[");
                     int end = DataKeeper.get(this, "book_listing_huifu_yuan", "").lastIndexOf("]");
-                    if (danger < 0 || end < 0) {
+                    if (start < 0 || end < 0) {
                         mEditTextContent.insertGif(DataKeeper.get(this, "book_listing_huifu_yuan", ""));
                         return;
-                    } else if (danger < end) {
+                    } else if (start < end) {
                         mEditTextContent.insertGif(DataKeeper.get(this, "book_listing_huifu_yuan", ""));
                     } else {
                         // 截掉末尾不完整的表情
-                        String insertText = DataKeeper.get(this, "book_listing_huifu_yuan", "").substring(0, danger);
+                        String insertText = DataKeeper.get(this, "book_listing_huifu_yuan", "").substring(0, start);
                         mEditTextContent.insertGif(insertText);
                     }
                 } else {
