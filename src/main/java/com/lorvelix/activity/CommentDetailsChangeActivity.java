@@ -403,7 +403,7 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
         PostDetailsInterfaceSus.addBooksComments(this, Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , GsonUtils.objectToJson(map)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
-            public void onSuccess(Object vo, String errorMsg) {
+            public void onSuccess(Object vo, String msg) {
                 try {
                     // Clears the draft key used by the non-"2", non-"4" types, so a sent reply is
                     // not restored next time.
@@ -421,8 +421,8 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
 
                     // "10000" is treated as the success code and shows no toast. Any other message
                     // is shown, but the draft is still cleared and the activity still finishes.
-                    if (!"10000".equals(errorMsg)) {
-                        ToastUtil.showTextToasNew(CommentDetailsChangeActivity.this, errorMsg);
+                    if (!"10000".equals(msg)) {
+                        ToastUtil.showTextToasNew(CommentDetailsChangeActivity.this, msg);
                     }
                     finish();
                 } catch (Exception e) {
@@ -463,7 +463,7 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
         PostDetailsInterfaceSus.uthorsayscomments(this, Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , GsonUtils.objectToJson(map)), new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
-            public void onSuccess(Object vo, String errorMsg) {
+            public void onSuccess(Object vo, String msg) {
                 try {
 
                     DataKeeper.remove(CommentDetailsChangeActivity.this, "book_huifu_pinglun_zuojia");
@@ -477,8 +477,8 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
                     readNew.setmNotice("1");
                     EventBus.getDefault().post(readNew);
 
-                    if (!"10000".equals(errorMsg)) {
-                        ToastUtil.showTextToasNew(CommentDetailsChangeActivity.this, errorMsg);
+                    if (!"10000".equals(msg)) {
+                        ToastUtil.showTextToasNew(CommentDetailsChangeActivity.this, msg);
                     }
                     finish();
                 } catch (Exception e) {
@@ -522,7 +522,7 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
         ReaddirInterfaceSus.addBooksTsukkomi(this, Tag, true, RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , GsonUtils.objectToJson(map)), new ReaddirInterfaceSus.ReadDirModelRequest() {
             @Override
-            public void onSuccess(Object vo, String errorMsg) {
+            public void onSuccess(Object vo, String msg) {
 
                 try {
 
@@ -531,8 +531,8 @@ public class CommentDetailsChangeActivity extends BaseActivity implements View.O
                     EventBus.getDefault().post(readNew);
                     // Clears the type "4" draft once the tsukkomi has been accepted.
                     DataKeeper.remove(CommentDetailsChangeActivity.this, "yue_listing_comment_shudan");
-                    if (!"10000".equals(errorMsg)) {
-                        ToastUtil.showTextToasNew(CommentDetailsChangeActivity.this, errorMsg);
+                    if (!"10000".equals(msg)) {
+                        ToastUtil.showTextToasNew(CommentDetailsChangeActivity.this, msg);
                     }
                     finish();
                 } catch (Exception e) {

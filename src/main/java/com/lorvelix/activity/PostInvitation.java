@@ -447,16 +447,16 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
                 GsonUtils.objectToJson(parameter));
         PostDetailsInterfaceSus.addSequReply(this,Tag, true, body, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
-            public void onSuccess(Object data, String error_msg) {
+            public void onSuccess(Object data, String msg) {
                 try {
                     DataKeeper.remove(PostInvitation.this,"quanzi_huifu_tie_yuan");
                     Postinvitaed postinvitaed = new Postinvitaed();
                     postinvitaed.setmNotice("2");
                     EventBus.getDefault().post(postinvitaed);
-                    // An error_msg of "10000" is not shown. Any other message is toasted, but the
+                    // A msg of "10000" is not shown. Any other message is toasted, but the
                     // draft is still cleared and the screen still closes.
-                    if (!"10000".equals(error_msg)) {
-                        ToastUtil.showTextToasNew(PostInvitation.this, error_msg);
+                    if (!"10000".equals(msg)) {
+                        ToastUtil.showTextToasNew(PostInvitation.this, msg);
                     }
                     finish();
                 } catch (Exception e) {
@@ -489,14 +489,14 @@ public class PostInvitation extends BaseReadInActivity implements View.OnClickLi
                 GsonUtils.objectToJson(parameter));
         PostDetailsInterfaceSus.addSequComments(this,Tag, true, body, new PostDetailsInterfaceSus.PostDetailsModelRequest() {
             @Override
-            public void onSuccess(Object data, String error_msg) {
+            public void onSuccess(Object data, String msg) {
                 try {
                     DataKeeper.remove(PostInvitation.this,"quanzi_listing_tie_yuan");
                     Postinvitaed postinvitaed = new Postinvitaed();
                     postinvitaed.setmNotice("1");
                     EventBus.getDefault().post(postinvitaed);
-                    if (!"10000".equals(error_msg)) {
-                        ToastUtil.showTextToasNew(PostInvitation.this, error_msg);
+                    if (!"10000".equals(msg)) {
+                        ToastUtil.showTextToasNew(PostInvitation.this, msg);
                     }
                     finish();
                 } catch (Exception e) {
