@@ -423,11 +423,11 @@ public class ReadNotesActivity extends BaseActivity {
             ImageView dealLin;
 
             public ViewHolder(View convertView) {
-                mImgItemPic=(NiceImageView)convertView.findViewById(R.id.mImgItemPic);
-                bookNames=(TextView)convertView.findViewById(R.id.book_names);
-                bookCoverName=(TextView)convertView.findViewById(R.id.book_cover_name);
-                addLin=(TextView)convertView.findViewById(R.id.add_lin);
-                dealLin=(ImageView) convertView.findViewById(R.id.dealLin);
+                mImgItemPic= convertView.findViewById(R.id.mImgItemPic);
+                bookNames= convertView.findViewById(R.id.book_names);
+                bookCoverName= convertView.findViewById(R.id.book_cover_name);
+                addLin= convertView.findViewById(R.id.add_lin);
+                dealLin= convertView.findViewById(R.id.dealLin);
                 convertView.setTag(this);
             }
         }

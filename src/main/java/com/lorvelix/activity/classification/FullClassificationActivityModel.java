@@ -528,13 +528,13 @@ public class FullClassificationActivityModel extends BaseActivityViewModel<FullC
             @Override
             public View onCreateView(ViewGroup parent) {
                 View mHead = View.inflate(getActivity(), R.layout.activity_head_full, null);
-                RecyclerView mRecyclerViewClassOnt = (RecyclerView) mHead.findViewById(R.id.mRecyclerViewClassOnt);
-                RecyclerView mRecyclerViewClassTwo = (RecyclerView) mHead.findViewById(R.id.mRecyclerViewClassTwo);
-                RecyclerView mRecyclerViewClassThree = (RecyclerView) mHead.findViewById(R.id.mRecyclerViewClassThree);
-                RecyclerView mRecyclerViewClassFor = (RecyclerView) mHead.findViewById(R.id.mRecyclerViewClassFor);
-                RecyclerView mRecyclerViewClassFive = (RecyclerView) mHead.findViewById(R.id.mRecyclerViewClassFive);
-                RecyclerView mRecyclerViewClassSix = (RecyclerView) mHead.findViewById(R.id.mRecyclerViewClassSix);
-                RecyclerView mRecyclerViewClassSeven = (RecyclerView) mHead.findViewById(R.id.mRecyclerViewClassSeven);
+                RecyclerView mRecyclerViewClassOnt = mHead.findViewById(R.id.mRecyclerViewClassOnt);
+                RecyclerView mRecyclerViewClassTwo = mHead.findViewById(R.id.mRecyclerViewClassTwo);
+                RecyclerView mRecyclerViewClassThree = mHead.findViewById(R.id.mRecyclerViewClassThree);
+                RecyclerView mRecyclerViewClassFor = mHead.findViewById(R.id.mRecyclerViewClassFor);
+                RecyclerView mRecyclerViewClassFive = mHead.findViewById(R.id.mRecyclerViewClassFive);
+                RecyclerView mRecyclerViewClassSix = mHead.findViewById(R.id.mRecyclerViewClassSix);
+                RecyclerView mRecyclerViewClassSeven = mHead.findViewById(R.id.mRecyclerViewClassSeven);
                 setCationRankData(mRecyclerViewClassOnt);
                 setFullClassDataTwo(mRecyclerViewClassTwo);
                 setFullClassDataThree(mRecyclerViewClassThree);

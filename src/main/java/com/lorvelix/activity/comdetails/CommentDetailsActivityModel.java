@@ -85,13 +85,13 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
                 //头部评论
                 mPostName = (TextView) view.findViewById(R.id.mPostName);
                 mTvItemType = (TextView) view.findViewById(R.id.mTvItemType);
-                mImgHeadAgreePic = (ImageView) view.findViewById(R.id.mImgHeadAgreePic);
+                mImgHeadAgreePic = view.findViewById(R.id.mImgHeadAgreePic);
                 mTvPostArgCount = (TextView) view.findViewById(R.id.mTvPostArgCount);
                 mTvPostTime = (TextView) view.findViewById(R.id.mTvPostTime);
-                mPostNiceImageView = (NiceImageView) view.findViewById(R.id.mPostNiceImageView);
-                mTvmPostCount = (MyTextViewEx) view.findViewById(R.id.mTvmPostCount);
-                mTvGrade = (TextView) view.findViewById(R.id.mTvGrade);
-                mLinHeadCommentsAgree = (LinearLayout) view.findViewById(R.id.mLinHeadCommentsAgree);
+                mPostNiceImageView = view.findViewById(R.id.mPostNiceImageView);
+                mTvmPostCount = view.findViewById(R.id.mTvmPostCount);
+                mTvGrade = view.findViewById(R.id.mTvGrade);
+                mLinHeadCommentsAgree = view.findViewById(R.id.mLinHeadCommentsAgree);
 
                 //头像
                 mPostNiceImageView.setOnClickListener(new OnNewClickListener() {

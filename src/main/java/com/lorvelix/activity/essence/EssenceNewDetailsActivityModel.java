@@ -492,7 +492,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
 
                 if(LsWitchBean.get(i).isTop==1){
                     View viewes = View.inflate(getActivity(), R.layout.zhiding_lin, null);
-                    MyTextViewEx textView = (MyTextViewEx) viewes.findViewById(R.id.mTvVerticalViewNew);
+                    MyTextViewEx textView = viewes.findViewById(R.id.mTvVerticalViewNew);
 
                     textView.insertGif(LsWitchBean.get(i).theContent);
 
@@ -552,7 +552,7 @@ public class EssenceNewDetailsActivityModel extends BaseActivityViewModel<Essenc
                 if(LsWitchBeans.get(i).isOfficial==1){
 
                     View viewes = View.inflate(getActivity(), R.layout.guanfang_lin, null);
-                    MyTextViewEx textView = (MyTextViewEx) viewes.findViewById(R.id.mTvVerticalViewNew);
+                    MyTextViewEx textView = viewes.findViewById(R.id.mTvVerticalViewNew);
 
                     textView.insertGif(LsWitchBeans.get(i).theContent);
 

@@ -92,15 +92,15 @@ public class MoreShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
 
         public PicPersonViewHolder(ViewGroup parent, Activity context, int flag) {
             super(parent, R.layout.shelves_more_layout);
-            mImgItemPic = (NiceImageView) $(R.id.mImgItemPic);
-            mTvBookName = (TextView) $(R.id.tv_book_name);
+            mImgItemPic = $(R.id.mImgItemPic);
+            mTvBookName = $(R.id.tv_book_name);
             mTvBookDesc = $(R.id.tv_book_desc);
-            mTvMoreName = (TextView) $(R.id.mTvMoreName);
-            mTvMoreCount = (TextView) $(R.id.mTvMoreCount);
-            itemBookTexout = (TextView) $(R.id.itemBookTexout);
-            mLinItemHotSeries = (LinearLayout) $(R.id.mLinItemHotSeries);
-            mImgBookShowTwo = (ImageView) $(R.id.mImgBookShowTwo);
-            mImgBookShowTwoLin = (LinearLayout) $(R.id.mImgBookShowTwoLin);
+            mTvMoreName = $(R.id.mTvMoreName);
+            mTvMoreCount = $(R.id.mTvMoreCount);
+            itemBookTexout = $(R.id.itemBookTexout);
+            mLinItemHotSeries = $(R.id.mLinItemHotSeries);
+            mImgBookShowTwo = $(R.id.mImgBookShowTwo);
+            mImgBookShowTwoLin = $(R.id.mImgBookShowTwoLin);
             gengxinTex = $(R.id.gengxinTex);
             this.flag = flag;
             this.context = context;

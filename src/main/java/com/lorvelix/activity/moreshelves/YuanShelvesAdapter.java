@@ -72,14 +72,14 @@ public class YuanShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
 
         public PicPersonViewHolder(ViewGroup parent, Activity context, int flag) {
             super(parent, R.layout.shelves_more_layout);
-            mImgItemPic = (NiceImageView) $(R.id.mImgItemPic);
-            mTvBookName = (TextView) $(R.id.tv_book_name);
+            mImgItemPic = $(R.id.mImgItemPic);
+            mTvBookName = $(R.id.tv_book_name);
             mTvBookDesc = $(R.id.tv_book_desc);
-            mTvMoreName = (TextView) $(R.id.mTvMoreName);
-            mTvMoreCount = (TextView) $(R.id.mTvMoreCount);
-            itemBookTexout = (TextView) $(R.id.itemBookTexout);
-            mLinItemHotSeries = (LinearLayout) $(R.id.mLinItemHotSeries);
-            mImgBookShowTwo = (ImageView) $(R.id.mImgBookShowTwo);
+            mTvMoreName = $(R.id.mTvMoreName);
+            mTvMoreCount = $(R.id.mTvMoreCount);
+            itemBookTexout = $(R.id.itemBookTexout);
+            mLinItemHotSeries = $(R.id.mLinItemHotSeries);
+            mImgBookShowTwo = $(R.id.mImgBookShowTwo);
             gengxinTex = $(R.id.gengxinTex);
             this.flag = flag;
             this.context = context;

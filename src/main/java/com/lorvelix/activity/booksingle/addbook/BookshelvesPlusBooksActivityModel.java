@@ -88,16 +88,16 @@ public class BookshelvesPlusBooksActivityModel extends BaseActivityViewModel<Boo
             public View onCreateView(ViewGroup parent) {
                 View header = View.inflate(getActivity(), R.layout.head_bookshelvesplus_books, null);
 
-                mLinSingleComment = (LinearLayout) header.findViewById(R.id.mLinSingleComment);
-                mImgBookSingleHeadPic = (ImageView) header.findViewById(R.id.mImgBookSingleHeadPic);
-                mTvBookSingleTitle = (TextView) header.findViewById(R.id.mTvBookSingleTitle);
-                mNiceImageViewPic = (NiceImageView) header.findViewById(R.id.mNiceImageViewPic);
-                mTvBookSingleContent = (TextView) header.findViewById(R.id.mTvBookSingleContent);
-                mTvBookName = (TextView) header.findViewById(R.id.mTvBookName);
-                mTvBookSingleTime = (TextView) header.findViewById(R.id.mTvBookSingleTime);
-                mTvBookSingleFollowCount = (TextView) header.findViewById(R.id.mTvBookSingleFollowCount);
-                mTvBookSingleCommentCount = (TextView) header.findViewById(R.id.mTvBookSingleCommentCount);
-                mLinBookFollow = (LinearLayout) header.findViewById(R.id.mLinBookFollow);
+                mLinSingleComment = header.findViewById(R.id.mLinSingleComment);
+                mImgBookSingleHeadPic = header.findViewById(R.id.mImgBookSingleHeadPic);
+                mTvBookSingleTitle = header.findViewById(R.id.mTvBookSingleTitle);
+                mNiceImageViewPic = header.findViewById(R.id.mNiceImageViewPic);
+                mTvBookSingleContent = header.findViewById(R.id.mTvBookSingleContent);
+                mTvBookName = header.findViewById(R.id.mTvBookName);
+                mTvBookSingleTime = header.findViewById(R.id.mTvBookSingleTime);
+                mTvBookSingleFollowCount = header.findViewById(R.id.mTvBookSingleFollowCount);
+                mTvBookSingleCommentCount = header.findViewById(R.id.mTvBookSingleCommentCount);
+                mLinBookFollow = header.findViewById(R.id.mLinBookFollow);
 
 
                 mLinBookFollow.setOnClickListener(new View.OnClickListener() {

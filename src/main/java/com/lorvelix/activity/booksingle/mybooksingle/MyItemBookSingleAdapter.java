@@ -58,18 +58,18 @@ public class MyItemBookSingleAdapter extends RecyclerArrayAdapter<MyItemBookSing
         public PicPersonViewHolder(ViewGroup parent,int count) {
             super(parent, R.layout.item_book_single_cotent);
             this.count = count;
-            mTvName = (TextView) $(R.id.mTvName);
-            mTvNameTwo = (TextView) $(R.id.mTvNameTwo);
-            mTvNameFor = (TextView) $(R.id.mTvNameFor);
-            mImgItemPic = (CustomRoundAngleImageView) $(R.id.mImgItemPic);
-            change_sd = (ImageView) $(R.id.change_sd);
-            change_sd_lin = (LinearLayout) $(R.id.change_sd_lin);
+            mTvName = $(R.id.mTvName);
+            mTvNameTwo = $(R.id.mTvNameTwo);
+            mTvNameFor = $(R.id.mTvNameFor);
+            mImgItemPic = $(R.id.mImgItemPic);
+            change_sd = $(R.id.change_sd);
+            change_sd_lin = $(R.id.change_sd_lin);
             single_lin = (LinearLayout) $(R.id.single_lin);
 
-            single_bj = (TextView) $(R.id.single_bj);
-            single_sc = (LinearLayout) $(R.id.single_sc);
+            single_bj = $(R.id.single_bj);
+            single_sc = $(R.id.single_sc);
             view_line = $(R.id.view_line);
-            mLinIntentBookDetails = (LinearLayout) $(R.id.mLinIntentBookDetails);
+            mLinIntentBookDetails = $(R.id.mLinIntentBookDetails);
         }
 
         @Override

@@ -53,16 +53,16 @@ public class MyItemBooksSingleAdapter extends RecyclerArrayAdapter<MyItemBookSin
         private LinearLayout mLinIntentBookDetails;
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_book_single_cotent);
-            mTvName = (TextView) $(R.id.mTvName);
-            mTvNameTwo = (TextView) $(R.id.mTvNameTwo);
-            mTvNameFor = (TextView) $(R.id.mTvNameFor);
-            mImgItemPic = (CustomRoundAngleImageView) $(R.id.mImgItemPic);
-            change_sd = (ImageView) $(R.id.change_sd);
-            single_lin = (LinearLayout) $(R.id.single_lin);
+            mTvName = $(R.id.mTvName);
+            mTvNameTwo = $(R.id.mTvNameTwo);
+            mTvNameFor = $(R.id.mTvNameFor);
+            mImgItemPic = $(R.id.mImgItemPic);
+            change_sd = $(R.id.change_sd);
+            single_lin = $(R.id.single_lin);
 
-            single_bj = (TextView) $(R.id.single_bj);
-            single_sc = (LinearLayout) $(R.id.single_sc);
-            mLinIntentBookDetails = (LinearLayout) $(R.id.mLinIntentBookDetails);
+            single_bj = $(R.id.single_bj);
+            single_sc = $(R.id.single_sc);
+            mLinIntentBookDetails = $(R.id.mLinIntentBookDetails);
         }
 
         @Override

@@ -37,10 +37,10 @@ public class BookSingleCommentAdapter extends RecyclerArrayAdapter<BookSingleCom
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_book_single_comment);
-            mNiceImageViewSinglePic = (NiceImageView) $(R.id.mNiceImageViewSinglePic);
-            mTvSingleName = (TextView) $(R.id.mTvSingleName);
-            mTvSingleTime = (TextView) $(R.id.mTvSingleTime);
-            mTvCommentContent = (MyTextViewEx) $(R.id.mTvCommentContent);
+            mNiceImageViewSinglePic = $(R.id.mNiceImageViewSinglePic);
+            mTvSingleName = $(R.id.mTvSingleName);
+            mTvSingleTime = $(R.id.mTvSingleTime);
+            mTvCommentContent = $(R.id.mTvCommentContent);
         }
 
         @Override

@@ -32,7 +32,7 @@ public class FeedbackAdapter extends RecyclerArrayAdapter<FeedbackEntityModel> {
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_feedback);
-            mTvFeedbackTitle = (TextView) $(R.id.mTvFeedbackTitle);
+            mTvFeedbackTitle = $(R.id.mTvFeedbackTitle);
             mTvFeedbackTime = (TextView) $(R.id.mTvFeedbackTime);
             mTvFeedbackStart=(TextView)$(R.id.mTvFeedbackStart);
         }

@@ -45,7 +45,7 @@ public class FeedbackCategoryAdapter extends RecyclerArrayAdapter<FeedbackSortEn
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_feedback_category);
-            mFeedbackTitle = (TextView) $(R.id.mFeedbackTitle);
+            mFeedbackTitle = $(R.id.mFeedbackTitle);
         }
 
         @Override

@@ -32,7 +32,7 @@ public class FeedbackDetailsAdapter extends RecyclerArrayAdapter<FeedbackDetails
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_feedback_details_img);
-            mImgPic = (NiceImageView) $(R.id.mImgPic);
+            mImgPic = $(R.id.mImgPic);
         }
 
         @Override

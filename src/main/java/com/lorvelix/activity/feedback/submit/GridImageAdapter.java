@@ -95,7 +95,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
         ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
+            mImg = view.findViewById(R.id.fiv);
             llDel = view.findViewById(R.id.ll_del);
         }
     }

@@ -28,8 +28,8 @@ public class SubmitFeedbackActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initViews(Bundle savedInstanceState) {
         ActivitySubmitFeedbackBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_submit_feedback);
-        mEtContent = (EditText) findViewById(R.id.et_feedback_content);
-        mEtPhone = (EditText) findViewById(R.id.et_feedback_phone);
+        mEtContent = findViewById(R.id.et_feedback_content);
+        mEtPhone = findViewById(R.id.et_feedback_phone);
         mEtContent.setText(DataKeeper.get(this, "yijian_comment", ""));
         mEtPhone.setText(DataKeeper.get(this, "yijian_phone", ""));
         mModel = new SubmitFeedbackActivityModel(this, binding);
