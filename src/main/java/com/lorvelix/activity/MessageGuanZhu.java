@@ -135,11 +135,11 @@ public class MessageGuanZhu extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     String json = gson.toJson(info);
-                    List<MessageGuanBean> couponNewBeans = ParseUtils.parseJsonArray(json, MessageGuanBean.class);
+                    List<MessageGuanBean> messageGuanBeans = ParseUtils.parseJsonArray(json, MessageGuanBean.class);
                     // Page 1 replaces the list and toggles the empty view. Any other page appends.
                     if (num == 1) {
                         pages = 1;
-                        if (couponNewBeans.size() <= 0) {
+                        if (messageGuanBeans.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                             messNodata.setVisibility(View.VISIBLE);
@@ -149,16 +149,16 @@ public class MessageGuanZhu extends BaseActivity {
                             messNodata.setVisibility(View.GONE);
                         }
                         adapter.clear();
-                        adapter.addAll(couponNewBeans);
+                        adapter.addAll(messageGuanBeans);
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.addAll(couponNewBeans);
+                        adapter.addAll(messageGuanBeans);
                         adapter.notifyDataSetChanged();
                     }
 
                     // For example, page 1 with items sets pages to 2, and page 2 with items sets
                     // it to 3. If page 3 is empty, load-more is switched off and pages stays 3.
-                    if (couponNewBeans.size() > 0) {
+                    if (messageGuanBeans.size() > 0) {
                         pages++;
                     } else {
                         swipeToRefreshLayout.setEnableLoadMore(false);

@@ -189,11 +189,11 @@ public class MessageZan extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     String json = gson.toJson(info);
-                    List<MessageZanBean> couponNewBeans = ParseUtils.parseJsonArray(json, MessageZanBean.class);
+                    List<MessageZanBean> messageZanBeans = ParseUtils.parseJsonArray(json, MessageZanBean.class);
                     // Page 1 replaces the list and toggles the empty view. Any other page appends.
                     if (num == 1) {
                         pages = 1;
-                        if (couponNewBeans.size() <= 0) {
+                        if (messageZanBeans.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                             messNodata.setVisibility(View.VISIBLE);
@@ -203,16 +203,16 @@ public class MessageZan extends BaseActivity {
                             messNodata.setVisibility(View.GONE);
                         }
                         adapter.clear();
-                        adapter.addAll(couponNewBeans);
+                        adapter.addAll(messageZanBeans);
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.addAll(couponNewBeans);
+                        adapter.addAll(messageZanBeans);
                         adapter.notifyDataSetChanged();
                     }
 
                     // For example, page 1 with items sets pages to 2, and page 2 with items sets
                     // it to 3. If page 3 is empty, load-more is switched off and pages stays 3.
-                    if (couponNewBeans.size() > 0) {
+                    if (messageZanBeans.size() > 0) {
                         pages++;
                     } else {
                         swipeToRefreshLayout.setEnableLoadMore(false);
