@@ -134,61 +134,61 @@ public class PingInActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 Intent commentIntent;
-                MessagePingBean chenBean = adapter.getItem(position);
+                MessagePingBean messagePingBean = adapter.getItem(position);
                 // Types 1 to 3 are addressed by book ID plus comments ID. Types 4 to 6 use the
                 // community IDs.
-                if (chenBean.getTheType() == 1) {
-                    if (chenBean.getCommentsID() != 0) {
-                        IntentUtils.startIntentBookPostDetails(PingInActivity.this, chenBean.getBookID(), chenBean.getCommentsID(), chenBean.getCommentsID());
+                if (messagePingBean.getTheType() == 1) {
+                    if (messagePingBean.getCommentsID() != 0) {
+                        IntentUtils.startIntentBookPostDetails(PingInActivity.this, messagePingBean.getBookID(), messagePingBean.getCommentsID(), messagePingBean.getCommentsID());
                     } else {
                         ToastUtil.showTextToasNew(PingInActivity.this, "帖子不存在！");
                     }
-                } else if (chenBean.getTheType() == 2) {
-                    if (chenBean.getCommentsID() != 0) {
-                        IntentUtils.startIntentBookCommentDetails(PingInActivity.this, chenBean.getBookID(), chenBean.getCommentsID(), 1);
+                } else if (messagePingBean.getTheType() == 2) {
+                    if (messagePingBean.getCommentsID() != 0) {
+                        IntentUtils.startIntentBookCommentDetails(PingInActivity.this, messagePingBean.getBookID(), messagePingBean.getCommentsID(), 1);
                     } else {
                         ToastUtil.showTextToasNew(PingInActivity.this, "评论不存在！");
                     }
-                } else if (chenBean.getTheType() == 3) {
-                    if (chenBean.getCommentsID() != 0) {
-                        IntentUtils.startIntentBookCommentDetails(PingInActivity.this, chenBean.getBookID(), chenBean.getCommentsID(), 1);
+                } else if (messagePingBean.getTheType() == 3) {
+                    if (messagePingBean.getCommentsID() != 0) {
+                        IntentUtils.startIntentBookCommentDetails(PingInActivity.this, messagePingBean.getBookID(), messagePingBean.getCommentsID(), 1);
                     } else {
                         ToastUtil.showTextToasNew(PingInActivity.this, "评论不存在！");
                     }
-                } else if (chenBean.getTheType() == 4) {
-                    if (chenBean.getCommunity_articleID() != 0) {
+                } else if (messagePingBean.getTheType() == 4) {
+                    if (messagePingBean.getCommunity_articleID() != 0) {
                         commentIntent = new Intent(PingInActivity.this, InvitationActivity.class)
-                                .putExtra("articleID", chenBean.getCommunity_articleID());
+                                .putExtra("articleID", messagePingBean.getCommunity_articleID());
                         mContext.startActivity(commentIntent);
 
                     } else {
                         ToastUtil.showTextToasNew(PingInActivity.this, "帖子不存在！");
                     }
-                } else if (chenBean.getTheType() == 5) {
+                } else if (messagePingBean.getTheType() == 5) {
                     // Types 5 and 6 need both the article ID and the comment ID. If either is
                     // zero, nothing opens.
-                    if (chenBean.getCommunity_articleID() != 0 && chenBean.getCommunity_commentsID() != 0) {
+                    if (messagePingBean.getCommunity_articleID() != 0 && messagePingBean.getCommunity_commentsID() != 0) {
                         commentIntent = new Intent(mContext, AnswersActivity.class)
-                                .putExtra("articleID", chenBean.getCommunity_articleID())
-                                .putExtra("commentsID", chenBean.getCommunity_commentsID());
+                                .putExtra("articleID", messagePingBean.getCommunity_articleID())
+                                .putExtra("commentsID", messagePingBean.getCommunity_commentsID());
                         mContext.startActivity(commentIntent);
                     } else {
                         ToastUtil.showTextToasNew(PingInActivity.this, "评论不存在！");
                     }
-                } else if (chenBean.getTheType() == 6) {
-                    if (chenBean.getCommunity_articleID() != 0 && chenBean.getCommunity_commentsID() != 0) {
+                } else if (messagePingBean.getTheType() == 6) {
+                    if (messagePingBean.getCommunity_articleID() != 0 && messagePingBean.getCommunity_commentsID() != 0) {
                         commentIntent = new Intent(mContext, AnswersActivity.class)
-                                .putExtra("articleID", chenBean.getCommunity_articleID())
-                                .putExtra("commentsID", chenBean.getCommunity_commentsID());
+                                .putExtra("articleID", messagePingBean.getCommunity_articleID())
+                                .putExtra("commentsID", messagePingBean.getCommunity_commentsID());
                         mContext.startActivity(commentIntent);
                     } else {
                         ToastUtil.showTextToasNew(PingInActivity.this, "评论不存在！");
                     }
-                } else if (chenBean.getTheType() == 7) {//其余类型不跳转
-                } else if (chenBean.getTheType() == 8) {
-                } else if (chenBean.getTheType() == 9) {
-                } else if (chenBean.getTheType() == 10) {
-                } else if (chenBean.getTheType() == 11) {
+                } else if (messagePingBean.getTheType() == 7) {//其余类型不跳转
+                } else if (messagePingBean.getTheType() == 8) {
+                } else if (messagePingBean.getTheType() == 9) {
+                } else if (messagePingBean.getTheType() == 10) {
+                } else if (messagePingBean.getTheType() == 11) {
                 }
             }
         });
