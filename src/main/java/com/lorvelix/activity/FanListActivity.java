@@ -122,7 +122,7 @@ public class FanListActivity extends BaseActivity {
 
         BookShelfInterfaceSus.getFansList(this, Tag, isToast, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
-            public void onSuccess(Object o, String modename) {
+            public void onSuccess(Object o, String msg) {
                 try {
                     List<FanListBean> data = ParseUtils.parseJsonArray(new Gson().toJson(o),FanListBean.class);
                     if (data == null) {
