@@ -121,15 +121,15 @@ public class BookNameDetailsActivityModel
      * and BookID in a fixed order. "sign" is added afterwards and is therefore not part of its own
      * input.
      */
-    public void chapterCover(int button) {
+    public void chapterCover(int bookId) {
 
-        SortedMap<String, Object> linkedHashMap = new TreeMap<>();
-        linkedHashMap.clear();
-        linkedHashMap.put("UserID", PoisonousApplication.getUserId());
-        linkedHashMap.put("BookID", button);
-        linkedHashMap.put("sign", HttpBaseParamUtils.createSign(linkedHashMap));
+        SortedMap<String, Object> map = new TreeMap<>();
+        map.clear();
+        map.put("UserID", PoisonousApplication.getUserId());
+        map.put("BookID", bookId);
+        map.put("sign", HttpBaseParamUtils.createSign(map));
         RequestBody requestBody =
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(linkedHashMap));
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(map));
         ReaddirInterfaceSus.chapterCover(getActivity(), getActivity().Tag, true, requestBody, new ReaddirInterfaceSus.ReadDirModelRequest() {
             @Override
             public void onSuccess(Object o, String msg) {
