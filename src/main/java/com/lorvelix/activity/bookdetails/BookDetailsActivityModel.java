@@ -652,9 +652,9 @@ public class BookDetailsActivityModel extends BaseActivityViewModel<BookDetailsA
 
                     if (list != null) {
                         if (list.size() > 3) {
-                            List<FanListBean> list11 = list.subList(0, 3);
-                            list11.add(new FanListBean());
-                            bookFanListAdapter.replaceData(list11);
+                            List<FanListBean> firstThree = list.subList(0, 3);
+                            firstThree.add(new FanListBean());
+                            bookFanListAdapter.replaceData(firstThree);
 
                         } else {
                             // This keeps the same layout rule as bookDetail: up to three fans
