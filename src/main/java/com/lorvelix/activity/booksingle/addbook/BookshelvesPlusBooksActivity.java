@@ -148,14 +148,14 @@ public class BookshelvesPlusBooksActivity extends BaseActivity implements View.O
     public void dealBooks(int booklistingID) {
         // The TreeMap keeps keys sorted. "sign" is put after createSign runs, so it is computed
         // from UserID and booklistingID only.
-        SortedMap<String, String> mapss = new TreeMap<String, String>();
-        mapss.clear();
-        mapss.put("UserID", PoisonousApplication.getUserId() + "");
-        mapss.put("booklistingID",booklistingID+"");
-        mapss.put("sign", HttpBaseParamUtils.createSign(mapss));
+        SortedMap<String, String> map = new TreeMap<String, String>();
+        map.clear();
+        map.put("UserID", PoisonousApplication.getUserId() + "");
+        map.put("booklistingID",booklistingID+"");
+        map.put("sign", HttpBaseParamUtils.createSign(map));
         // The request body is the JSON of the sorted map, including sign.
         RequestBody mRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                GsonUtils.objectToJson(mapss));
+                GsonUtils.objectToJson(map));
         BooklistInterfaceSus.dealBooks(this, Tag, false,
                 mRequestBody, new BooklistInterfaceSus.BooklistModelRequest() {
                     @Override
