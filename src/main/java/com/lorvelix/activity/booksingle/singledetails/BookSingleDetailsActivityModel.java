@@ -159,7 +159,7 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
                             getBinding().headBookDetails.mTvBookSingleFollow.setText("关注书单");  //关注书单
                         }
                         getBinding().headBookDetails.mTvBookNumber.setText("本书单共" + mBookSingleDetailsEntityModel.BooklistingObj.bookCount + "本");       //本书单共n本书籍
-                        getBinding().headBookDetails.mTvBookSingleTime.setText(String.valueOf(TimeUtil.getmmdd(mBookSingleDetailsEntityModel.BooklistingObj.addTime + "")));     //书单创建时间
+                        getBinding().headBookDetails.mTvBookSingleTime.setText(TimeUtil.getmmdd(mBookSingleDetailsEntityModel.BooklistingObj.addTime + ""));     //书单创建时间
                         getBinding().headBookDetails.mTvBookSingleFollowCount.setText(String.valueOf(mBookSingleDetailsEntityModel.BooklistingObj.follow) + "关注");       //n关注
                         getBinding().headBookDetails.mTvBookSingleCommentCount.setText(String.valueOf(mBookSingleDetailsEntityModel.BooklistingObj.commentsCount));       //评论数
 
