@@ -83,11 +83,11 @@ public class CommentDetailsActivityModel extends BaseActivityViewModel<CommentDe
                 // stay null until this view is created.
                 View view = View.inflate(getActivity(), R.layout.head_details_comment, null);
                 //头部评论
-                mPostName = (TextView) view.findViewById(R.id.mPostName);
-                mTvItemType = (TextView) view.findViewById(R.id.mTvItemType);
+                mPostName = view.findViewById(R.id.mPostName);
+                mTvItemType = view.findViewById(R.id.mTvItemType);
                 mImgHeadAgreePic = view.findViewById(R.id.mImgHeadAgreePic);
-                mTvPostArgCount = (TextView) view.findViewById(R.id.mTvPostArgCount);
-                mTvPostTime = (TextView) view.findViewById(R.id.mTvPostTime);
+                mTvPostArgCount = view.findViewById(R.id.mTvPostArgCount);
+                mTvPostTime = view.findViewById(R.id.mTvPostTime);
                 mPostNiceImageView = view.findViewById(R.id.mPostNiceImageView);
                 mTvmPostCount = view.findViewById(R.id.mTvmPostCount);
                 mTvGrade = view.findViewById(R.id.mTvGrade);

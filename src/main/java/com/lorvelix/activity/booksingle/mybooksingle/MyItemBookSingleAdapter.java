@@ -64,7 +64,7 @@ public class MyItemBookSingleAdapter extends RecyclerArrayAdapter<MyItemBookSing
             mImgItemPic = $(R.id.mImgItemPic);
             change_sd = $(R.id.change_sd);
             change_sd_lin = $(R.id.change_sd_lin);
-            single_lin = (LinearLayout) $(R.id.single_lin);
+            single_lin = $(R.id.single_lin);
 
             single_bj = $(R.id.single_bj);
             single_sc = $(R.id.single_sc);

@@ -33,8 +33,8 @@ public class FeedbackAdapter extends RecyclerArrayAdapter<FeedbackEntityModel> {
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_feedback);
             mTvFeedbackTitle = $(R.id.mTvFeedbackTitle);
-            mTvFeedbackTime = (TextView) $(R.id.mTvFeedbackTime);
-            mTvFeedbackStart=(TextView)$(R.id.mTvFeedbackStart);
+            mTvFeedbackTime = $(R.id.mTvFeedbackTime);
+            mTvFeedbackStart=$(R.id.mTvFeedbackStart);
         }
 
         @Override
