@@ -89,7 +89,7 @@ public class ReadNotesActivity extends BaseActivity {
         mAdapter.setListener(new ReadLicAdapter.mBookClickCallback() {
             @Override
             public void mBookItemClick(ReadNotes item,int position ) {
-                clearlist(item.getId(),position);
+                deleteNote(item.getId(),position);
 
             }
 
@@ -220,7 +220,7 @@ public class ReadNotesActivity extends BaseActivity {
      * Deletes one history entry by its id. The row at the given adapter position is removed only
      * after the server reports success.
      */
-    public void clearlist(int id,int psosotion){
+    public void deleteNote(int id,int psosotion){
         SortedMap<String, Object> params = new TreeMap<>();
         params.clear();
         params.put("UserID", PoisonousApplication.getUserId());
