@@ -237,7 +237,7 @@ public class PublicationActivity extends BaseActivity {
     private void checkFilePermission() {
         try {
             //file
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] permissions = new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -275,7 +275,7 @@ public class PublicationActivity extends BaseActivity {
     private void checkCameraPermission() {
         try {
             //相机
-            if (Build.VERSION.SDK_INT >= 23) {//判断版本为安卓6.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//判断版本为安卓6.0以上
                 String[] permissions = new String[]{
                         Manifest.permission.CAMERA,
                 };

@@ -1103,28 +1103,28 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             config = Config.getInstance();
             if (!config.getDayOrNight()) {
                 if (config.getBookBgType() == 0) {
-                    if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         getWindow().setNavigationBarColor(getResources().getColor(R.color.menu1));
                     }
                 } else if (config.getBookBgType() == 1) {
-                    if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         getWindow().setNavigationBarColor(getResources().getColor(R.color.menu2));
                     }
                 } else if (config.getBookBgType() == 2) {
-                    if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         getWindow().setNavigationBarColor(getResources().getColor(R.color.menu3));
                     }
                 } else if (config.getBookBgType() == 3) {
-                    if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         getWindow().setNavigationBarColor(getResources().getColor(R.color.menu4));
                     }
                 } else if (config.getBookBgType() == 6) {
-                    if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                         getWindow().setNavigationBarColor(getResources().getColor(R.color.menu5));
                     }
                 }
             } else {
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setNavigationBarColor(getResources().getColor(R.color.menu3));
                 }
             }
@@ -1598,7 +1598,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
     public void setReadBgIn() {
         config = Config.getInstance();
         if (!config.getDayOrNight()) {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setNavigationBarColor(getResources().getColor(R.color.menu4));
             }
             mBookReadNewBinding.imgReturn.setImageResource(R.drawable.ic_arrow_left_black);
@@ -1640,7 +1640,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             mBookReadNewBinding.sbBrightnessed.setProgressDrawable(getResources().getDrawable(R.drawable.seekbar_bgc));
             mBookReadNewBinding.sbBrightnessed.setThumb(getResources().getDrawable(R.drawable.seekbar_thumb));
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setNavigationBarColor(getResources().getColor(R.color.color_130F0E));
             }
             mBookReadNewBinding.imgReturn.setImageResource(R.drawable.ic_arrow_left_white);
