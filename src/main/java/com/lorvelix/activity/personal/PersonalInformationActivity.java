@@ -32,6 +32,7 @@ import com.example.ydcomment.utils.glide.GlideUtil;
 import com.example.ydcomment.utils.httpUtils.HttpBaseParamUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvelix.R;
 import com.lorvelix.activity.RevisePhoneActivity;
@@ -372,7 +373,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 is the request code PictureSelector uses for its result.
-                case 188: // 图片选择结果
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择结果
                     try {
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         // getCutPath is the cropped file. If it is null, new File throws, the
