@@ -320,7 +320,7 @@ public class BookPostDetailsActivityModel extends BaseActivityViewModel<BookPost
                     }
                     // This counts only the replies loaded so far, not a server total. After two
                     // full pages of 10 it reads "20条评论".
-                    getBinding().titleBar.mTvTitle.setText(String.valueOf(mPostCommentAdapter.getCount() + "条评论"));
+                    getBinding().titleBar.mTvTitle.setText(mPostCommentAdapter.getCount() + "条评论");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -33,7 +33,7 @@ public class PublicationIntroductionActivity extends BaseActivity {
        // The "jianjie" extra is optional. Without it the field stays null and the editor shows
        // empty text. getExtras itself must not be null.
        if(getIntent().getExtras().getString("jianjie")!=null){
-           jianjie=getIntent().getExtras().getString("jianjie").toString();
+           jianjie=getIntent().getExtras().getString("jianjie");
        }
         et_book_introduction.setText(jianjie);
     }

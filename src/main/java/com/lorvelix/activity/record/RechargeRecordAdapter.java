@@ -93,7 +93,7 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<RecordEntityMode
                     zhangTex.setVisibility(View.VISIBLE);
                     // The sign is added as text, so a number of 5 shows as "-5"; types 3, 4 and 2
                     // show minus, while -1 and 1 show plus.
-                    mTvMoney.setText(String.valueOf("-"+mRecordEntityModel.number));
+                    mTvMoney.setText("-"+mRecordEntityModel.number);
                     zhangTex.setText("张");
                     // theType 2 and 3 each get their own title and icon; any other value uses the
                     // default pair.
@@ -118,7 +118,7 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<RecordEntityMode
                     mTvTitle.setText(mRecordEntityModel.miaoshu);
                     zhangTex.setVisibility(View.VISIBLE);
                     zhangTex.setText("RMB");
-                    mTvMoney.setText(String.valueOf("-"+mRecordEntityModel.Money));
+                    mTvMoney.setText("-"+mRecordEntityModel.Money);
 
                 } else if (recordType==-1){
                     mTvIntro.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<RecordEntityMode
                         jiluIamg.setBackgroundResource(R.mipmap.ic_obtain_record);
                         zhangTex.setText("个");
                     }
-                    mTvMoney.setText(String.valueOf("+"+mRecordEntityModel.number));
+                    mTvMoney.setText("+"+mRecordEntityModel.number);
                 } else {
 
                     zhangTex.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<RecordEntityMode
                             mTvStatus.setVisibility(View.INVISIBLE);
                         }
                         jiluIamg.setBackgroundResource(R.mipmap.chongzhizd);
-                        mTvMoney.setText(String.valueOf("+"+mRecordEntityModel.wsCount));
+                        mTvMoney.setText("+"+mRecordEntityModel.wsCount);
 
                     } else if (recordType == 2) {
                         if (TextUtils.isEmpty(mRecordEntityModel.miaoshu)){
@@ -169,7 +169,7 @@ public class RechargeRecordAdapter extends RecyclerArrayAdapter<RecordEntityMode
                         }
                         mTvTitle.setText(mRecordEntityModel.BookName);
                         jiluIamg.setBackgroundResource(R.mipmap.xiaofeizd);
-                        mTvMoney.setText(String.valueOf("-"+mRecordEntityModel.wsCount));
+                        mTvMoney.setText("-"+mRecordEntityModel.wsCount);
                     } else {
                         // Types outside 1, 2, 3, 4 and -1 show wsCount with no sign and no icon
                         // change.

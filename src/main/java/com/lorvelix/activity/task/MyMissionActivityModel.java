@@ -99,10 +99,10 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
                         getBinding().mTvTuiJianPiao.setText(mUserMyTaskEntityModel.taskTuijianpiaoExperience + "经验值 ");
                         getBinding().mTvDaShang.setText(mUserMyTaskEntityModel.taskDashangExperience + "经验值 ");
                         getBinding().mTvDingYue.setText(mUserMyTaskEntityModel.taskDingyueExperience + "经验值 ");
-                        getBinding().mTvFenXiang.setText(String.valueOf(mUserMyTaskEntityModel.taskShareExperience + "经验值 "));
+                        getBinding().mTvFenXiang.setText(mUserMyTaskEntityModel.taskShareExperience + "经验值 ");
                         // For example, 10 experience, 2 votes and 5 money render as "10经验值 2硬币 5
                         // 萌币".
-                        getBinding().mTvLiBao.setText(String.valueOf(mUserMyTaskEntityModel.taskDoneExperience + "经验值 " + mUserMyTaskEntityModel.taskDoneRecommendVotes + "硬币 " + mUserMyTaskEntityModel.taskDoneWsMoney + " 萌币"));
+                        getBinding().mTvLiBao.setText(mUserMyTaskEntityModel.taskDoneExperience + "经验值 " + mUserMyTaskEntityModel.taskDoneRecommendVotes + "硬币 " + mUserMyTaskEntityModel.taskDoneWsMoney + " 萌币");
 
                         // Only a signed-in state disables the button. Any other value re-enables
                         // it, so a repeat tap is possible until the server reports 2.

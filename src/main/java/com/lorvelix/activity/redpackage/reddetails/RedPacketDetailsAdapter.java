@@ -52,9 +52,9 @@ public class RedPacketDetailsAdapter extends RecyclerArrayAdapter<RedDetailsPagE
                 // A theType of 1 labels the amount 萌币 and any other value labels it 章节, e.g. money
                 // 5 shows "5萌币" or "5章节".
                 if (mControlAccountInfoModel.theType == 1) {
-                    tv_money.setText(String.valueOf(mControlAccountInfoModel.money + "萌币"));
+                    tv_money.setText(mControlAccountInfoModel.money + "萌币");
                 } else {
-                    tv_money.setText(String.valueOf(mControlAccountInfoModel.money + "章节"));
+                    tv_money.setText(mControlAccountInfoModel.money + "章节");
                 }
 
             } catch (Exception e) {

@@ -225,7 +225,7 @@ public class SpecialPublishDialogActivity extends BaseActivity implements View.O
             // Puts the cursor after the restored draft and starts the counter at its length, e.g.
             // "37/500".
             etSendmessage.setSelection(etSendmessage.getText().toString().length());
-            mPublishDialogBinding.mTvCommentCount.setText(String.valueOf(etSendmessage.getText().toString().length() + "/500"));
+            mPublishDialogBinding.mTvCommentCount.setText(etSendmessage.getText().toString().length() + "/500");
             etSendmessage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -329,7 +329,7 @@ public class SpecialPublishDialogActivity extends BaseActivity implements View.O
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // The counter shows the raw character count against 500, e.g. "501/500" once
                     // over the limit. Nothing here truncates the text.
-                    mPublishDialogBinding.mTvCommentCount.setText(String.valueOf(s.toString().length()+ "/500"));
+                    mPublishDialogBinding.mTvCommentCount.setText(s.toString().length()+ "/500");
 
                 }
                 @Override

@@ -159,7 +159,7 @@ public class MyLssueRedPackageFragModel extends BaseFragmentViewModel<MyLssueRed
                     mTvMoney.setText(String.valueOf(redPackageTotalEntityModelData.RedpacketSum));
                     // A count of 3 shows as "共3个红包". Any parse failure or missing header view is
                     // caught below and leaves the header unchanged.
-                    mTvNum.setText(String.valueOf("共" + redPackageTotalEntityModelData.RedpacketCount + "个红包"));
+                    mTvNum.setText("共" + redPackageTotalEntityModelData.RedpacketCount + "个红包");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

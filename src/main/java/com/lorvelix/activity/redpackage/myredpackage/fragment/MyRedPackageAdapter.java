@@ -48,7 +48,7 @@ public class MyRedPackageAdapter extends RecyclerArrayAdapter<RedPackageEntityMo
                 tv_title.setText(redPackageEntityModelData.mialshu);
                 tv_time.setText(redPackageEntityModelData.addTime);
                 // The amount is always shown with a leading plus sign, e.g. 50 becomes "+50".
-                tv_money.setText(String.valueOf("+" + redPackageEntityModelData.money));
+                tv_money.setText("+" + redPackageEntityModelData.money);
                 // Type 3 is shown with the chapter unit; every other type uses the coin unit.
                 if(redPackageEntityModelData.theType==3){
                     tv_unit.setText("章节");

@@ -157,7 +157,7 @@ public class MyRedPackageFragModel extends BaseFragmentViewModel<MyRedPackageFra
                     mTvMoney.setText(String.valueOf(redPackageTotalEntityModelData.RedpacketSum));
                     // A count of 3 shows as "共3个红包". Any parse failure or missing header view is
                     // caught below.
-                    mTvNum.setText(String.valueOf("共" + redPackageTotalEntityModelData.RedpacketCount + "个红包"));
+                    mTvNum.setText("共" + redPackageTotalEntityModelData.RedpacketCount + "个红包");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
