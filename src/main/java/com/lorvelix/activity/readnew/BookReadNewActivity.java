@@ -2364,13 +2364,13 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
     private void delectFile() {
         try {
             File file2 = new File(Environment.getExternalStorageDirectory().toString());
-            getFile(file2);
+            deleteTempFiles(file2);
         } catch (Exception ex) {
             Log.i("file", " Exception==" + ex);
         }
     }
 
-    public static void getFile(File dirPath) {
+    public static void deleteTempFiles(File dirPath) {
         if (null != dirPath) {
             File[] fileList = dirPath.listFiles();
             if (null != fileList) {
