@@ -227,7 +227,7 @@ public class AddChapterEditActivity extends BaseActivity {
     /**
      * 测试字数
      */
-    public String test(String str) {
+    public String countWords(String str) {
 
         char[] c = str.toCharArray();
         Boolean flag = false;

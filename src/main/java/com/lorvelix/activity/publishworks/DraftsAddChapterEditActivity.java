@@ -192,7 +192,7 @@ public class DraftsAddChapterEditActivity extends BaseActivity {
     /**
      * 统计字符串中的字数
      */
-    public String test(String line) {
+    public String countWords(String line) {
         int len = 0;
         char[] chars = line.toCharArray();
         Boolean isOtherLetter = false;
