@@ -630,14 +630,14 @@ public class AddChapterEditActivity extends BaseActivity {
         }
 
         // 所有内容都有效时才提示保存到草稿箱
-        boolean isZero = true;
-        // zero counts the four untouched inputs: type, volume, title and content. Only when all
+        boolean allValid = true;
+        // untouchedCount counts the four untouched inputs: type, volume, title and content. Only when all
         // four are untouched does the screen close with no prompt.
-        int zero = 0;
+        int untouchedCount = 0;
         String isFree = "";
         if (tv_book_type.getText().toString().equals("请选择章节类型")) {
-            zero++;
-            isZero = false;
+            untouchedCount++;
+            allValid = false;
         }
         if (tv_book_type.getText().toString().equals("免费章节")) {
             isFree = "0";
@@ -645,37 +645,37 @@ public class AddChapterEditActivity extends BaseActivity {
             isFree = "1";
         }
         if (tv_book_juan.getText().toString().equals("请选择分卷")) {
-            zero++;
-            isZero = false;
+            untouchedCount++;
+            allValid = false;
         }
         if (userSectionsList.size() == 0) {
-            isZero = false;
+            allValid = false;
         }
         String title = et_book_title.getText().toString();
         String content = et_book_content.getText().toString();
         if (ValidationUtils.isEmpty(title)) {
-            zero++;
-            isZero = false;
+            untouchedCount++;
+            allValid = false;
         }
         if (title.length() < 2) {
-            isZero = false;
+            allValid = false;
 
         }
         if (ValidationUtils.isEmpty(content)) {
-            zero++;
-            isZero = false;
+            untouchedCount++;
+            allValid = false;
 
         }
         if (content.length() < 100) {
-            isZero = false;
+            allValid = false;
         }
         // A new chapter offers the draft prompt only when every field would pass validation. A
         // loaded chapter offers it whenever judgeChapter sees a change.
-        boolean hasConfirm = isZero;
+        boolean hasConfirm = allValid;
         if (!ValidationUtils.isEmpty(section_id)) {
             hasConfirm = !judgeChapter();
         }
-        if (zero == 4) {
+        if (untouchedCount == 4) {
             finish();
         } else {
                 if (hasConfirm) {
