@@ -96,20 +96,20 @@ public class RedPackageSquareActivityModel extends BaseActivityViewModel<RedPack
             @Override
             public void onSuccess(Object redEnvelopesModel, String sign) {
                 try {
-                    List<RedPackageEntityModel> medicationReminderModelList = ParseUtils.parseJsonArray(new Gson().toJson(redEnvelopesModel), RedPackageEntityModel.class);
+                    List<RedPackageEntityModel> redPackageList = ParseUtils.parseJsonArray(new Gson().toJson(redEnvelopesModel), RedPackageEntityModel.class);
                     // This `page` is the method parameter captured for this request, not the
                     // field, so an answer is judged by the page it asked for.
                     if (page == 1) {
-                        if (medicationReminderModelList != null && medicationReminderModelList.size() > 0) {
+                        if (redPackageList != null && redPackageList.size() > 0) {
                             mRedPackageSquareAdapter.clear();
-                            mRedPackageSquareAdapter.addAll(medicationReminderModelList);
+                            mRedPackageSquareAdapter.addAll(redPackageList);
                         } else
                             mRedPackageSquareAdapter.clear();
                     } else {
                         // An empty later page ends paging with the no-more footer.
-                        if (medicationReminderModelList == null || medicationReminderModelList.size() <= 0)
+                        if (redPackageList == null || redPackageList.size() <= 0)
                             mRedPackageSquareAdapter.stopMore();
-                        else mRedPackageSquareAdapter.addAll(medicationReminderModelList);
+                        else mRedPackageSquareAdapter.addAll(redPackageList);
                     }
                 } catch (Exception e) {
                     // Parse or binding failures are only logged, and the list keeps its current
