@@ -727,9 +727,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                                 JSONObject jsondata = jb.getJSONArray("show_content").getJSONObject(i1);
                                 // Each show_content entry is Base64-decoded (DEFAULT flags) and
                                 // replaced in place, so the cache file holds plain text.
-                                String mS1 = new String(Base64.decode(jsondata.getString("content").getBytes(), Base64.DEFAULT));
-                                JSONObject mConfiguration = jb.getJSONArray("show_content").getJSONObject(i1);
-                                mConfiguration.put("content", mS1);
+                                String decodedContent = new String(Base64.decode(jsondata.getString("content").getBytes(), Base64.DEFAULT));
+                                JSONObject entry = jb.getJSONArray("show_content").getJSONObject(i1);
+                                entry.put("content", decodedContent);
                             }
                             int locked = jb.getIntValue("lock");
                             // saveBook runs on the io thread and returns the saved file path s.
@@ -1080,9 +1080,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             JSONObject jb = JSON.parseObject(new Gson().toJson(response));
                             for (int i1 = 0; i1 < jb.getJSONArray("show_content").size(); i1++) {
                                 JSONObject jsondata = jb.getJSONArray("show_content").getJSONObject(i1);
-                                String mS1 = new String(Base64.decode(jsondata.getString("content").getBytes(), Base64.DEFAULT));
-                                JSONObject mConfiguration = jb.getJSONArray("show_content").getJSONObject(i1);
-                                mConfiguration.put("content", mS1);
+                                String decodedContent = new String(Base64.decode(jsondata.getString("content").getBytes(), Base64.DEFAULT));
+                                JSONObject entry = jb.getJSONArray("show_content").getJSONObject(i1);
+                                entry.put("content", decodedContent);
                             }
                             int locked = jb.getIntValue("lock");
 
