@@ -253,7 +253,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
         langduLin.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                outBean();
+                exitReadAloud();
             }
         });
         if (Config.getInstance().getYusuTag() == 0.5f) {
@@ -303,7 +303,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                 MoreShelvesBean moreShelvesBean = new MoreShelvesBean();
                 moreShelvesBean.setmNotice("1");
                 EventBus.getDefault().post(moreShelvesBean);
-                outBean();
+                exitReadAloud();
                 finish();
             }
         });
@@ -436,7 +436,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
         });
     }
 
-    private void outBean() {
+    private void exitReadAloud() {
         hideSystemUI();
         try {
             VoiceNameAdapter adapter = (VoiceNameAdapter) mBookReadNewBinding.rvShenyin.getAdapter();
@@ -1725,7 +1725,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             zanwuImag.setVisibility(View.GONE);
             wangluoImag.setVisibility(View.VISIBLE);
             wangluoRel.setVisibility(View.VISIBLE);
-            outBean();
+            exitReadAloud();
         } else if (bookReadsChan.getmNotice().equals("2")) {
             chan_flag = 2;
             zanwuText.setVisibility(View.GONE);
@@ -1738,28 +1738,28 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             zanwuImag.setVisibility(View.GONE);
             wangluoImag.setVisibility(View.VISIBLE);
             wangluoRel.setVisibility(View.VISIBLE);
-            outBean();
+            exitReadAloud();
         } else if (bookReadsChan.getmNotice().equals("4")) {
             chan_flag = 4;
             zanwuText.setVisibility(View.VISIBLE);
             wangluoImag.setVisibility(View.GONE);
             zanwuImag.setVisibility(View.VISIBLE);
             wangluoRel.setVisibility(View.VISIBLE);
-            outBean();
+            exitReadAloud();
         } else if (bookReadsChan.getmNotice().equals("5")) {
             chan_flag = 5;
             zanwuText.setVisibility(View.GONE);
             zanwuImag.setVisibility(View.GONE);
             wangluoImag.setVisibility(View.VISIBLE);
             wangluoRel.setVisibility(View.VISIBLE);
-            outBean();
+            exitReadAloud();
         } else if (bookReadsChan.getmNotice().equals("6")) {
             chan_flag = 6;
             zanwuText.setVisibility(View.GONE);
             zanwuImag.setVisibility(View.GONE);
             wangluoImag.setVisibility(View.VISIBLE);
             wangluoRel.setVisibility(View.VISIBLE);
-            outBean();
+            exitReadAloud();
         }
     }
 
@@ -1893,7 +1893,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
         if (mBookReadNewActivityModel == null) {
             return;
         }
-        outBean();
+        exitReadAloud();
         if (installSoftware(this, "com.iflytek.speechcloud")) {
             Intent intent = new Intent("com.android.settings.TTS_SETTINGS");
             startActivity(intent);
@@ -2457,7 +2457,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        outBean();
+        exitReadAloud();
         finish();
     }
 
