@@ -2064,8 +2064,8 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
     }
 
     private void clickListenBook() {
-        UserLoginInfoModel userLoginInfoModel1 = (UserLoginInfoModel) DataKeeper.get(BookReadNewActivity.this, "UserLoginInfoModel");
-        if (userLoginInfoModel1 != null) {
+        UserLoginInfoModel userLoginInfoModel = (UserLoginInfoModel) DataKeeper.get(BookReadNewActivity.this, "UserLoginInfoModel");
+        if (userLoginInfoModel != null) {
             if (mBookReadNewActivityModel.pageFactory.getmBookPageWidget() != null) {
                 mBookReadNewActivityModel.pageFactory.getmBookPageWidget().setYudu_flag(1);
             }
@@ -2148,8 +2148,8 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                     requestPermissions(permissions, 102);
                 } else {
 
-                    UserLoginInfoModel userLoginInfoModel1 = (UserLoginInfoModel) DataKeeper.get(BookReadNewActivity.this, "UserLoginInfoModel");
-                    if (userLoginInfoModel1 != null) {
+                    UserLoginInfoModel userLoginInfoModel = (UserLoginInfoModel) DataKeeper.get(BookReadNewActivity.this, "UserLoginInfoModel");
+                    if (userLoginInfoModel != null) {
                         if (yuflag == 1) return;
                         yuflag = 1;
                         handlerYu.postDelayed(runnableYu, 2000);
