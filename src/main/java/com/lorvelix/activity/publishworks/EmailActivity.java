@@ -109,13 +109,13 @@ public class EmailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object resultBean, String msg) {
                         try {
-                            List<EmailBean> wordsbookBeans = ParseUtils.parseJsonArray(new Gson().toJson(resultBean), EmailBean.class);
+                            List<EmailBean> emailBeans = ParseUtils.parseJsonArray(new Gson().toJson(resultBean), EmailBean.class);
                             // A first page with data replaces the list and enables load-more. An
                             // empty or null first page shows noData and disables it.
                             if (requestPage == 1) {
-                                if (adapter != null && wordsbookBeans != null && wordsbookBeans.size() > 0) {
+                                if (adapter != null && emailBeans != null && emailBeans.size() > 0) {
                                     noData.setVisibility(View.GONE);
-                                    adapter.replaceData(wordsbookBeans);
+                                    adapter.replaceData(emailBeans);
                                     swipeToRefreshLayout.setEnableLoadMore(true);
                                     swipeToRefreshLayout.setEnableAutoLoadMore(true);
                                 } else {
@@ -126,11 +126,11 @@ public class EmailActivity extends BaseActivity {
                             } else {
                                 // An empty later page disables load-more and auto-load-more. Only
                                 // a refresh whose first page has data turns them back on.
-                                if (wordsbookBeans.size() <= 0) {
+                                if (emailBeans.size() <= 0) {
                                     swipeToRefreshLayout.setEnableLoadMore(false);
                                     swipeToRefreshLayout.setEnableAutoLoadMore(false);
                                 } else {
-                                    adapter.addData(wordsbookBeans);
+                                    adapter.addData(emailBeans);
                                 }
                             }
 
