@@ -163,16 +163,16 @@ public class IncomeListActivity extends BaseActivity {
                 try {
                     // The untyped response is serialised back to JSON and re-parsed to get typed
                     // IncomeList rows.
-                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> incomes = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     // This tests the page the request was sent with, not the field, so a refresh
                     // started meanwhile does not change which branch runs.
                     if (page == 1) {
                         // A first page that is null or empty shows the empty view and turns
                         // load-more off until a later non-empty first page.
-                        if (adapter != null && readRecords != null && readRecords.size() > 0) {
+                        if (adapter != null && incomes != null && incomes.size() > 0) {
                             noData.setVisibility(View.GONE);
-                            adapter.replaceData(readRecords);
+                            adapter.replaceData(incomes);
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
@@ -188,11 +188,11 @@ public class IncomeListActivity extends BaseActivity {
                             return;
                         }
                         // A later page with no rows marks the end of the list.
-                        if (readRecords.size() <= 0) {
+                        if (incomes.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         } else {
-                            adapter.addData(readRecords);
+                            adapter.addData(incomes);
                         }
                     }
                 } catch (Exception e) {
@@ -226,12 +226,12 @@ public class IncomeListActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
-                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> incomes = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     if (page == 1) {
-                        if (adapter != null && readRecords != null && readRecords.size() > 0) {
+                        if (adapter != null && incomes != null && incomes.size() > 0) {
                             noData.setVisibility(View.GONE);
-                            adapter.replaceData(readRecords);
+                            adapter.replaceData(incomes);
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
@@ -246,11 +246,11 @@ public class IncomeListActivity extends BaseActivity {
                         if (page > IncomeListActivity.this.page) {
                             return;
                         }
-                        if (readRecords.size() <= 0) {
+                        if (incomes.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         } else {
-                            adapter.addData(readRecords);
+                            adapter.addData(incomes);
                         }
                     }
                 } catch (Exception e) {
@@ -284,12 +284,12 @@ public class IncomeListActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
-                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> incomes = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     if (page == 1) {
-                        if (adapter != null && readRecords != null && readRecords.size() > 0) {
+                        if (adapter != null && incomes != null && incomes.size() > 0) {
                             noData.setVisibility(View.GONE);
-                            adapter.replaceData(readRecords);
+                            adapter.replaceData(incomes);
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
@@ -304,11 +304,11 @@ public class IncomeListActivity extends BaseActivity {
                         if (page > IncomeListActivity.this.page) {
                             return;
                         }
-                        if (readRecords.size() <= 0) {
+                        if (incomes.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         } else {
-                            adapter.addData(readRecords);
+                            adapter.addData(incomes);
                         }
                     }
                 } catch (Exception e) {
@@ -341,12 +341,12 @@ public class IncomeListActivity extends BaseActivity {
             @Override
             public void onSuccess(Object o, String msg) {
                 try {
-                    List<IncomeList> readRecords = ParseUtils.parseJsonArray(new Gson().toJson(o),
+                    List<IncomeList> incomes = ParseUtils.parseJsonArray(new Gson().toJson(o),
                             IncomeList.class);
                     if (page == 1) {
-                        if (adapter != null && readRecords != null && readRecords.size() > 0) {
+                        if (adapter != null && incomes != null && incomes.size() > 0) {
                             noData.setVisibility(View.GONE);
-                            adapter.replaceData(readRecords);
+                            adapter.replaceData(incomes);
                             swipeToRefreshLayout.setEnableLoadMore(true);
                             swipeToRefreshLayout.setEnableAutoLoadMore(true);
                         } else {
@@ -361,11 +361,11 @@ public class IncomeListActivity extends BaseActivity {
                         if (page > IncomeListActivity.this.page) {
                             return;
                         }
-                        if (readRecords.size() <= 0) {
+                        if (incomes.size() <= 0) {
                             swipeToRefreshLayout.setEnableLoadMore(false);
                             swipeToRefreshLayout.setEnableAutoLoadMore(false);
                         } else {
-                            adapter.addData(readRecords);
+                            adapter.addData(incomes);
                         }
                     }
                 } catch (Exception e) {
