@@ -450,9 +450,9 @@ public class DraftsAddChapterEditActivity extends BaseActivity {
                         ToastUtil.showTextToasNew(DraftsAddChapterEditActivity.this, msg);
                     }
 
-                    ReaddirChange readBookRecord = new ReaddirChange();
-                    readBookRecord.setmNotice("1");
-                    EventBus.getDefault().post(readBookRecord);
+                    ReaddirChange readdirChange = new ReaddirChange();
+                    readdirChange.setmNotice("1");
+                    EventBus.getDefault().post(readdirChange);
 
                     setResult(300);
                     finish();
@@ -508,9 +508,9 @@ public class DraftsAddChapterEditActivity extends BaseActivity {
                         ToastUtil.showTextToasNew(DraftsAddChapterEditActivity.this, msg);
                     }
 
-                    ReaddirChange readBookRecord = new ReaddirChange();
-                    readBookRecord.setmNotice("1");
-                    EventBus.getDefault().post(readBookRecord);
+                    ReaddirChange readdirChange = new ReaddirChange();
+                    readdirChange.setmNotice("1");
+                    EventBus.getDefault().post(readdirChange);
                     setResult(300);
                     finish();
 
