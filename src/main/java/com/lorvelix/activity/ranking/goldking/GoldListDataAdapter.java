@@ -30,7 +30,7 @@ public class GoldListDataAdapter extends RecyclerArrayAdapter<GoldMasterEntityMo
     private static class PicPersonViewHolder extends BaseViewHolder<GoldMasterEntityModel> {
         private ImageView mImgItemPic;//排名
         private TextView mTvGoldMasterName;//金榜大佬名称
-        private TextView nickname;//整数
+        private TextView mTvTotalWsCount;//整数
         private TextView mTvItemPosition;//排名
         private NiceImageView mNiceImageViewPassenger;//头像
 
@@ -38,7 +38,7 @@ public class GoldListDataAdapter extends RecyclerArrayAdapter<GoldMasterEntityMo
             super(parent, R.layout.item_gold_list);
             mImgItemPic=$(R.id.mImgItemPic);
             mTvGoldMasterName=$(R.id.mTvGoldMasterName);
-            nickname=$(R.id.nickname);
+            mTvTotalWsCount=$(R.id.nickname);
             mTvItemPosition=$(R.id.mTvItemPosition);
             mNiceImageViewPassenger=$(R.id.mNiceImageViewPassenger);
         }
@@ -47,10 +47,10 @@ public class GoldListDataAdapter extends RecyclerArrayAdapter<GoldMasterEntityMo
         public void setData(GoldMasterEntityModel data) {
             // Any exception while binding is only printed, and the row stays partly filled.
             try {
-                // The view named nickname shows totalWsCount, and mTvGoldMasterName shows the
+                // The view with id nickname shows totalWsCount, and mTvGoldMasterName shows the
                 // nickname.
                 GlideUtil.displayImageRound(getContext(), mNiceImageViewPassenger, data.theFace);
-                nickname.setText(data.totalWsCount);
+                mTvTotalWsCount.setText(data.totalWsCount);
                 mTvGoldMasterName.setText(data.nickname);
                 // Positions 0, 1 and 2 get drawables p1, p2 and p3.
                 if (getDataPosition()==0){
