@@ -45,14 +45,14 @@ public class RedPackageSquareAdapter extends RecyclerArrayAdapter<RedPackageEnti
 
         public PicPersonViewHolder(ViewGroup parent, Activity context) {
             super(parent, R.layout.item_redpacketsquare);
-            cl_main = (ConstraintLayout) $(R.id.cl_main);
-            tv_red = (TextView) $(R.id.tv_red);
-            tv_type = (TextView) $(R.id.tv_type);
-            iv_icon = (NiceImageView) $(R.id.iv_icon);
-            tv_packet = (TextView) $(R.id.tv_packet);
-            tv_title1 = (TextView) $(R.id.tv_title1);
-            tv_title2 = (TextView) $(R.id.tv_title2);
-            tv_title3 = (TextView) $(R.id.tv_title3);
+            cl_main = $(R.id.cl_main);
+            tv_red = $(R.id.tv_red);
+            tv_type = $(R.id.tv_type);
+            iv_icon = $(R.id.iv_icon);
+            tv_packet = $(R.id.tv_packet);
+            tv_title1 = $(R.id.tv_title1);
+            tv_title2 = $(R.id.tv_title2);
+            tv_title3 = $(R.id.tv_title3);
             this.context = context;
         }
 

@@ -27,8 +27,8 @@ public class SignAdapter  extends RecyclerArrayAdapter<UserSignEntityModel> {
     }
 
     private static class PicPersonViewHolder extends BaseViewHolder<UserSignEntityModel> {
-        private RelativeLayout rlItem=(RelativeLayout) $(R.id.rlItem);;
-        private TextView tvWeek=(TextView) $(R.id.tvWeek);;
+        private RelativeLayout rlItem=$(R.id.rlItem);;
+        private TextView tvWeek=$(R.id.tvWeek);;
 
 
         public PicPersonViewHolder(ViewGroup parent) {

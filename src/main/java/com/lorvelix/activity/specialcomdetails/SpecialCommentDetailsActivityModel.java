@@ -95,15 +95,15 @@ public class SpecialCommentDetailsActivityModel extends BaseActivityViewModel<Sp
             @Override
             public View onCreateView(ViewGroup parent) {
                 View headerCommentView = View.inflate(getActivity(), R.layout.head_details_comment, null);
-                mPostName = (TextView) headerCommentView.findViewById(R.id.mPostName);
-                mTvItemType = (TextView) headerCommentView.findViewById(R.id.mTvItemType);
-                mImgHeadAgreePic = (ImageView) headerCommentView.findViewById(R.id.mImgHeadAgreePic);
-                mTvPostArgCount = (TextView) headerCommentView.findViewById(R.id.mTvPostArgCount);
-                mTvPostTime = (TextView) headerCommentView.findViewById(R.id.mTvPostTime);
-                mPostNiceImageView = (NiceImageView) headerCommentView.findViewById(R.id.mPostNiceImageView);
-                mTvmPostCount = (MyTextViewEx) headerCommentView.findViewById(R.id.mTvmPostCount);
-                mLinHeadCommentsAgree = (LinearLayout) headerCommentView.findViewById(R.id.mLinHeadCommentsAgree);
-                mTvGrade = (TextView) headerCommentView.findViewById(R.id.mTvGrade);
+                mPostName = headerCommentView.findViewById(R.id.mPostName);
+                mTvItemType = headerCommentView.findViewById(R.id.mTvItemType);
+                mImgHeadAgreePic = headerCommentView.findViewById(R.id.mImgHeadAgreePic);
+                mTvPostArgCount = headerCommentView.findViewById(R.id.mTvPostArgCount);
+                mTvPostTime = headerCommentView.findViewById(R.id.mTvPostTime);
+                mPostNiceImageView = headerCommentView.findViewById(R.id.mPostNiceImageView);
+                mTvmPostCount = headerCommentView.findViewById(R.id.mTvmPostCount);
+                mLinHeadCommentsAgree = headerCommentView.findViewById(R.id.mLinHeadCommentsAgree);
+                mTvGrade = headerCommentView.findViewById(R.id.mTvGrade);
                 mLinHeadCommentsAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

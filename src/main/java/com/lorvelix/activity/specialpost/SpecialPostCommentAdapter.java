@@ -47,19 +47,19 @@ public class SpecialPostCommentAdapter extends RecyclerArrayAdapter<SpecialComme
      * find the views.
      */
     private class PicPersonViewHolder extends BaseViewHolder<SpecialCommentBeanEntityModel.ReplyListBean> {
-        private LinearLayout mLinPinNum = (LinearLayout) $(R.id.mLinPinNum);
-        private TextView mTvAddTime = (TextView) $(R.id.mTvAddTime);
-        private TextView mTvNickname = (TextView) $(R.id.mTvNickname);
-        private MyTextViewEx mTvTheContent = (MyTextViewEx) $(R.id.mTvTheContent);
-        private TextView mTvReplyCount = (TextView) $(R.id.mTvReplyCount);
-        private TextView mTvAgreeCount = (TextView) $(R.id.mTvAgreeCount);
+        private LinearLayout mLinPinNum = $(R.id.mLinPinNum);
+        private TextView mTvAddTime = $(R.id.mTvAddTime);
+        private TextView mTvNickname = $(R.id.mTvNickname);
+        private MyTextViewEx mTvTheContent = $(R.id.mTvTheContent);
+        private TextView mTvReplyCount = $(R.id.mTvReplyCount);
+        private TextView mTvAgreeCount = $(R.id.mTvAgreeCount);
 
-        private TextView mTvItemType = (TextView) $(R.id.mTvItemType);
-        private ImageView mImgAgreePic = (ImageView) $(R.id.mImgAgreePic);
-        private LinearLayout mLinBaseComment = (LinearLayout) $(R.id.mLinBaseComment);
-        private NiceImageView mCommentNiceImageView = (NiceImageView) $(R.id.mCommentNiceImageView);
-        private LinearLayout mLinAddBookCommentsAgree = (LinearLayout) $(R.id.mLinAddBookCommentsAgree);
-        private TextView mTvGrade = (TextView) $(R.id.mTvGrade);
+        private TextView mTvItemType = $(R.id.mTvItemType);
+        private ImageView mImgAgreePic = $(R.id.mImgAgreePic);
+        private LinearLayout mLinBaseComment = $(R.id.mLinBaseComment);
+        private NiceImageView mCommentNiceImageView = $(R.id.mCommentNiceImageView);
+        private LinearLayout mLinAddBookCommentsAgree = $(R.id.mLinAddBookCommentsAgree);
+        private TextView mTvGrade = $(R.id.mTvGrade);
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_book_details_comment);

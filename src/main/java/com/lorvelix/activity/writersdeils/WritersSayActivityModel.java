@@ -85,17 +85,17 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
                 // The header views are kept in fields that commentsDetail fills in, so results can
                 // only be shown once this header has been created.
                 View headView = View.inflate(getActivity(), R.layout.head_comment, null);
-                mPostName = (TextView) headView.findViewById(R.id.mPostName);
-                mTvItemType = (TextView) headView.findViewById(R.id.mTvItemType);
-                ivLevel = (ImageView) headView.findViewById(R.id.iv_level);
-                mImgHeadAgreePic = (ImageView) headView.findViewById(R.id.mImgHeadAgreePic);
-                mTvPostArgCount = (TextView) headView.findViewById(R.id.mTvPostArgCount);
-                mTvPostTime = (TextView) headView.findViewById(R.id.mTvPostTime);
-                mPostNiceImageView = (NiceImageView) headView.findViewById(R.id.mPostNiceImageView);
-                mTvmPostCount = (MyTextViewEx) headView.findViewById(R.id.mTvmPostCount);
-                mLinHeadCommentsAgree = (LinearLayout) headView.findViewById(R.id.mLinHeadCommentsAgree);
-                mTvGrade = (TextView) headView.findViewById(R.id.mTvGrade);
-                paixu = (ImageView) headView.findViewById(R.id.paixu);
+                mPostName = headView.findViewById(R.id.mPostName);
+                mTvItemType = headView.findViewById(R.id.mTvItemType);
+                ivLevel = headView.findViewById(R.id.iv_level);
+                mImgHeadAgreePic = headView.findViewById(R.id.mImgHeadAgreePic);
+                mTvPostArgCount = headView.findViewById(R.id.mTvPostArgCount);
+                mTvPostTime = headView.findViewById(R.id.mTvPostTime);
+                mPostNiceImageView = headView.findViewById(R.id.mPostNiceImageView);
+                mTvmPostCount = headView.findViewById(R.id.mTvmPostCount);
+                mLinHeadCommentsAgree = headView.findViewById(R.id.mLinHeadCommentsAgree);
+                mTvGrade = headView.findViewById(R.id.mTvGrade);
+                paixu = headView.findViewById(R.id.paixu);
                 // Opens the author page for the user of the most recently loaded post.
                 mPostNiceImageView.setOnClickListener(new OnNewClickListener() {
                     @Override

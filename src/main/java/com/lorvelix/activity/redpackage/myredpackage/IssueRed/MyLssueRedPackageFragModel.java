@@ -81,8 +81,8 @@ public class MyLssueRedPackageFragModel extends BaseFragmentViewModel<MyLssueRed
                 // The header shows the sent totals; mTvNum and mTvMoney stay unassigned until the
                 // adapter calls this.
                 headerView = View.inflate(getContexts(), R.layout.fragment_my_red_package, null);
-                mTvNum = (TextView) headerView.findViewById(R.id.tv_num);
-                mTvMoney = (TextView) headerView.findViewById(R.id.tv_money);
+                mTvNum = headerView.findViewById(R.id.tv_num);
+                mTvMoney = headerView.findViewById(R.id.tv_money);
                 return headerView;
             }
 
