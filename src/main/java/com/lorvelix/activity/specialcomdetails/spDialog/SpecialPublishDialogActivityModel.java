@@ -64,11 +64,11 @@ public class SpecialPublishDialogActivityModel extends BaseActivityViewModel<Spe
                     if(!"10000".equals(SuccessMsg)){
                         ToastUtil.showTextToasNew(getActivity(), SuccessMsg);
                     }
-                    SpecialIn vipIn = new SpecialIn() ;
-                    vipIn.setmNotice("1");
+                    SpecialIn specialIn = new SpecialIn() ;
+                    specialIn.setmNotice("1");
                     // Only this method posts a SpecialIn notice in addition to the
                     // EventNoticeEntityModel.
-                    EventBus.getDefault().post(vipIn);
+                    EventBus.getDefault().post(specialIn);
                     getActivity().finish();
                 } catch (Exception e) {
                     e.printStackTrace();
