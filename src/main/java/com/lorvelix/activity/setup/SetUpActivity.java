@@ -165,12 +165,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                 // BookChange events before opening the login screen.
                 DataKeeper.remove(SetUpActivity.this, "UserLoginInfoModel");
                 finish();
-                MainLogin day = new MainLogin();
-                day.setmNotice("1");
-                EventBus.getDefault().post(day);
-                BookChange login = new BookChange();
-                login.setmNotice("1");
-                EventBus.getDefault().post(login);
+                MainLogin mainLogin = new MainLogin();
+                mainLogin.setmNotice("1");
+                EventBus.getDefault().post(mainLogin);
+                BookChange bookChange = new BookChange();
+                bookChange.setmNotice("1");
+                EventBus.getDefault().post(bookChange);
                 Intent intent = new Intent(SetUpActivity.this, LoginActivity.class);
                 startActivity(intent);
             }
