@@ -53,8 +53,8 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
             @Override
             public void onSuccess(Object response, String msg) {
                 try {
-                    UserAgreeMentEntityModel newinfoEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(response), UserAgreeMentEntityModel.class);
-                    getBinding().mWebPayment.loadUrl(newinfoEntityModel.shareUrl);
+                    UserAgreeMentEntityModel userAgreeMentEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(response), UserAgreeMentEntityModel.class);
+                    getBinding().mWebPayment.loadUrl(userAgreeMentEntityModel.shareUrl);
                 }catch (Exception e){ Log.e("WebUrlActivity", "userAgreeMent response handling failed", e); }
 
             }
@@ -76,8 +76,8 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
             public void onSuccess(Object response, String msg) {
 
                 try {
-                    HomeBannerEntity starListEntityModelModel = ParseUtils.parseJsonObject(new Gson().toJson(response), HomeBannerEntity.class);
-                    getBinding().mWebPayment.loadUrl(starListEntityModelModel.privacy_item);
+                    HomeBannerEntity homeBannerEntity = ParseUtils.parseJsonObject(new Gson().toJson(response), HomeBannerEntity.class);
+                    getBinding().mWebPayment.loadUrl(homeBannerEntity.privacy_item);
                 }catch (Exception e){ Log.e("WebUrlActivity", "indexMain response handling failed", e); };
             }
 
@@ -97,8 +97,8 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
             public void onSuccess(Object response, String msg) {
 
                 try {
-                    YanZhenBean starListEntityModelModel = ParseUtils.parseJsonObject(new Gson().toJson(response), YanZhenBean.class);
-                    getBinding().mWebPayment.loadUrl(starListEntityModelModel.shareUrl);
+                    YanZhenBean yanZhenBean = ParseUtils.parseJsonObject(new Gson().toJson(response), YanZhenBean.class);
+                    getBinding().mWebPayment.loadUrl(yanZhenBean.shareUrl);
                 }catch (Exception e){ Log.e("WebUrlActivity", "yanzheng response handling failed", e); }
 
 
@@ -123,8 +123,8 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
             @Override
             public void onSuccess(Object response, String msg) {
                 try {
-                    FansModes goldCount =ParseUtils.parseJsonObject(new Gson().toJson(response), FansModes.class);
-                    getBinding().mWebPayment.loadUrl(goldCount.getShareUrl());
+                    FansModes fansModes =ParseUtils.parseJsonObject(new Gson().toJson(response), FansModes.class);
+                    getBinding().mWebPayment.loadUrl(fansModes.getShareUrl());
                 }catch (Exception e){ Log.e("WebUrlActivity", "fansdescription response handling failed", e); }
 
             }
@@ -141,20 +141,20 @@ public class WebUrlActivityModel extends BaseActivityViewModel<WebUrlActivity, A
     public void indexHome() {
         String mGetUrl=getActivity().getIntent().getStringExtra("urls");
         if (PoisonousApplication.isLogin()){
-            String urlaing = mGetUrl+ "?theUser="+PoisonousApplication.getUserId() +"&logintoken="+PoisonousApplication.getUserToken()+"&device=android";
-            getBinding().mWebPayment.loadUrl(urlaing);
+            String url = mGetUrl+ "?theUser="+PoisonousApplication.getUserId() +"&logintoken="+PoisonousApplication.getUserToken()+"&device=android";
+            getBinding().mWebPayment.loadUrl(url);
         }
        else{ getBinding().mWebPayment.loadUrl(mGetUrl);}
 
     }
     public void indexHuodong() {
 
-        String urlaing=getActivity().getIntent().getStringExtra("url");
+        String baseUrl=getActivity().getIntent().getStringExtra("url");
         if (PoisonousApplication.isLogin()){
-            String url = urlaing+ "?theUser="+PoisonousApplication.getUserId() +"&logintoken="+PoisonousApplication.getUserToken()+"&device=android";
+            String url = baseUrl+ "?theUser="+PoisonousApplication.getUserId() +"&logintoken="+PoisonousApplication.getUserToken()+"&device=android";
             getBinding().mWebPayment.loadUrl(url);
         }
-        else{ getBinding().mWebPayment.loadUrl(urlaing);}
+        else{ getBinding().mWebPayment.loadUrl(baseUrl);}
     }
 
 
