@@ -109,9 +109,9 @@ public class SpecialPostCommentDetailsActivity extends BaseActivity implements V
         super.onDestroy();
         // Posted on every destroy, the same SpecialIn notice the dialog sends after adding a
         // comment.
-        SpecialIn vipIn = new SpecialIn() ;
-        vipIn.setmNotice("1");
-        EventBus.getDefault().post(vipIn);
+        SpecialIn specialIn = new SpecialIn() ;
+        specialIn.setmNotice("1");
+        EventBus.getDefault().post(specialIn);
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
