@@ -143,13 +143,13 @@ public class  WriterDetailsActivityModel extends BaseActivityViewModel<WriterDet
             @Override
             public void onSuccess(Object response, String msg) {
                 try {
-                    WriterDetailsEntityModel homeUserDataEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(response), WriterDetailsEntityModel.class);
+                    WriterDetailsEntityModel writerDetailsEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(response), WriterDetailsEntityModel.class);
 
 
-                    getBinding().mTvWriterDetailsName.setText(homeUserDataEntityModel.title);
-                    getBinding().tvFan.setText(homeUserDataEntityModel.fansCount+"");
-                    getBinding().tvPost.setText(homeUserDataEntityModel.CommentsCount+"");
-                    setTabTitleData(homeUserDataEntityModel.isTopCommentsList,homeUserDataEntityModel.commentsList);
+                    getBinding().mTvWriterDetailsName.setText(writerDetailsEntityModel.title);
+                    getBinding().tvFan.setText(writerDetailsEntityModel.fansCount+"");
+                    getBinding().tvPost.setText(writerDetailsEntityModel.CommentsCount+"");
+                    setTabTitleData(writerDetailsEntityModel.isTopCommentsList,writerDetailsEntityModel.commentsList);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
