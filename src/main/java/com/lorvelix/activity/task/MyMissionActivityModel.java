@@ -45,15 +45,15 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
 
     public void setMyMissionData() {
 
-        MyMissionAdapter myPersonHomeAdapter = new MyMissionAdapter(getActivity());
-        myPersonHomeAdapter.clear();
+        MyMissionAdapter myMissionAdapter = new MyMissionAdapter(getActivity());
+        myMissionAdapter.clear();
 
-        myPersonHomeAdapter.add("1");
-        myPersonHomeAdapter.add("1");
-        myPersonHomeAdapter.add("1");
-        myPersonHomeAdapter.add("1");
-        myPersonHomeAdapter.add("1");
-        myPersonHomeAdapter.add("1");
+        myMissionAdapter.add("1");
+        myMissionAdapter.add("1");
+        myMissionAdapter.add("1");
+        myMissionAdapter.add("1");
+        myMissionAdapter.add("1");
+        myMissionAdapter.add("1");
 
         // The progress arc starts at 0 and only takes a real value when myTask() succeeds.
         getBinding().arcProgressView.setProgress(0);
