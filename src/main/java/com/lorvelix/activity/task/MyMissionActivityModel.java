@@ -76,8 +76,8 @@ public class MyMissionActivityModel extends BaseActivityViewModel<MyMissionActiv
                 try {
                     // onSuccess hands over an untyped Object, so it is turned back into JSON and
                     // parsed into UserMyTaskEntityModel.
-                    String user_myTaskEntityModel = new Gson().toJson(object);
-                    mUserMyTaskEntityModel = ParseUtils.parseJsonObject(user_myTaskEntityModel, UserMyTaskEntityModel.class);
+                    String taskJson = new Gson().toJson(object);
+                    mUserMyTaskEntityModel = ParseUtils.parseJsonObject(taskJson, UserMyTaskEntityModel.class);
                     // If parsing yields null, every view keeps its previous text and style.
                     if (mUserMyTaskEntityModel != null) {
                         setTextViewStart(mUserMyTaskEntityModel.taskTucao, getBinding().mTvMissionTwoStart);
