@@ -77,7 +77,7 @@ public class WritersSayFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void BooksEvent(CommentChange mBooksArray) {
+    public void BooksEvent(CommentChange commentChange) {
 
         if (mWritersSayFragmentModel != null) {
 
