@@ -120,16 +120,16 @@ public class RedDetailsActivityModel extends BaseActivityViewModel<RedDetailsAct
                             // The loosely typed data is turned back into JSON so it can be parsed
                             // into RedPackageEntityModel.
                             String gsonString = new Gson().toJson(data);
-                            RedPackageEntityModel mRedPackageEntityModels = ParseUtils.parseJsonObject(gsonString, RedPackageEntityModel.class);
-                            getBinding().tvName.setText(mRedPackageEntityModels.title);
-                            getBinding().tvNum.setText(mRedPackageEntityModels.progress);
-                            getBinding().tvHint.setText(mRedPackageEntityModels.miaoshu);
-                            getBinding().tvAuthorName.setText(mRedPackageEntityModels.nickname);
+                            RedPackageEntityModel redPackageEntityModel = ParseUtils.parseJsonObject(gsonString, RedPackageEntityModel.class);
+                            getBinding().tvName.setText(redPackageEntityModel.title);
+                            getBinding().tvNum.setText(redPackageEntityModel.progress);
+                            getBinding().tvHint.setText(redPackageEntityModel.miaoshu);
+                            getBinding().tvAuthorName.setText(redPackageEntityModel.nickname);
                             // Text fields are always set, but image loads are skipped once the
                             // activity is gone.
                             if (getActivity() != null && !getActivity().isDestroyed()) {
-                                GlideUtil.displayImage(getActivity(), getBinding().ivIcon, mRedPackageEntityModels.picture);
-                                GlideUtil.displayImage(getActivity(), getBinding().ivAvatar, mRedPackageEntityModels.theFace);
+                                GlideUtil.displayImage(getActivity(), getBinding().ivIcon, redPackageEntityModel.picture);
+                                GlideUtil.displayImage(getActivity(), getBinding().ivAvatar, redPackageEntityModel.theFace);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
