@@ -304,20 +304,20 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             // book_id is added so rows can be matched to this book.
                             b.remove("chapterList");
                             b.put("book_id", bookList.getBook_id());
-                            ReaddirBean addr = JSON.parseObject(b.toJSONString(), ReaddirBean.class);
+                            ReaddirBean fetchedReaddirBean = JSON.parseObject(b.toJSONString(), ReaddirBean.class);
                             List<ReaddirBean> all = DataSupport.findAll(ReaddirBean.class);
-                            boolean bl = true;
+                            boolean isNew = true;
                             // This is an upsert. Every stored row with this book_id is updated in
                             // place, and a new row is saved only when none exists.
                             for (int i = 0; i < all.size(); i++) {
                                 ReaddirBean readdirBean = all.get(i);
                                 if (readdirBean.getBook_id() == bookList.getBook_id()) {
-                                    bl = false;
-                                    updateReaddirBean(addr, readdirBean.getId());
+                                    isNew = false;
+                                    updateReaddirBean(fetchedReaddirBean, readdirBean.getId());
                                 }
                             }
-                            if (bl) {
-                                addr.save();
+                            if (isNew) {
+                                fetchedReaddirBean.save();
                             }
                             book=JSON.parseObject(new Gson().toJson(response));
                             pageFactory.setIsAuto(book.getInteger("isAuto"));
@@ -380,18 +380,18 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                                 JSONObject b = JSON.parseObject(new Gson().toJson(mHomeFootBallMixedEntityModel));
                                 b.remove("chapterList");
                                 b.put("book_id", bookList.getBook_id());
-                                ReaddirBean addr = JSON.parseObject(b.toJSONString(), ReaddirBean.class);
+                                ReaddirBean fetchedReaddirBean = JSON.parseObject(b.toJSONString(), ReaddirBean.class);
                                 List<ReaddirBean> all = DataSupport.findAll(ReaddirBean.class);
-                                boolean bl = true;
+                                boolean isNew = true;
                                 for (int i = 0; i < all.size(); i++) {
                                     ReaddirBean readdirBean = all.get(i);
                                     if (readdirBean.getBook_id() == bookList.getBook_id()) {
-                                        bl = false;
-                                        updateReaddirBean(addr, readdirBean.getId());
+                                        isNew = false;
+                                        updateReaddirBean(fetchedReaddirBean, readdirBean.getId());
                                     }
                                 }
-                                if (bl) {
-                                    addr.save();
+                                if (isNew) {
+                                    fetchedReaddirBean.save();
                                 }
                                 book = JSON.parseObject(new Gson().toJson(mHomeFootBallMixedEntityModel));
                                 pageFactory.setIsAuto(book.getInteger("isAuto"));
@@ -464,18 +464,18 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             JSONObject b = JSON.parseObject(new Gson().toJson(response));
                             b.remove("chapterList");
                             b.put("book_id", bookList.getBook_id());
-                            ReaddirBean addr = JSON.parseObject(b.toJSONString(), ReaddirBean.class);
+                            ReaddirBean fetchedReaddirBean = JSON.parseObject(b.toJSONString(), ReaddirBean.class);
                             List<ReaddirBean> all = DataSupport.findAll(ReaddirBean.class);
-                            boolean bl = true;
+                            boolean isNew = true;
                             for (int i = 0; i < all.size(); i++) {
                                 ReaddirBean readdirBean = all.get(i);
                                 if (readdirBean.getBook_id() == bookList.getBook_id()) {
-                                    bl = false;
-                                    updateReaddirBean(addr, readdirBean.getId());
+                                    isNew = false;
+                                    updateReaddirBean(fetchedReaddirBean, readdirBean.getId());
                                 }
                             }
-                            if (bl) {
-                                addr.save();
+                            if (isNew) {
+                                fetchedReaddirBean.save();
                             }
                             // Saves the list serialized before the size check; book-level fields
                             // go to the database just above.
