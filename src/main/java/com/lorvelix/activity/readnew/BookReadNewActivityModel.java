@@ -135,26 +135,26 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
      * when no row matches.
      */
     public void read() {///从缓存中获取进度
-        List<BookMarks> findm = DataSupport.where("bookId = ?", bookList.getBook_id() + "").find(BookMarks.class);
-        if (findm != null && findm.size() != 0) {
+        List<BookMarks> storedMarks = DataSupport.where("bookId = ?", bookList.getBook_id() + "").find(BookMarks.class);
+        if (storedMarks != null && storedMarks.size() != 0) {
             if (PoisonousApplication.isLogin()) {
                 // When several rows match, the last one in query order wins.
-                for (int i = 0; i < findm.size(); i++) {
-                    if (findm.get(i).getUserId() == PoisonousApplication.getUserId()) {
-                        bookMarks = findm.get(i);
+                for (int i = 0; i < storedMarks.size(); i++) {
+                    if (storedMarks.get(i).getUserId() == PoisonousApplication.getUserId()) {
+                        bookMarks = storedMarks.get(i);
                     }
                 }
                 if (bookMarks == null) {
-                    for (int i = 0; i < findm.size(); i++) {
-                        if (findm.get(i).getUserId() == -1) {
-                            bookMarks = findm.get(i);
+                    for (int i = 0; i < storedMarks.size(); i++) {
+                        if (storedMarks.get(i).getUserId() == -1) {
+                            bookMarks = storedMarks.get(i);
                         }
                     }
                 }
             } else {
-                for (int i = 0; i < findm.size(); i++) {
-                    if (findm.get(i).getUserId() == -1) {
-                        bookMarks = findm.get(i);
+                for (int i = 0; i < storedMarks.size(); i++) {
+                    if (storedMarks.get(i).getUserId() == -1) {
+                        bookMarks = storedMarks.get(i);
                     }
                 }
             }
