@@ -194,12 +194,12 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                     @Override
                     public void onSuccess(Object response, String message) {
                         try {
-                            BookChange mDir = new BookChange();
-                            mDir.setmNotice("1");
-                            EventBus.getDefault().post(mDir);
-                            PublicChange mDirin = new PublicChange();
-                            mDirin.setmNotice("s");
-                            EventBus.getDefault().post(mDirin);
+                            BookChange bookChange = new BookChange();
+                            bookChange.setmNotice("1");
+                            EventBus.getDefault().post(bookChange);
+                            PublicChange publicChange = new PublicChange();
+                            publicChange.setmNotice("s");
+                            EventBus.getDefault().post(publicChange);
                             // The model is only updated once QueryBookstatus has filled it; the
                             // join-bookshelf button is hidden either way.
                             getBinding().mTvJoinTheBookshelf.setVisibility(View.GONE);
@@ -370,9 +370,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             // Posts notice "3" for a missing cache, but parsing still goes on with
                             // the empty content.
                             if ("".equals(content)) {
-                                BookReadsChan mDir = new BookReadsChan();
-                                mDir.setmNotice("3");
-                                EventBus.getDefault().post(mDir);
+                                BookReadsChan bookReadsChan = new BookReadsChan();
+                                bookReadsChan.setmNotice("3");
+                                EventBus.getDefault().post(bookReadsChan);
                             }
                             mHomeFootBallMixedEntityModel = ParseUtils.parseJsonObject(content, HomeFootBallMixedEntityModel.class);
                             if (mHomeFootBallMixedEntityModel != null) {
@@ -415,9 +415,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            BookReadsChan mDir = new BookReadsChan();
-                            mDir.setmNotice("3");
-                            EventBus.getDefault().post(mDir);
+                            BookReadsChan bookReadsChan = new BookReadsChan();
+                            bookReadsChan.setmNotice("3");
+                            EventBus.getDefault().post(bookReadsChan);
                         }
                     }
                 });
@@ -710,12 +710,12 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                     @Override
                     public void onSuccess(Object response, String message) {
                         try {
-                            BookReadsChan mDir = new BookReadsChan();
-                            mDir.setmNotice("2");
-                            EventBus.getDefault().post(mDir);
-                            BookShuJa mDirin = new BookShuJa();
-                            mDirin.setmNotice("1");
-                            EventBus.getDefault().post(mDirin);
+                            BookReadsChan bookReadsChan = new BookReadsChan();
+                            bookReadsChan.setmNotice("2");
+                            EventBus.getDefault().post(bookReadsChan);
+                            BookShuJa bookShuJa = new BookShuJa();
+                            bookShuJa.setmNotice("1");
+                            EventBus.getDefault().post(bookShuJa);
                             ReadChaPterEntityModel mBookReadchapter = ParseUtils.parseJsonObject(new Gson().toJson(response), ReadChaPterEntityModel.class);
                             // Replaces the stored copy of the last chapter response.
                             DataKeeper.remove(getActivity(), "BookReadchapter");
@@ -1030,9 +1030,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             }
                         } else {
                             // With no cached chapter, notice "3" is posted.
-                            BookReadsChan mDir = new BookReadsChan();
-                            mDir.setmNotice("3");
-                            EventBus.getDefault().post(mDir);
+                            BookReadsChan bookReadsChan = new BookReadsChan();
+                            bookReadsChan.setmNotice("3");
+                            EventBus.getDefault().post(bookReadsChan);
                         }
 
                     }
@@ -1218,9 +1218,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                     @Override
                     public void onSuccess(Object response, String message) {
                         try {
-                            BookReadsChan mDir = new BookReadsChan();
-                            mDir.setmNotice("2");
-                            EventBus.getDefault().post(mDir);
+                            BookReadsChan bookReadsChan = new BookReadsChan();
+                            bookReadsChan.setmNotice("2");
+                            EventBus.getDefault().post(bookReadsChan);
                             bookNameDetailsEntityModel = ParseUtils.parseJsonObject(new Gson().toJson(response), BookNameDetailsEntityModel.class);
                             Observable.fromArray(new Gson().toJson(bookNameDetailsEntityModel))
                                     .map(s -> TestReadUtils.saveChapterCover(s)) //此处实现耗时操作
@@ -1255,9 +1255,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                             if (getActivity() != null && !getActivity().isDestroyed()) {
                                 getActivity().dismissDialog();
                             }
-                            BookReadsChan mDir = new BookReadsChan();
-                            mDir.setmNotice("3");
-                            EventBus.getDefault().post(mDir);
+                            BookReadsChan bookReadsChan = new BookReadsChan();
+                            bookReadsChan.setmNotice("3");
+                            EventBus.getDefault().post(bookReadsChan);
                         }
 
                     }
@@ -1271,9 +1271,9 @@ public class BookReadNewActivityModel extends BaseActivityViewModelRead<BookRead
                         // Notice "3" is posted for a missing cache, but parsing still runs. A null
                         // result then ends the fallback.
                         if ("".equals(content)) {
-                            BookReadsChan mDir = new BookReadsChan();
-                            mDir.setmNotice("3");
-                            EventBus.getDefault().post(mDir);
+                            BookReadsChan bookReadsChan = new BookReadsChan();
+                            bookReadsChan.setmNotice("3");
+                            EventBus.getDefault().post(bookReadsChan);
                         }
                         bookNameDetailsEntityModel = ParseUtils.parseJsonObject(content, BookNameDetailsEntityModel.class);
                         if (bookNameDetailsEntityModel != null) {
