@@ -103,9 +103,9 @@ public class  WriterDetailsActivityModel extends BaseActivityViewModel<WriterDet
                     case 1:
                         WritersChange writersChangeda=new WritersChange();
                         writersChangeda.setmNotice(0);
-                        EventBus.getDefault().post(writersChangeda); CommentChange mmm=new CommentChange();
-                        mmm.setmNotice("s");
-                        EventBus.getDefault().post(mmm);
+                        EventBus.getDefault().post(writersChangeda); CommentChange commentChange=new CommentChange();
+                        commentChange.setmNotice("s");
+                        EventBus.getDefault().post(commentChange);
                         break;   case 2:
                         WritersChange aa=new WritersChange();
                         aa.setmNotice(1);
