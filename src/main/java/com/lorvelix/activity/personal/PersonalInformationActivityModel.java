@@ -98,7 +98,7 @@ public class PersonalInformationActivityModel extends BaseActivityViewModel<Pers
      *
      * @param mFile 上传的文件
      */
-    public void mImageUpload(File mFile,String mImageURl) {
+    public void mImageUpload(File mFile,String mImagePath) {
         try {
              // OkHttp's file body reads the file when the request is written, so compression
              // below, which overwrites the same path, changes what is uploaded.
@@ -117,10 +117,10 @@ public class PersonalInformationActivityModel extends BaseActivityViewModel<Pers
                 opts.inSampleSize = 2;
                 // inSampleSize 2 halves each side, so a 4000×3000 image decodes to 2000×1500, a
                 // quarter of the pixels.
-                Bitmap b = BitmapFactory.decodeFile(mImageURl, opts);
+                Bitmap b = BitmapFactory.decodeFile(mImagePath, opts);
                 FileOutputStream fos = null;
                 try{
-                    fos = new FileOutputStream(mImageURl);
+                    fos = new FileOutputStream(mImagePath);
                 }catch (FileNotFoundException e){
                     e.printStackTrace();
                 }
