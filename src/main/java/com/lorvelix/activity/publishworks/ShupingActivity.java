@@ -80,7 +80,7 @@ public class ShupingActivity extends BaseActivity {
             mImgMore.setVisibility(View.VISIBLE);
             bookInfo = (BookDetailsEntityModel) getIntent().getExtras().getSerializable("bookInfo");
             txt_Title.setText(bookInfo.title);
-            changeColor(0);
+            changeColor(COMMENT);
         }else{
             mImgMore.setVisibility(View.GONE);
             txt_Title.setText("我的");
@@ -89,9 +89,9 @@ public class ShupingActivity extends BaseActivity {
             page=getIntent().getIntExtra("page",1);
 
             if(page==1){
-                changeColor(0);
+                changeColor(COMMENT);
             }else{
-                changeColor(1);
+                changeColor(TUCAO);
             }
 
 
@@ -134,11 +134,11 @@ public class ShupingActivity extends BaseActivity {
                 }else{
                     mImgMore.setVisibility(View.GONE);
                 }
-                changeColor(0);
+                changeColor(COMMENT);
                 break;
             case R.id.ll_shuping_tucao:
                 mImgMore.setVisibility(View.GONE);
-                changeColor(1);
+                changeColor(TUCAO);
                 break;
 
         }
