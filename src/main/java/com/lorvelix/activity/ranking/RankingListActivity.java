@@ -42,7 +42,7 @@ public class RankingListActivity extends BaseActivity implements View.OnClickLis
         // and any other value to "2".
         mRankingListBinding.wangluoImg.setOnClickListener(new NoDoubleClickListener() {
             @Override
-            protected void onNoDoubleClick(View p0) {
+            protected void onNoDoubleClick(View v) {
                 // This check runs first so the offline view stays visible until the connection
                 // returns.
                 if (!Network.isConnected(RankingListActivity.this)) {

@@ -87,8 +87,8 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
         getBinding().mRecyclerViewLeft.setAdapter(mLeftRankAdapter);
         mLeftRankAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int p0) {
-                if (p0 < 0)
+            public void onItemClick(int position) {
+                if (position < 0)
                     return;
                 // Offline, the tap returns before the highlight changes. The RankIned post lets
                 // the activity show its offline view.
@@ -99,7 +99,7 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
                     EventBus.getDefault().post(rankIned);
                     return;
                 }
-                String skipType = mLeftRankAdapter.getItem(p0);
+                String skipType = mLeftRankAdapter.getItem(position);
                 switch (skipType) {
                     case "收藏榜":
                         // Each list switch restarts at page 1, so rankList replaces the list
@@ -139,7 +139,7 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
                         rankList(mRankTag, mRankType, mRankSort, page, 10);
                         break;
                 }
-                mLeftRankAdapter.setSelectItem(p0);
+                mLeftRankAdapter.setSelectItem(position);
                 mLeftRankAdapter.notifyDataSetChanged();
 
             }
@@ -151,8 +151,8 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
         // category in list order. Before categories load the list is null and taps are ignored.
         getBinding().mTabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(XTabLayout.Tab p0) {
-                int i = p0.getPosition();
+            public void onTabSelected(XTabLayout.Tab tab) {
+                int i = tab.getPosition();
                 if (mCategoryEntityModel != null) {
                     mRankSort = mCategoryEntityModel.get(i).cid + "";
                 }
@@ -171,12 +171,12 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
             }
 
             @Override
-            public void onTabUnselected(XTabLayout.Tab p0) {
+            public void onTabUnselected(XTabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(XTabLayout.Tab p0) {
+            public void onTabReselected(XTabLayout.Tab tab) {
 
             }
         });
@@ -213,7 +213,7 @@ public class RankGeneralListFragModel extends BaseFragmentViewModel<RankGeneralL
         getBinding().swipeToRefreshLayout.setEnableRefresh(false);
         getBinding().swipeToRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayout p0) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The footer is closed right away instead of when the response arrives.
                 if (getBinding().swipeToRefreshLayout != null)
                     getBinding().swipeToRefreshLayout.finishLoadMore();
