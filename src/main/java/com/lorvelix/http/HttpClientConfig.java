@@ -25,23 +25,19 @@ public class HttpClientConfig {
     }
 
     public static String getAbsoluteUrl(String relativeUrl) {
-        String url = YouDuBaseUrl.V1_FORMAL_HTTP + relativeUrl;
-        return url;
+        return YouDuBaseUrl.V1_FORMAL_HTTP + relativeUrl;
     }
 
     public static String getWXAbsoluteUrl(String relativeUrl) {
-        String url = WX_BASE_URL + relativeUrl;
-        return url;
+        return WX_BASE_URL + relativeUrl;
     }
 
     public static String getQQAbsoluteUrl(String relativeUrl) {
-        String url = QQ_BASE_URL + relativeUrl;
-        return url;
+        return QQ_BASE_URL + relativeUrl;
     }
 
     // The Weibo endpoint is already a complete URL, so the relative part is ignored
     public static String getWbAbsoluteUrl(String relativeUrl) {
-        String url = WB_BASE_URL;
-        return url;
+        return WB_BASE_URL;
     }
 }

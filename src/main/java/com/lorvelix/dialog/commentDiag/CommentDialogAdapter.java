@@ -36,9 +36,7 @@ public class CommentDialogAdapter extends RecyclerArrayAdapter<ParagraphCommentE
 
     @Override
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder view=new PicPersonViewHolder(parent);
-
-        return view;
+        return new PicPersonViewHolder(parent);
     }
 
     /**

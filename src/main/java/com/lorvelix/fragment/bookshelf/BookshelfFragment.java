@@ -102,8 +102,7 @@ public class BookshelfFragment extends BaseFragment implements View.OnClickListe
     }
 
     public static BookshelfFragment getBookshelfFragment() {
-        BookshelfFragment mBookshelfFragment = new BookshelfFragment();
-        return mBookshelfFragment;
+        return new BookshelfFragment();
     }
 
     @Override
