@@ -59,7 +59,7 @@ public class HomeItemOriginaAdapter extends RecyclerArrayAdapter<HomeOriginaEnti
                 mTvBookDesc.setText(person.describe);
                 // Count and suffix are concatenated before String.valueOf, so bookCount 12 gives
                 // "12本书".
-                mTvBookCount.setText(String.valueOf(person.bookCount+"本书"));
+                mTvBookCount.setText(person.bookCount+"本书");
                 // An empty or null sortName hides the label. The VISIBLE branch is needed because
                 // a recycled holder may have been hidden by an earlier row.
                 if (TextUtils.isEmpty(person.sortName)) {

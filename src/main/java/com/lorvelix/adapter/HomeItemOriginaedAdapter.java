@@ -140,7 +140,7 @@ public class HomeItemOriginaedAdapter extends RecyclerView.Adapter {
                 GlideUtil.displayImage(getContext(), person.picture, mImgItemPic);
                 mTvBookName.setText(person.title);
                 mTvBookDesc.setText(person.describe);
-                mTvBookCount.setText(String.valueOf(person.bookCount+"本书"));
+                mTvBookCount.setText(person.bookCount+"本书");
                 if (TextUtils.isEmpty(person.sortName)) {
                     mTvSortName.setVisibility(View.GONE);
                 } else {

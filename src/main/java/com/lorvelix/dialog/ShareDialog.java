@@ -175,7 +175,7 @@ public class ShareDialog extends BaseActivity {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 // Every request uses the same transaction value, so responses cannot be told apart
                 // by it.
-                req.transaction = String.valueOf("text");
+                req.transaction = "text";
                 req.message = localWXMediaMessage;
                 req.scene = type;
                 wxApi.sendReq(req);

@@ -46,7 +46,7 @@ public class BookGroupingAdapter extends RecyclerArrayAdapter<BookGroupCaseEntit
                 mTvGroupingText.setText(model.title);
                 // The count is followed by the unit "本". For example, a count of 5 displays as
                 // "5本".
-                mTvBookInt.setText(String.valueOf(model.count +"本"));
+                mTvBookInt.setText(model.count +"本");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -343,7 +343,7 @@ public class BookShelfChangeAdapter extends RecyclerArrayAdapter<BookItemShelfed
                 if (person.BookList == null) {
                     mTvBookShelfContent.setText("0本书");
                 } else {
-                    mTvBookShelfContent.setText(String.valueOf(person.count + "本书"));
+                    mTvBookShelfContent.setText(person.count + "本书");
                 }
                 // The inner adapter receives the listener and this group, so clicks inside
                 // the grid can report the parent group.

@@ -125,7 +125,7 @@ public class BookshelfGroupingAdapter extends RecyclerArrayAdapter<BookGroupCase
             }
 
             // For example, a count of 7 shows "7本书".
-            mTvBookShelfContent.setText(String.valueOf(person.count + "本书"));
+            mTvBookShelfContent.setText(person.count + "本书");
 
             // 设置数据，不足四本时用空条目补齐
             BookShelfSonAdapter adapter = new BookShelfSonAdapter(getContext());

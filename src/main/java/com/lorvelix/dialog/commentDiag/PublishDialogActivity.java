@@ -494,7 +494,7 @@ public class PublishDialogActivity extends BaseReadInActivity implements View.On
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length1 = s.toString().length();
-                mPublishDialogBinding.mTvCommentCount.setText(String.valueOf(length1 + "/500"));
+                mPublishDialogBinding.mTvCommentCount.setText(length1 + "/500");
             }
 
             @Override

@@ -72,7 +72,7 @@ public class HomeMoreAdapter extends RecyclerArrayAdapter<HomeOriginaEntityModul
                 // An empty FontCount shows bookCount followed by "本书", so 12 gives "12本书".
                 // Otherwise FontCount is shown as it is.
                 if (TextUtils.isEmpty(person.FontCount)){
-                    mTvMoreCount.setText(String.valueOf(person.bookCount+"本书"));
+                    mTvMoreCount.setText(person.bookCount+"本书");
                 }else {
                     mTvMoreCount.setText(TextUtils.isEmpty(person.FontCount) ? "0万字" : person.FontCount);
                 }

@@ -65,7 +65,7 @@ public class SpecialMoreAdapter extends RecyclerArrayAdapter<HomeOriginaEntityMo
                 // An empty FontCount shows bookCount with "本书", so 3 gives "3本书". Otherwise
                 // FontCount is shown unchanged.
                 if (TextUtils.isEmpty(person.FontCount)){
-                    mTvMoreCount.setText(String.valueOf(person.bookCount+"本书"));
+                    mTvMoreCount.setText(person.bookCount+"本书");
                 }else {
                     mTvMoreCount.setText(TextUtils.isEmpty(person.FontCount) ? "0万字" : person.FontCount);
                 }
