@@ -49,7 +49,7 @@ public class BottomGroupingDialog extends BaseActivity implements View.OnClickLi
 
         swipeToRefreshLayout.setFooter(new PullToLoadMoreFooter());
         swipeToRefreshLayout.setHeader(new PullToRefreshHeader());
-        swipeToRefreshLayout.setMode(1);
+        swipeToRefreshLayout.setMode(SwipeToRefreshLayout.MODE_BOTH);
         swipeToRefreshLayout.setOnRefreshListener(this);
 
     }

@@ -2,6 +2,7 @@ package com.lorvelix.fragment.bookshelf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
@@ -392,10 +393,10 @@ public class BookshelfFragModel extends BaseFragmentViewModel<BookshelfFragment,
         popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true); // 取得焦点
         //注意  要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色  不然是不起作用的
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Below API 24 the plain drop-down is used. From 24 on, the popup is shifted up 20 px and
         // aligned to the anchor's start.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             //当SDK版本小于24的时候，可用正常方式进行弹窗
             popupWindow.showAsDropDown(view);
         } else {
