@@ -65,7 +65,7 @@ public class ElsevierActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         titles.add("书单");
         titles.add("用户");
-        fragments.add(ElsevierFragment.getSnvitationTuFragment(1));//我关注的
+        fragments.add(ElsevierFragment.getElsevierFragment(1));//我关注的
         fragments.add(FollowUserFragment.newInstance());
         ViewPageAdapter adapter = new ViewPageAdapter(getSupportFragmentManager(), fragments, titles);
         // titles.size() is 2 here, so both tabs' fragments stay alive while swiping.

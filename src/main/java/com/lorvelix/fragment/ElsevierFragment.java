@@ -175,7 +175,7 @@ public class ElsevierFragment extends BaseFragment {
      * flag is stored on the instance as a field and in the arguments Bundle. A value of 1 shows
      * book lists; any other value shows topics.
      */
-    public static ElsevierFragment getSnvitationTuFragment(int flag) {
+    public static ElsevierFragment getElsevierFragment(int flag) {
         ElsevierFragment mFragment = new ElsevierFragment();
         mFragment.flag = flag;
         Bundle args = new Bundle();
