@@ -1456,7 +1456,7 @@ public class MainActivity extends BaseReadInActivity implements View.OnClickList
         if (appUpDataDialog == null) {
             appUpDataDialog = new AppUpDataDialog();
         }
-        appUpDataDialog.setEventShelf(date);
+        appUpDataDialog.setUpDate(date);
         if (!appUpDataDialog.isAdded()) {
             appUpDataDialog.show(getFragmentManager(), "AppUpDataDialog");
         }

@@ -22,7 +22,7 @@ public class AppUpDataDialog extends BaseFragDialog implements View.OnClickListe
      * May run before or after the view exists. The value is kept so that initDialogView can apply
      * it later. A null value leaves any earlier one in place.
      */
-    public void setEventShelf(UpDate upDate) {
+    public void setUpDate(UpDate upDate) {
         if (upDate==null){
             return;
         }
@@ -43,7 +43,7 @@ public class AppUpDataDialog extends BaseFragDialog implements View.OnClickListe
         tv_updata=(TextView)view.findViewById(R.id.tv_updata);
         tv_updata.setOnClickListener(this);
         iv_close.setOnClickListener(this);
-        // Fills the text here when setEventShelf was called before the view was built.
+        // Fills the text here when setUpDate was called before the view was built.
         if (upDate==null){
             return;
         }

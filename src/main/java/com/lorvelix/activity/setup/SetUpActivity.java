@@ -362,7 +362,7 @@ upDate();
         if (appUpDataDialog == null) {
             appUpDataDialog = new AppUpDataDialog();
         }
-        appUpDataDialog.setEventShelf(mBaseShelfModel);
+        appUpDataDialog.setUpDate(mBaseShelfModel);
         if (!appUpDataDialog.isAdded()) {
             appUpDataDialog.show(getFragmentManager(), "AppUpDataDialog");
         }
