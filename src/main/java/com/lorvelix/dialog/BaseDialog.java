@@ -46,11 +46,11 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void dismiss() {
         // Closes any nested dialog held in the dialog field before closing this one.
-        dismiss1();
+        dismissDialog();
         super.dismiss();
     }
 
-    public void dismiss1() {
+    public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
