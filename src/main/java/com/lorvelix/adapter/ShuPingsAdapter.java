@@ -84,10 +84,10 @@ public class ShuPingsAdapter extends RecyclerArrayAdapter<ShuPingPesponse.Commen
                 String gjistr = TimeUtil.getyyyyddmmCreTime(item.getAddTime() + "");
                 // Name and avatar come from the stored login model. With none stored, both keep
                 // the values from the row's previous bind.
-                UserLoginInfoModel getUserInfoModel = (UserLoginInfoModel) DataKeeper.get(getContext(),"UserLoginInfoModel");
-                if(getUserInfoModel!=null){
-                    pin_tite.setText(getUserInfoModel.nickname);
-                    GlideUtil.displayImageRound(getContext(),pin_imag,getUserInfoModel.theFace);
+                UserLoginInfoModel userLoginInfoModel = (UserLoginInfoModel) DataKeeper.get(getContext(),"UserLoginInfoModel");
+                if(userLoginInfoModel!=null){
+                    pin_tite.setText(userLoginInfoModel.nickname);
+                    GlideUtil.displayImageRound(getContext(),pin_imag,userLoginInfoModel.theFace);
                 }
                 tex_time.setText(gjistr);
                 tex_nr.insertGif(item.getTheContent());

@@ -464,9 +464,9 @@ public class BottomBookDialogIn extends BaseActivity implements View.OnClickList
                     }
                     // A BookChange with notice "1" tells EventBus subscribers that the shelf
                     // changed.
-                    BookChange mEventNoticeEntityModel = new BookChange();
-                    mEventNoticeEntityModel.setmNotice("1");
-                    EventBus.getDefault().post(mEventNoticeEntityModel);
+                    BookChange bookChange = new BookChange();
+                    bookChange.setmNotice("1");
+                    EventBus.getDefault().post(bookChange);
                     ToastUtil.showTextToasNew(BottomBookDialogIn.this, msg);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -582,9 +582,9 @@ public class BottomBookDialogIn extends BaseActivity implements View.OnClickList
                 try {
                     // The shelf-change event is posted before the screen closes, so subscribers
                     // see it even though this activity finishes.
-                    BookChange mEventNoticeEntityModel = new BookChange();
-                    mEventNoticeEntityModel.setmNotice("1");
-                    EventBus.getDefault().post(mEventNoticeEntityModel);
+                    BookChange bookChange = new BookChange();
+                    bookChange.setmNotice("1");
+                    EventBus.getDefault().post(bookChange);
                     // A message equal to "10000" is not shown. Any other message is toasted, and
                     // the screen closes in both cases.
                     if (!"10000".equals(msg)) {

@@ -49,9 +49,9 @@ public class FinishDialog extends BaseActivity {
                 // finish only schedules the close, so the event below is still posted from this
                 // click.
                 finish();
-                LoginBeanIn bookChange = new LoginBeanIn();
-                bookChange.setmNotice("1");
-                EventBus.getDefault().post(bookChange);
+                LoginBeanIn loginBeanIn = new LoginBeanIn();
+                loginBeanIn.setmNotice("1");
+                EventBus.getDefault().post(loginBeanIn);
 
             }
         });

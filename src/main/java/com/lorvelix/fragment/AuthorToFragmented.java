@@ -67,13 +67,13 @@ public class AuthorToFragmented extends BaseFragment{
     private int flag;
 
     public static AuthorToFragmented getAuthorToFragmented(int f, int authid) {
-        AuthorToFragmented recommendFragment = new AuthorToFragmented();
-        recommendFragment.flag = f;
-        recommendFragment.authid = authid;
+        AuthorToFragmented authorToFragmented = new AuthorToFragmented();
+        authorToFragmented.flag = f;
+        authorToFragmented.authid = authid;
         Bundle args = new Bundle();
         args.putInt("authid", authid);
-        recommendFragment.setArguments(args);
-        return recommendFragment;
+        authorToFragmented.setArguments(args);
+        return authorToFragmented;
     }
 
 

@@ -66,9 +66,9 @@ public class PublishDialogActivityModel extends BaseActivityViewModelRead<Publis
                         DataKeeper.remove(getActivity(), "book_listing_tie_yuan");
                     }
                     // Listeners are notified with notice "1" before the dialog finishes.
-                    PublicChange periodEntityModel = new PublicChange();
-                    periodEntityModel.setmNotice("1");
-                    EventBus.getDefault().post(periodEntityModel);
+                    PublicChange publicChange = new PublicChange();
+                    publicChange.setmNotice("1");
+                    EventBus.getDefault().post(publicChange);
 
                     if (!"10000".equals(msg)) {
                         ToastUtil.showTextToasNew(getActivity(), msg);

@@ -30,14 +30,14 @@ public class BladeTicketDetailsFragment extends BaseFragment implements View.OnC
 
 
     public static BladeTicketDetailsFragment getBladeTicketDetailsFragment(int BookID,DeliveryInfoEntityModel deliveryInfoEntityModels) {
-        BladeTicketDetailsFragment mBookBaseDialogFragment = new BladeTicketDetailsFragment();
-        mBookBaseDialogFragment.BookID = BookID;
-        mBookBaseDialogFragment.mDeliveryInfoEntityModels=deliveryInfoEntityModels;
+        BladeTicketDetailsFragment mBladeTicketDetailsFragment = new BladeTicketDetailsFragment();
+        mBladeTicketDetailsFragment.BookID = BookID;
+        mBladeTicketDetailsFragment.mDeliveryInfoEntityModels=deliveryInfoEntityModels;
         Bundle args = new Bundle();
         args.putInt("BookID", BookID);
         args.putSerializable("info", deliveryInfoEntityModels);
-        mBookBaseDialogFragment.setArguments(args);
-        return mBookBaseDialogFragment;
+        mBladeTicketDetailsFragment.setArguments(args);
+        return mBladeTicketDetailsFragment;
     }
 
     @Override

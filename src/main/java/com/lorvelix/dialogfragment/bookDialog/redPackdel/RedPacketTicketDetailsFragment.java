@@ -20,9 +20,9 @@ public class RedPacketTicketDetailsFragment extends BaseFragment implements View
      * BookID is kept only in a field and is later passed on to the red packet square screen.
      */
     public static RedPacketTicketDetailsFragment getRedPacketTicketDetailsFragment(int BookID) {
-        RedPacketTicketDetailsFragment mRewardTicketDetailsFragment = new RedPacketTicketDetailsFragment();
-        mRewardTicketDetailsFragment.BookID = BookID;
-        return mRewardTicketDetailsFragment;
+        RedPacketTicketDetailsFragment mRedPacketTicketDetailsFragment = new RedPacketTicketDetailsFragment();
+        mRedPacketTicketDetailsFragment.BookID = BookID;
+        return mRedPacketTicketDetailsFragment;
     }
 
     @Override
