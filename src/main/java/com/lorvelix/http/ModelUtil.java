@@ -14,20 +14,20 @@ public class ModelUtil {
      * Only fields declared on the runtime class itself are read, not inherited ones. Each needs a
      * public no-arg getter. A null object gives empty params.
      */
-    public static RequestParams getRequestParamsFromObject(Object objects, String urlString) {
+    public static RequestParams getRequestParamsFromObject(Object object, String urlString) {
         RequestParams params = new RequestParams();
-        if(objects!=null){
-            Class<?> objClass = objects.getClass();
-            Field[] files = objClass.getDeclaredFields();
-            if(files!=null){
-                for (int i = 0; i < files.length; i++) {
-                    Field file = files[i];
-                    String getName = file.getName();
+        if(object!=null){
+            Class<?> objClass = object.getClass();
+            Field[] fields = objClass.getDeclaredFields();
+            if(fields!=null){
+                for (int i = 0; i < fields.length; i++) {
+                    Field field = fields[i];
+                    String fieldName = field.getName();
                     Method method = null;
                     Object valueObject = null;
                     // Field "openid" maps to "getOpenid". Boolean "isX" getters are not matched,
                     // so those fields are skipped.
-                    String methodName = "get" + getName.substring(0, 1).toUpperCase() + getName.substring(1);
+                    String methodName = "get" + fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1);
                     try {
                         try{
                             method = objClass.getMethod(methodName);
@@ -35,20 +35,20 @@ public class ModelUtil {
                             // A field with no matching getter is left out of the params.
                             continue;
                         }
-                        valueObject = method.invoke(objects);
+                        valueObject = method.invoke(object);
                         if (valueObject instanceof File) {
                             try {
                                 // If the file cannot be opened, the trace is printed and this
                                 // field is omitted.
-                                params.put(getName, (File) valueObject);
+                                params.put(fieldName, (File) valueObject);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             if (valueObject != null) {
-                                params.put(getName, String.valueOf(valueObject));
+                                params.put(fieldName, String.valueOf(valueObject));
                             } else {
-                                params.put(getName, (String) null);
+                                params.put(fieldName, (String) null);
                             }
                         }
                     }  catch (IllegalArgumentException e) {
