@@ -163,10 +163,10 @@ public class DiscussFirFragment extends BaseFragment {
 
 
     /**
-     * old is the order key ("hot", "new" or "reply") and con is the page size. The sort parameter
+     * order is the order key ("hot", "new" or "reply") and count is the page size. The sort parameter
      * hides the field of the same name.
      */
-    public void indexDiscuss(String old, int sort, int page, int con, boolean isTouchWindow) {
+    public void indexDiscuss(String order, int sort, int page, int count, boolean isTouchWindow) {
         // TreeMap keeps the keys sorted, so createSign always sees them in the same order.
         SortedMap<Object, Object> params = new TreeMap<>();
         params.clear();
@@ -174,8 +174,8 @@ public class DiscussFirFragment extends BaseFragment {
         // Values go out as strings, e.g. page 3 is sent as "3".
         params.put("page", page + "");
         params.put("sort", sort + "");
-        params.put("order", "" + old);
-        params.put("count",""+con);
+        params.put("order", "" + order);
+        params.put("count",""+count);
         // The signature covers every key put so far. "sign" is added after it, so the signature is
         // not part of its own input.
         String createSign = HttpBaseParamUtils.createSign(params);
