@@ -130,13 +130,13 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
 
     /**
      * Started from the Activity, so the result arrives in the Activity's onActivityResult with
-     * request code 1. mRequstCodd is sent only as the "position" extra. Launch failures are
+     * request code 1. position is sent only as the "position" extra. Launch failures are
      * printed and ignored.
      */
-    public void startIntentDialoged(Activity mActivity, int dialogType, int mRequstCodd, int mBookID, String BookPic, String BookTitle){
+    public void startIntentDialoged(Activity mActivity, int dialogType, int position, int mBookID, String BookPic, String BookTitle){
         try {
             mActivity.startActivityForResult(new Intent(mActivity, BookDetailsDialogActivity.class)
-                            .putExtra("mDialogType", dialogType).putExtra("position", mRequstCodd).putExtra("BookID",mBookID)
+                            .putExtra("mDialogType", dialogType).putExtra("position", position).putExtra("BookID",mBookID)
                             .putExtra("BookPic", BookPic).putExtra("BookTitle", BookTitle)
                     , 1);
         }catch (Exception ex){
