@@ -205,13 +205,13 @@ public class CommunityFragment extends BaseFragment {
         indexFoundFragment(false);
         indexListFragment(1, true);
     }    //获取分类
-    public void indexFoundFragment(boolean mlog) {
+    public void indexFoundFragment(boolean isShowDialog) {
         SortedMap<String, Object> params = new TreeMap<>();
         params.clear();
         // The sign is computed before it is inserted, so it is never part of its own input.
         // TreeMap keeps the keys in sorted order.
         params.put("sign", HttpBaseParamUtils.createSign(params));
-        FoundInterfaceSus.indexFoundFragment(getActivity(), getTag(), mlog,
+        FoundInterfaceSus.indexFoundFragment(getActivity(), getTag(), isShowDialog,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new FoundInterfaceSus.FoundModelRequest() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
@@ -326,7 +326,7 @@ public class CommunityFragment extends BaseFragment {
                         }
                     }
                 });
-    }    public void indexListFragment(int page, boolean mlog) {
+    }    public void indexListFragment(int page, boolean isShowDialog) {
         SortedMap<String, Object> params = new TreeMap<>();
         params.clear();
         params.put("page", page + "");
@@ -336,7 +336,7 @@ public class CommunityFragment extends BaseFragment {
         // The sign is computed over page and count and is added last.
         params.put("sign", HttpBaseParamUtils.createSign(params));
         final int requestId = ++listRequestId;
-        FoundInterfaceSus.indexListFragment(getActivity(), getTag(), mlog,
+        FoundInterfaceSus.indexListFragment(getActivity(), getTag(), isShowDialog,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new FoundInterfaceSus.FoundModelRequest() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
