@@ -108,9 +108,9 @@ public class BookBaseDialogFragModel extends BaseFragmentViewModel<BookBaseDialo
             // Random index in [0, size): a list of 4 gives 0 to 3. An empty list leaves the
             // description unset.
             if (deliveryInfoEntityModels.recommendedList.size() > 0) {
-                int mLayout = (int) (Math.random() * deliveryInfoEntityModels.recommendedList.size());
+                int randomIndex = (int) (Math.random() * deliveryInfoEntityModels.recommendedList.size());
 
-                getBinding().mTvTypeContent.setText(deliveryInfoEntityModels.recommendedList.get(mLayout).miaoshu);
+                getBinding().mTvTypeContent.setText(deliveryInfoEntityModels.recommendedList.get(randomIndex).miaoshu);
             }
             getBinding().mTvTicketNum.setText(String.valueOf(deliveryInfoEntityModels.UserObj.recommendedVotes));
             initCheckData();
