@@ -334,8 +334,8 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
 
                                     // The genre tag gets one of two colour pairs with equal chance
                                     // on every swap. The choice does not depend on the book.
-                                    double random2 = Math.random();
-                                    if (random2<0.5){
+                                    double random = Math.random();
+                                    if (random<0.5){
                                         mHomeOriginalBinding.xuanhuanLin.setBackground(getActivity().getResources().getDrawable(R.drawable.lainzai_bg));
                                         mHomeOriginalBinding.xuanhuanTex.setTextColor(getActivity().getResources().getColor(R.color.lianzaic_bg));
                                     }else {
@@ -381,8 +381,8 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
                                             StartRouterYd.startBookDetails(getActivity(), data.get(0).book_id);
                                         }
                                     });
-                                    double random2 = Math.random();
-                                    if (random2<0.5){
+                                    double random = Math.random();
+                                    if (random<0.5){
                                         mHomeOriginalBinding.xuanhuanLin.setBackground(getActivity().getResources().getDrawable(R.drawable.lainzai_bg));
                                         mHomeOriginalBinding.xuanhuanTex.setTextColor(getActivity().getResources().getColor(R.color.lianzaic_bg));
                                     }else {
@@ -421,8 +421,8 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
                                     }
                                 });
 
-                                double random2 = Math.random();
-                                if (random2<0.5){
+                                double random = Math.random();
+                                if (random<0.5){
                                     mHomeOriginalBinding.xuanhuanLin.setBackground(getActivity().getResources().getDrawable(R.drawable.lainzai_bg));
                                     mHomeOriginalBinding.xuanhuanTex.setTextColor(getActivity().getResources().getColor(R.color.lianzaic_bg));
                                 }else {
