@@ -72,7 +72,7 @@ public class BookBaseDialogAdapter extends BaseQuickAdapter<BookBaseDialogBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, BookBaseDialogBean item) {
-        LinearLayout llBg = (LinearLayout) helper.getView(R.id.ll_bg);
+        LinearLayout llBg = helper.getView(R.id.ll_bg);
         TextView tvNumber = helper.getView(R.id.tv_number);
         TextView tvName = helper.getView(R.id.tv_name);
 

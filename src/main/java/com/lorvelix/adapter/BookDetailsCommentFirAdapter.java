@@ -186,22 +186,22 @@ public class BookDetailsCommentFirAdapter  extends  RecyclerView.Adapter {
 
         private  InflateViewHolder (View itemView) {
             super(itemView);
-            mTvItemType = (TextView) itemView.findViewById(R.id.mTvItemType);
+            mTvItemType = itemView.findViewById(R.id.mTvItemType);
 
 
 
-            mTvAddTime = (TextView) itemView.findViewById(R.id.mTvAddTime);
-            mTvNickname = (TextView) itemView.findViewById(R.id.mTvNickname);
-            mTvTheContent = (MyTextViewEx) itemView.findViewById(R.id.mTvTheContent);
+            mTvAddTime = itemView.findViewById(R.id.mTvAddTime);
+            mTvNickname = itemView.findViewById(R.id.mTvNickname);
+            mTvTheContent = itemView.findViewById(R.id.mTvTheContent);
 
-            mTvReplyCount = (TextView) itemView.findViewById(R.id.mTvReplyCount);
-            mTvAgreeCount = (TextView) itemView.findViewById(R.id.mTvAgreeCount);
-            mImgAgreePic = (ImageView) itemView.findViewById(R.id.mImgAgreePic);
-            mLinPinNum = (LinearLayout) itemView.findViewById(R.id.mLinPinNum);
-            mLinBaseComment = (LinearLayout) itemView.findViewById(R.id.mLinBaseComment);
-            mCommentNiceImageView = (NiceImageView) itemView.findViewById(R.id.mCommentNiceImageView);
-            mLinAddBookCommentsAgree = (LinearLayout) itemView.findViewById(R.id.mLinAddBookCommentsAgree);
-            mTvGrade = (TextView) itemView.findViewById(R.id.mTvGrade);
+            mTvReplyCount = itemView.findViewById(R.id.mTvReplyCount);
+            mTvAgreeCount = itemView.findViewById(R.id.mTvAgreeCount);
+            mImgAgreePic = itemView.findViewById(R.id.mImgAgreePic);
+            mLinPinNum = itemView.findViewById(R.id.mLinPinNum);
+            mLinBaseComment = itemView.findViewById(R.id.mLinBaseComment);
+            mCommentNiceImageView = itemView.findViewById(R.id.mCommentNiceImageView);
+            mLinAddBookCommentsAgree = itemView.findViewById(R.id.mLinAddBookCommentsAgree);
+            mTvGrade = itemView.findViewById(R.id.mTvGrade);
 
 
 

@@ -52,11 +52,11 @@ public class BookListAdapter extends RecyclerArrayAdapter<AuthorPostBeanEntityMo
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_book_list_in);
-            nameTex = (TextView) $(R.id.nameTex);
-            guguTex = (TextView) $(R.id.guguTex);
-            timeTex = (TextView) $(R.id.timeTex);
-            mRecyclerMasterpiece = (RecyclerView) $(R.id.mRecyclerMasterpiece);
-            dissLins = (LinearLayout) $(R.id.dissLins);
+            nameTex = $(R.id.nameTex);
+            guguTex = $(R.id.guguTex);
+            timeTex = $(R.id.timeTex);
+            mRecyclerMasterpiece = $(R.id.mRecyclerMasterpiece);
+            dissLins = $(R.id.dissLins);
         }
 
         @Override

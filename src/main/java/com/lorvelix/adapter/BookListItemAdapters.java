@@ -40,9 +40,9 @@ public class BookListItemAdapters extends RecyclerArrayAdapter<HomeOriginaEntity
          */
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.book_list_item_bean);
-            mImgItemPic = (NiceImageView) $(R.id.mImgItemPic);
-            mTvItemTexT = (TextView) $(R.id.mTvItemTexT);
-            mLinItemBookVerBos = (LinearLayout) $(R.id.mLinItemBookVerBos);
+            mImgItemPic = $(R.id.mImgItemPic);
+            mTvItemTexT = $(R.id.mTvItemTexT);
+            mLinItemBookVerBos = $(R.id.mLinItemBookVerBos);
         }
 
         @Override

@@ -119,24 +119,24 @@ public class BookshelfInAdapters extends RecyclerArrayAdapter<BookCaseIndexEntit
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_book_shelf);
 
-            mLinGonPoP = (LinearLayout) $(R.id.mLinGonPoP);
-            mTvBookJianjie = (TextView) $(R.id.mTvBookJianjie);
+            mLinGonPoP = $(R.id.mLinGonPoP);
+            mTvBookJianjie = $(R.id.mTvBookJianjie);
             v_dot = $(R.id.v_dot);
             vRedDot = $(R.id.vRedDot);
-            itemBookTex = (TextView) $(R.id.itemBookTex);
-            itemBookTexout = (TextView) $(R.id.itemBookTexout);
-            mImgItemPic = (CustomRoundAngleImageView) $(R.id.mImgItemPic);
-            mImgBookShow = (ImageView) $(R.id.mImgBookShow);
-            mImgBookShowTwo = (ImageView) $(R.id.mImgBookShowTwo);
-            mImgBookShowTwoLin = (LinearLayout) $(R.id.mImgBookShowTwoLin);
-            mFrameBookShelf = (FrameLayout) $(R.id.mFrameBookShelf);
-            mLinBookShelfLayout = (LinearLayout) $(R.id.mLinBookShelfLayout);
-            mImgItemPicTwo = (CustomRoundAngleImageView) $(R.id.mImgItemPicTwo);
-            textView = (TextView) $(R.id.textView);
-            mTvTitleShow = (TextView) $(R.id.mTvTitleShow);
-            relShelf = (RelativeLayout) $(R.id.relShelf);
-            gengxin = (TextView) $(R.id.gengxin);
-            time = (TextView) $(R.id.time);
+            itemBookTex = $(R.id.itemBookTex);
+            itemBookTexout = $(R.id.itemBookTexout);
+            mImgItemPic = $(R.id.mImgItemPic);
+            mImgBookShow = $(R.id.mImgBookShow);
+            mImgBookShowTwo = $(R.id.mImgBookShowTwo);
+            mImgBookShowTwoLin = $(R.id.mImgBookShowTwoLin);
+            mFrameBookShelf = $(R.id.mFrameBookShelf);
+            mLinBookShelfLayout = $(R.id.mLinBookShelfLayout);
+            mImgItemPicTwo = $(R.id.mImgItemPicTwo);
+            textView = $(R.id.textView);
+            mTvTitleShow = $(R.id.mTvTitleShow);
+            relShelf = $(R.id.relShelf);
+            gengxin = $(R.id.gengxin);
+            time = $(R.id.time);
 
 
 
@@ -253,12 +253,12 @@ public class BookshelfInAdapters extends RecyclerArrayAdapter<BookCaseIndexEntit
         public PicsTwoPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_book_shelf_son);
 
-            mFrameLayoutTwo = (FrameLayout) $(R.id.mFrameLayoutTwo);
-            mRecyclerViewSon = (RecyclerView) $(R.id.mRecyclerViewSon);
-            mImgBookShow = (ImageView) $(R.id.mImgBookShow);
-            mImgBookShowTwo = (ImageView) $(R.id.mImgBookShowTwo);
-            mRecyclerViewSonTwo = (RecyclerView) $(R.id.mRecyclerViewSonTwo);
-            mRelativeLayoutOnt = (RelativeLayout) $(R.id.mRelativeLayoutOnt);
+            mFrameLayoutTwo = $(R.id.mFrameLayoutTwo);
+            mRecyclerViewSon = $(R.id.mRecyclerViewSon);
+            mImgBookShow = $(R.id.mImgBookShow);
+            mImgBookShowTwo = $(R.id.mImgBookShowTwo);
+            mRecyclerViewSonTwo = $(R.id.mRecyclerViewSonTwo);
+            mRelativeLayoutOnt = $(R.id.mRelativeLayoutOnt);
 
         }
 

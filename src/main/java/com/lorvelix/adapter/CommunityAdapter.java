@@ -54,13 +54,13 @@ public class CommunityAdapter extends RecyclerArrayAdapter<FindBaseBeanModel.Cat
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_community);
-            comLin = (LinearLayout) $(R.id.comLin);
-            itemImg = (ImageView) $(R.id.itemImg);
-            comTex = (TextView) $(R.id.comTex);
-            comRel = (RelativeLayout) $(R.id.comRel);
-            llBg = (LinearLayout) $(R.id.ll_bg);
-            text = (TextView) $(R.id.text);
-            ivIcon = (ImageView) $(R.id.iv_icon);
+            comLin = $(R.id.comLin);
+            itemImg = $(R.id.itemImg);
+            comTex = $(R.id.comTex);
+            comRel = $(R.id.comRel);
+            llBg = $(R.id.ll_bg);
+            text = $(R.id.text);
+            ivIcon = $(R.id.iv_icon);
 
         }
 

@@ -24,7 +24,7 @@ public class FanListAdapter extends BaseQuickAdapter<FanListBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, FanListBean item) {
         NiceImageView iv_head = helper.getView(R.id.iv_head);
         ImageView iv_vip = helper.getView(R.id.iv_vip);
-        ImageView iv_top = (ImageView) helper.getView(R.id.iv_top);
+        ImageView iv_top = helper.getView(R.id.iv_top);
         // isVip 1 shows the badge and any other value hides it, which also resets a reused row.
         if (item.getIsVip() == 1) {
             iv_vip.setVisibility(View.VISIBLE);

@@ -57,13 +57,13 @@ public class ZhunTiAdapter extends RecyclerArrayAdapter<ZhuanTiPesponse.Comments
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_shuping_note);
-            pin_tite = (TextView) $(R.id.pin_tite);
-            pin_imag = (ImageView) $(R.id.pin_imag);
+            pin_tite = $(R.id.pin_tite);
+            pin_imag = $(R.id.pin_imag);
 
-            tex_nr = (MyTextViewEx) $(R.id.tex_nr);
-            tex_time = (TextView) $(R.id.tex_time);
+            tex_nr = $(R.id.tex_nr);
+            tex_time = $(R.id.tex_time);
 
-            delShow = (LinearLayout) $(R.id.delShow);
+            delShow = $(R.id.delShow);
 
         }
 

@@ -37,10 +37,10 @@ public class AppUpDataDialog extends BaseFragDialog implements View.OnClickListe
 
     @Override
     protected void initDialogView() {
-        iv_close=(ImageView)view.findViewById(R.id.iv_close);
-        tv_version=(TextView)view.findViewById(R.id.tv_version);
-        tv_content=(TextView)view.findViewById(R.id.tv_content);
-        tv_updata=(TextView)view.findViewById(R.id.tv_updata);
+        iv_close=view.findViewById(R.id.iv_close);
+        tv_version=view.findViewById(R.id.tv_version);
+        tv_content=view.findViewById(R.id.tv_content);
+        tv_updata=view.findViewById(R.id.tv_updata);
         tv_updata.setOnClickListener(this);
         iv_close.setOnClickListener(this);
         // Fills the text here when setUpDate was called before the view was built.

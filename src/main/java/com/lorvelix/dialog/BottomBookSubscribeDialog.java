@@ -42,8 +42,8 @@ public class BottomBookSubscribeDialog extends BottomDialogBase implements View.
     }
 
     private void initViewId() {
-        mConstraintLayoutDialog=(ConstraintLayout) findViewById(R.id.mConstraintLayoutDialog);
-        mRecyclerViewChapter = (RecyclerView) findViewById(R.id.mRecyclerViewChapter);
+        mConstraintLayoutDialog=findViewById(R.id.mConstraintLayoutDialog);
+        mRecyclerViewChapter = findViewById(R.id.mRecyclerViewChapter);
     }
 
 

@@ -51,10 +51,10 @@ public class DocDetailShareDialog extends Dialog {
 		// from layout params.
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_detail_share, null);
 		setContentView(view);
-		iv_friendship = (ImageView) view.findViewById(R.id.iv_friendship);
-		iv_wechat = (ImageView) view.findViewById(R.id.iv_wechat);
-		iv_qq = (ImageView) view.findViewById(R.id.iv_qq);
-		tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+		iv_friendship = view.findViewById(R.id.iv_friendship);
+		iv_wechat = view.findViewById(R.id.iv_wechat);
+		iv_qq = view.findViewById(R.id.iv_qq);
+		tv_cancel = view.findViewById(R.id.tv_cancel);
 		iv_friendship.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

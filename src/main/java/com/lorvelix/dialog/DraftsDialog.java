@@ -22,8 +22,8 @@ public class DraftsDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
-        tvDelete = (TextView) findViewById(R.id.tv_delete);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        tvDelete = findViewById(R.id.tv_delete);
+        tvCancel = findViewById(R.id.tv_cancel);
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,8 +29,8 @@ public class EditDialog extends BottomDialogBase {
     @Override
     protected void onCreate() {
         setContentView(R.layout.dialog_edit);
-        tvTitle = (TextView) findViewById(R.id.mTvTitle);
-        edtContent = (EditText) findViewById(R.id.edt_content);
+        tvTitle = findViewById(R.id.mTvTitle);
+        edtContent = findViewById(R.id.edt_content);
         findViewById(R.id.mTvConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

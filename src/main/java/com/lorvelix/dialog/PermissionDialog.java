@@ -28,9 +28,9 @@ public class PermissionDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
+        tvConfirm = findViewById(R.id.tv_confirm);
         tvTitle.setText(title);
         tvContent.setText(content);
         tvConfirm.setOnClickListener(new View.OnClickListener() {

@@ -23,9 +23,9 @@ public class RecycleDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
-        tvRecover = (TextView) findViewById(R.id.tv_recover);
-        tvDelete = (TextView) findViewById(R.id.tv_delete);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        tvRecover = findViewById(R.id.tv_recover);
+        tvDelete = findViewById(R.id.tv_delete);
+        tvCancel = findViewById(R.id.tv_cancel);
         tvRecover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ public class ImageViewHolder implements Holder<HomeOriginaEntityModule> {
     @Override
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_banner, null);
-        image = (CustomRoundAngleImageView) view.findViewById(R.id.image);
+        image = view.findViewById(R.id.image);
 
         return view;
     }

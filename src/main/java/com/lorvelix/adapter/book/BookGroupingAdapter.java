@@ -33,8 +33,8 @@ public class BookGroupingAdapter extends RecyclerArrayAdapter<BookGroupCaseEntit
 
         public PicPersonViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_book_grouping_dialog);
-            mTvGroupingText = (TextView) $(R.id.mTvGroupingText);
-            mTvBookInt = (TextView) $(R.id.mTvBookInt);
+            mTvGroupingText = $(R.id.mTvGroupingText);
+            mTvBookInt = $(R.id.mTvBookInt);
 
         }
 

@@ -56,9 +56,9 @@ public class BookShelfAdapterIn extends RecyclerArrayAdapter<BookGroupBeanEntity
 
         public PicPersonViewHolder(ViewGroup parent, BookShelfChangeAdapter.mBookClickCallback listener, BookItemShelfedEntityModel persons) {
             super(parent, R.layout.item_book_son);
-            mImgItemPic = (NiceImageView) $(R.id.mImgItemPic);
-            mImgItemPicTwo = (NiceImageView) $(R.id.mImgItemPicTwo);
-            mImgBookShow = (ImageView) $(R.id.mImgBookShow);
+            mImgItemPic = $(R.id.mImgItemPic);
+            mImgItemPicTwo = $(R.id.mImgItemPicTwo);
+            mImgBookShow = $(R.id.mImgBookShow);
             this.listener = listener;
             this.persons = persons;
 

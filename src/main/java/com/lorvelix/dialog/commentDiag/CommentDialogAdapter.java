@@ -62,14 +62,14 @@ public class CommentDialogAdapter extends RecyclerArrayAdapter<ParagraphCommentE
         public PicPersonViewHolder(ViewGroup parent)
         {
             super(parent, R.layout.item_comment_dialog);
-            mImgPic = (ImageView) $(R.id.mImgPic);
-            mTvCommentName = (TextView) $(R.id.mTvCommentName);
-            mTvCommentTime = (TextView) $(R.id.mTvCommentTime);
-            mTvCount = (TextView) $(R.id.mTvCount);
-            mLinZan = (LinearLayout) $(R.id.mLinZan);
-            mZanUnt = (TextView) $(R.id.mZanUnt);
-            mImgZanPic = (ImageView) $(R.id.mImgZanPic);
-            comsLin = (LinearLayout) $(R.id.comsLin);
+            mImgPic = $(R.id.mImgPic);
+            mTvCommentName = $(R.id.mTvCommentName);
+            mTvCommentTime = $(R.id.mTvCommentTime);
+            mTvCount = $(R.id.mTvCount);
+            mLinZan = $(R.id.mLinZan);
+            mZanUnt = $(R.id.mZanUnt);
+            mImgZanPic = $(R.id.mImgZanPic);
+            comsLin = $(R.id.comsLin);
             viewIn = $(R.id.viewIn);
             mIvLevel = $(R.id.iv_level);
         }

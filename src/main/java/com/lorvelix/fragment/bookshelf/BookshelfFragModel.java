@@ -407,7 +407,7 @@ public class BookshelfFragModel extends BaseFragmentViewModel<BookshelfFragment,
             //第4个参数窗体显示位置的Gravity
             popupWindow.showAsDropDown(view, 0, -20, Gravity.START);
         }
-        LinearLayout mLinTime = (LinearLayout) contentView.findViewById(R.id.mLinTime);
+        LinearLayout mLinTime = contentView.findViewById(R.id.mLinTime);
         TextView mTvTuQiangTitle = contentView.findViewById(R.id.mTvTuQiangTitle);
         ImageView mImgTuQiang = contentView.findViewById(R.id.mImgTuQiang);
         LinearLayout mLinTuQiang = contentView.findViewById(R.id.mLinTuQiang);
