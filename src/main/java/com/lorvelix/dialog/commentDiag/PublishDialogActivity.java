@@ -515,7 +515,7 @@ public class PublishDialogActivity extends BaseReadInActivity implements View.On
         });
 
         // 延迟弹出软键盘
-        handlers.postDelayed(gotoMainRunnable, 100);
+        handlers.postDelayed(showSoftRunnable, 100);
 
     }
 
@@ -528,7 +528,7 @@ public class PublishDialogActivity extends BaseReadInActivity implements View.On
      * until the window has focus.
      */
     private Handler handlers = new Handler();
-    private Runnable gotoMainRunnable = new Runnable() {
+    private Runnable showSoftRunnable = new Runnable() {
         @Override
         public void run() {
             showSoft();

@@ -30,7 +30,7 @@ public class HomeSearchDataActivity extends BaseActivity implements View.OnClick
     private HomeSearchDataActivityModel mHomeSearchDataActivityModel;
     private ActivityHomeSearchDataBinding mHomeSearchDataBinding;
     private Handler handlers = new Handler();
-    private Runnable gotoMainRunnable = new Runnable() {
+    private Runnable hideSoftRunnable = new Runnable() {
         @Override
         public void run() {
             hideSoft();
