@@ -84,24 +84,24 @@ public class HomeSearchActivityModel
         searchAdapter = new HomesSearchAdapter();
         searchAdapter.setListener(new HomesSearchAdapter.mBookClickCallback() {
             @Override
-            public void mBookItemClicks(String position,int type) {
+            public void mBookItemClicks(String keyword,int position) {
                 // A history entry that is already stored is deleted and inserted again before the
                 // result screen opens.
-                if (mDbDao.hasData(position)){
-                    mDbDao.delete(position);
-                    mDbDao.insertData(position);
+                if (mDbDao.hasData(keyword)){
+                    mDbDao.delete(keyword);
+                    mDbDao.insertData(keyword);
                     initHistoryData();
                 }
 
                 getActivity().startActivity(new Intent(getActivity(), HomeSearchDataActivity.class)
-                        .putExtra("keywords", position).putExtra("hint", (String) getBinding().mEdtSearch.getHint()));
+                        .putExtra("keywords", keyword).putExtra("hint", (String) getBinding().mEdtSearch.getHint()));
             }
 
             @Override
-            public void mBookItemClick(String position, int index) {
+            public void mBookItemClick(String keyword, int position) {
                 // A failed delete is silently ignored, and history is not refreshed in that case.
                 try {
-                    mDbDao. delete(position);
+                    mDbDao. delete(keyword);
                     initHistoryData();
                 }catch (Exception e){
 
