@@ -146,9 +146,9 @@ public class PublicationManageAdapter extends BaseQuickAdapter<UserBook, BaseVie
     }
     public interface OnListener{
         /**
-         * pos carries the book id. type is 2 for the orange apply and reapply states and 1 for the
+         * id carries the book id. type is 2 for the orange apply and reapply states and 1 for the
          * gray ones.
          */
-        void click(String  pos,int type);
+        void click(String  id,int type);
     }
 }
