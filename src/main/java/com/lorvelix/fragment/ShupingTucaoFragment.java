@@ -323,6 +323,6 @@ public class ShupingTucaoFragment extends BaseFragment {
      * Receives the comment total and the tsukkomi total as strings, comment total first.
      */
     public interface CallBack {
-        void num(String num, String num1);
+        void num(String comments, String tsukkomi);
     }
 }
