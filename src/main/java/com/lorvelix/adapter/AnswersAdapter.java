@@ -219,9 +219,9 @@ public class AnswersAdapter extends RecyclerArrayAdapter<AnswersListBean.ReplyLi
     //定义一个接口，定义点击和长按两个方法
     public interface mBookCommentClickCallback {
         //点赞
-        void mBookCommentItemClick(AnswersListBean.ReplyListBean mdelesBean, int dataPosition);
+        void mBookCommentItemClick(AnswersListBean.ReplyListBean item, int dataPosition);
 
         //长按
-        void mBookCommentItemClicks(AnswersListBean.ReplyListBean mdelesBean, int dataPosition);
+        void mBookCommentItemClicks(AnswersListBean.ReplyListBean item, int dataPosition);
     }
 }

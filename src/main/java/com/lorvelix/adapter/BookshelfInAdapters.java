@@ -311,7 +311,7 @@ public class BookshelfInAdapters extends RecyclerArrayAdapter<BookCaseIndexEntit
      * as given by getDataPosition().
      */
     public interface mBookClickCallback {
-        void mBookItemClick(BookCaseIndexEntityModel dataPosition, int pos);
-        void mBookItemsClick(BookCaseIndexEntityModel dataPosition, int pos);
+        void mBookItemClick(BookCaseIndexEntityModel model, int pos);
+        void mBookItemsClick(BookCaseIndexEntityModel model, int pos);
     }
 }

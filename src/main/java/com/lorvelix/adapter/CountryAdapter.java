@@ -89,10 +89,10 @@ public class CountryAdapter extends BaseAdapter {
             mainGrilAdapter.setListener(new MainCountryAdapter.mItemCallback(){
 
                 @Override
-                public void mOnItemClick(CountryListEntityModel.ListBeanEntityModel data, int idsed) {
+                public void mOnItemClick(CountryListEntityModel.ListBeanEntityModel data, int index) {
 
                     // Reports the outer row position, which is the letter group, and not the inner
-                    // index idsed.
+                    // index.
                     listener.mOnItemClick(data,position);
                 }
             });

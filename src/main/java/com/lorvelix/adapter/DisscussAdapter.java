@@ -168,7 +168,7 @@ public class DisscussAdapter extends RecyclerArrayAdapter<DissucssBeans.ArticleL
                 mRecyclerMasterpiece.setAdapter(dissItemInAdapter);
                 dissItemInAdapter.setListener(new DissItemInAdapter.mBookCommentClickCallback() {
                     @Override
-                    public void mBookCommentItemClick(String activity, int position) {
+                    public void mBookCommentItemClick(String url, int position) {
                         ImageUtils.showListImgPic(context, position,
                                 imageInfoList);
                     }

@@ -109,8 +109,8 @@ public class ZhunTiAdapter extends RecyclerArrayAdapter<ZhuanTiPesponse.Comments
     }
 
     public interface mBookClickCallback {
-        public void mBookItemClick(ZhuanTiPesponse.CommentsDataBean lgeListModel, int position);
-        public void mBookItemsClick(ZhuanTiPesponse.CommentsDataBean lgeListModel, int position);
+        public void mBookItemClick(ZhuanTiPesponse.CommentsDataBean item, int position);
+        public void mBookItemsClick(ZhuanTiPesponse.CommentsDataBean item, int position);
     }
 
     public void setListener(mBookClickCallback listener) {
