@@ -145,19 +145,19 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
 
     }
     /**
-     * The parameter named type is the page number. Page 1 rebuilds the top-three slots and
+     * pageNum is the page number. Page 1 rebuilds the top-three slots and
      * replaces the list; any other page appends to the list.
      */
-    public void booksFansList(int BookId, int type, int pagesizes) {
+    public void booksFansList(int BookId, int pageNum, int pagesizes) {
         SortedMap<String, Object> mMap = new TreeMap<>();
         mMap.clear();
         mMap.put("BookID", BookId);
-        mMap.put("page", type);
+        mMap.put("page", pageNum);
         mMap.put("count", pagesizes);
         // The sign is computed over BookID, page and count in TreeMap key order, and it is added
         // only afterwards, so it never covers itself.
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
-        BooksFansInterfaceSus.booksFansList(getFragments().getActivity(), getFragments().getTags(), type == 1, RequestBody
+        BooksFansInterfaceSus.booksFansList(getFragments().getActivity(), getFragments().getTags(), pageNum == 1, RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BooksFansInterfaceSus.BooksFansModelRequest() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -165,7 +165,7 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
                 getBinding().nesLin.setVisibility(View.VISIBLE);
                 List<BookFansEntityModel> mBookFansEntityModel =
                         ParseUtils.parseJsonArray(new Gson().toJson(data), BookFansEntityModel.class);
-                if (type == 1) {
+                if (pageNum == 1) {
                     if (mBookFansEntityModel.size() > 0) {
                         // Only a non-empty first page turns load-more back on after an empty later
                         // page has switched it off.
@@ -286,7 +286,7 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
 
             @Override
             public void onError(int code, String msg) {
-                if (type > 1 && page == type) {
+                if (pageNum > 1 && page == pageNum) {
                     page--;
                 }
             }
@@ -294,14 +294,14 @@ public class BookFansFragModel extends BaseFragmentViewModel<BookFansFragment, F
     }
 
     /**
-     * The parameter named type is sent as BookID, together with the stored user ID. The reply
+     * bookId is sent as BookID, together with the stored user ID. The reply
      * drives the bottom bar and the record used by shengjiTex.
      */
-    public void booksFansListNew(int type) {
+    public void booksFansListNew(int bookId) {
         SortedMap<String, Object> mMap = new TreeMap<>();
         mMap.clear();
         mMap.put("UserID", PoisonousApplication.getUserId());
-        mMap.put("BookID", type);
+        mMap.put("BookID", bookId);
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
         BooksFansInterfaceSus.booksFansListnew(getFragments().getActivity(), getFragments().getTags(), false, RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(mMap)), new BooksFansInterfaceSus.BooksFansModelRequest() {
