@@ -412,7 +412,7 @@ public class AuthorToFragmented extends BaseFragment{
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void LoginFresh(LoginRefresh updateVersion) {
+    public void LoginFresh(LoginRefresh loginRefresh) {
         // The event can arrive while no live activity is attached, and in that case nothing is
         // reloaded.
         if (getActivity() != null && !getActivity().isDestroyed()) {
