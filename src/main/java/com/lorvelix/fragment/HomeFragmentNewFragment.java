@@ -355,15 +355,15 @@ public class HomeFragmentNewFragment extends BaseFragment {
                 if (homeDataBean.getBenzhouList().size()<6){
                     Collections.shuffle(homeDataBean.getBenzhouList());
                     if (homeDataBean.getBenzhouList().size()<3){
-                        List<HomeDataBean.BenzhouListEntity> benzhouListEntityList1 =
+                        List<HomeDataBean.BenzhouListEntity> shownEntities =
                                 homeDataBean.getBenzhouList().subList(0,
                                         homeDataBean.getBenzhouList().size());
-                        homeBenzhouqiangtuiAdapter.replaceData(benzhouListEntityList1);
+                        homeBenzhouqiangtuiAdapter.replaceData(shownEntities);
                         return;
                     }
-                    List<HomeDataBean.BenzhouListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.BenzhouListEntity> shownEntities =
                             homeDataBean.getBenzhouList().subList(0, 3);
-                    homeBenzhouqiangtuiAdapter.replaceData(benzhouListEntityList1);
+                    homeBenzhouqiangtuiAdapter.replaceData(shownEntities);
                     return;
                 }
                 // Working copy of the list. The addAll onto the tail view below inserts into this
@@ -374,21 +374,21 @@ public class HomeFragmentNewFragment extends BaseFragment {
                 // A full page remains when benzhou_count + 3 <= size. Example with 7 items and
                 // benzhou_count 3: items 3-5 are shown and the cursor moves to 6.
                 if (benzhou_count + 3 < homeDataBean.getBenzhouList().size() + 1) {
-                    List<HomeDataBean.BenzhouListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.BenzhouListEntity> shownEntities =
                             benzhouListEntities.subList(benzhou_count, benzhou_count + 3);
                     benzhou_count += 3;
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeBenzhouqiangtuiAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeBenzhouqiangtuiAdapter.replaceData(shownEntities);
                 } else {
                     // Wrap-around step: the tail from the cursor is topped up from the head of the
                     // list. Example with 7 items and benzhou_count 6: item 6 plus items 0-1 are
                     // shown, and the cursor becomes 2.
-                    List<HomeDataBean.BenzhouListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.BenzhouListEntity> shownEntities =
                             benzhouListEntities.subList(benzhou_count, homeDataBean.getBenzhouList().size());
-                    benzhouListEntityList1.addAll(benzhouListEntities.subList(0, 3 - (homeDataBean.getBenzhouList().size() - benzhou_count)));
+                    shownEntities.addAll(benzhouListEntities.subList(0, 3 - (homeDataBean.getBenzhouList().size() - benzhou_count)));
                     benzhou_count = 3 - (homeDataBean.getBenzhouList().size() - benzhou_count);
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeBenzhouqiangtuiAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeBenzhouqiangtuiAdapter.replaceData(shownEntities);
                 }
                 break;
             case R.id.ll_benzhou_more:
@@ -412,32 +412,32 @@ public class HomeFragmentNewFragment extends BaseFragment {
                 if (homeDataBean.getChangxiaoList().size()<6){
                     Collections.shuffle(homeDataBean.getChangxiaoList());
                     if (homeDataBean.getChangxiaoList().size()<3){
-                        List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                        List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                                 homeDataBean.getChangxiaoList().subList(0,
                                         homeDataBean.getChangxiaoList().size());
-                        homeChangxiaoAdapter.replaceData(benzhouListEntityList1);
+                        homeChangxiaoAdapter.replaceData(shownEntities);
                         return;
                     }
-                    List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                             homeDataBean.getChangxiaoList().subList(0, 3);
-                    homeChangxiaoAdapter.replaceData(benzhouListEntityList1);
+                    homeChangxiaoAdapter.replaceData(shownEntities);
                     return;
                 }
                 ArrayList<HomeDataBean.ChangxiaoListEntity> changxiaoListEntities = new ArrayList<>();
                 changxiaoListEntities.addAll(homeDataBean.getChangxiaoList());
                 if (changxiao_count + 3 < homeDataBean.getChangxiaoList().size() + 1) {
-                    List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                             changxiaoListEntities.subList(changxiao_count, changxiao_count + 3);
                     changxiao_count += 3;
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeChangxiaoAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeChangxiaoAdapter.replaceData(shownEntities);
                 } else {
-                    List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                             changxiaoListEntities.subList(changxiao_count, homeDataBean.getChangxiaoList().size());
-                    benzhouListEntityList1.addAll(changxiaoListEntities.subList(0, 3 - (homeDataBean.getChangxiaoList().size() - changxiao_count)));
+                    shownEntities.addAll(changxiaoListEntities.subList(0, 3 - (homeDataBean.getChangxiaoList().size() - changxiao_count)));
                     changxiao_count = 3 - (homeDataBean.getChangxiaoList().size() - changxiao_count);
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeChangxiaoAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeChangxiaoAdapter.replaceData(shownEntities);
                 }
                 break;
             case R.id.ll_changxiao_more:
@@ -466,32 +466,32 @@ public class HomeFragmentNewFragment extends BaseFragment {
                 if (homeDataBean.getNewList().size()<8){
                     Collections.shuffle(homeDataBean.getNewList());
                     if (homeDataBean.getNewList().size()<4){
-                        List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
+                        List<HomeDataBean.NewListEntity> shownEntities =
                                 homeDataBean.getNewList().subList(0,
                                         homeDataBean.getNewList().size());
-                        homeXinshulijianAdapter.replaceData(benzhouListEntityList1);
+                        homeXinshulijianAdapter.replaceData(shownEntities);
                         return;
                     }
-                    List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.NewListEntity> shownEntities =
                             homeDataBean.getNewList().subList(0, 4);
-                    homeXinshulijianAdapter.replaceData(benzhouListEntityList1);
+                    homeXinshulijianAdapter.replaceData(shownEntities);
                     return;
                 }
                 ArrayList<HomeDataBean.NewListEntity> newListEntities = new ArrayList<>();
                 newListEntities.addAll(homeDataBean.getNewList());
                 if (xinshu_count + 4 < homeDataBean.getNewList().size() + 1) {
-                    List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.NewListEntity> shownEntities =
                             newListEntities.subList(xinshu_count, xinshu_count + 4);
                     xinshu_count += 4;
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeXinshulijianAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeXinshulijianAdapter.replaceData(shownEntities);
                 } else {
-                    List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.NewListEntity> shownEntities =
                             newListEntities.subList(xinshu_count, homeDataBean.getNewList().size());
-                    benzhouListEntityList1.addAll(newListEntities.subList(0, 4 - (homeDataBean.getNewList().size() - xinshu_count)));
+                    shownEntities.addAll(newListEntities.subList(0, 4 - (homeDataBean.getNewList().size() - xinshu_count)));
                     xinshu_count = 4 - (homeDataBean.getNewList().size() - xinshu_count);
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeXinshulijianAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeXinshulijianAdapter.replaceData(shownEntities);
                 }
                 break;
             case R.id.ll_xinshu_more:
@@ -513,32 +513,32 @@ public class HomeFragmentNewFragment extends BaseFragment {
                 if (homeDataBean.getShangjiaList().size()<6){
                     Collections.shuffle(homeDataBean.getShangjiaList());
                     if (homeDataBean.getShangjiaList().size()<3){
-                        List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                        List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                                 homeDataBean.getShangjiaList().subList(0,
                                         homeDataBean.getShangjiaList().size());
-                        homeJijiangshangjiaAdapter.replaceData(benzhouListEntityList1);
+                        homeJijiangshangjiaAdapter.replaceData(shownEntities);
                         return;
                     }
-                    List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                             homeDataBean.getShangjiaList().subList(0, 3);
-                    homeJijiangshangjiaAdapter.replaceData(benzhouListEntityList1);
+                    homeJijiangshangjiaAdapter.replaceData(shownEntities);
                     return;
                 }
                 ArrayList<HomeDataBean.ChangxiaoListEntity> jijiangEntities = new ArrayList<>();
                 jijiangEntities.addAll(homeDataBean.getShangjiaList());
                 if (jijiang_count + 3 < homeDataBean.getShangjiaList().size() + 1) {
-                    List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                             jijiangEntities.subList(jijiang_count, jijiang_count + 3);
                     jijiang_count += 3;
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeJijiangshangjiaAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeJijiangshangjiaAdapter.replaceData(shownEntities);
                 } else {
-                    List<HomeDataBean.ChangxiaoListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.ChangxiaoListEntity> shownEntities =
                             jijiangEntities.subList(jijiang_count, homeDataBean.getShangjiaList().size());
-                    benzhouListEntityList1.addAll(jijiangEntities.subList(0, 3 - (homeDataBean.getShangjiaList().size() - jijiang_count)));
+                    shownEntities.addAll(jijiangEntities.subList(0, 3 - (homeDataBean.getShangjiaList().size() - jijiang_count)));
                     jijiang_count = 3 - (homeDataBean.getShangjiaList().size() - jijiang_count);
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeJijiangshangjiaAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeJijiangshangjiaAdapter.replaceData(shownEntities);
                 }
                 break;
             case R.id.ll_jijiang_more:
@@ -560,32 +560,32 @@ public class HomeFragmentNewFragment extends BaseFragment {
                 if (homeDataBean.getDoneList().size()<8){
                     Collections.shuffle(homeDataBean.getDoneList());
                     if (homeDataBean.getDoneList().size()<4){
-                        List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
+                        List<HomeDataBean.NewListEntity> shownEntities =
                                 homeDataBean.getDoneList().subList(0,
                                         homeDataBean.getDoneList().size());
-                        homeWanmeijiazuoAdapter.replaceData(benzhouListEntityList1);
+                        homeWanmeijiazuoAdapter.replaceData(shownEntities);
                         return;
                     }
-                    List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
+                    List<HomeDataBean.NewListEntity> shownEntities =
                             homeDataBean.getDoneList().subList(0, 4);
-                    homeWanmeijiazuoAdapter.replaceData(benzhouListEntityList1);
+                    homeWanmeijiazuoAdapter.replaceData(shownEntities);
                     return;
                 }
-                ArrayList<HomeDataBean.NewListEntity> newListEntities2 = new ArrayList<>();
-                newListEntities2.addAll(homeDataBean.getDoneList());
+                ArrayList<HomeDataBean.NewListEntity> doneListEntities = new ArrayList<>();
+                doneListEntities.addAll(homeDataBean.getDoneList());
                 if (wanjie_count + 4 < homeDataBean.getDoneList().size() + 1) {
-                    List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
-                            newListEntities2.subList(wanjie_count, wanjie_count + 4);
+                    List<HomeDataBean.NewListEntity> shownEntities =
+                            doneListEntities.subList(wanjie_count, wanjie_count + 4);
                     wanjie_count += 4;
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeWanmeijiazuoAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeWanmeijiazuoAdapter.replaceData(shownEntities);
                 } else {
-                    List<HomeDataBean.NewListEntity> benzhouListEntityList1 =
-                            newListEntities2.subList(wanjie_count, homeDataBean.getDoneList().size());
-                    benzhouListEntityList1.addAll(newListEntities2.subList(0, 4 - (homeDataBean.getDoneList().size() - wanjie_count)));
+                    List<HomeDataBean.NewListEntity> shownEntities =
+                            doneListEntities.subList(wanjie_count, homeDataBean.getDoneList().size());
+                    shownEntities.addAll(doneListEntities.subList(0, 4 - (homeDataBean.getDoneList().size() - wanjie_count)));
                     wanjie_count = 4 - (homeDataBean.getDoneList().size() - wanjie_count);
-                    Collections.shuffle(benzhouListEntityList1);
-                    homeWanmeijiazuoAdapter.replaceData(benzhouListEntityList1);
+                    Collections.shuffle(shownEntities);
+                    homeWanmeijiazuoAdapter.replaceData(shownEntities);
                 }
                 break;
             case R.id.ll_wanmei_more:
