@@ -123,16 +123,16 @@ public class WaetherCityAdapter
             }
 
             ViewHolder holder = (ViewHolder) convertView.getTag();
-            HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean bookCharterMixedEntityList = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean) getItem(position);
+            HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean bookCharterMixedEntity = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean) getItem(position);
 
 
-        holder.content.setText(bookCharterMixedEntityList.title);
+        holder.content.setText(bookCharterMixedEntity.title);
         // Precedence: lock==2 shows the lock icon even when isFree==1. Otherwise isFree==1 shows
         // the unlocked icon, and any other row hides the icon but keeps its space.
-        if (bookCharterMixedEntityList.lock==2){
+        if (bookCharterMixedEntity.lock==2){
             holder.lock_imag.setVisibility(View.VISIBLE);
             holder.lock_imag.setImageResource(R.mipmap.lock);
-        }else if (bookCharterMixedEntityList.isFree==1){
+        }else if (bookCharterMixedEntity.isFree==1){
             holder.lock_imag.setVisibility(View.VISIBLE);
             holder.lock_imag.setImageResource(R.mipmap.unslock);
         }else {
@@ -143,14 +143,14 @@ public class WaetherCityAdapter
             // The group header is shown on row 0 and wherever title_m changes from the previous
             // row, e.g. titles A, A, B show headers on rows 0 and 2.
             if(needTitle(position)){
-                holder.title.setText(bookCharterMixedEntityList.title_m);
+                holder.title.setText(bookCharterMixedEntity.title_m);
                 holder.titleLinear.setVisibility(View.VISIBLE);
             }else{
                 holder.titleLinear.setVisibility(View.GONE);
             }
 
             // lock==4 hides the chapter body, so such a row shows at most its group header.
-            if (bookCharterMixedEntityList.lock ==4){
+            if (bookCharterMixedEntity.lock ==4){
                 holder.cata_lin.setVisibility(View.GONE);
 
             }else {
@@ -160,12 +160,12 @@ public class WaetherCityAdapter
 
         // change_number 1 marks the row blue. The cache lookup takes the book id from the activity
         // intent extra "BookID", which defaults to 0.
-        if (bookCharterMixedEntityList.getChange_number()==1){
+        if (bookCharterMixedEntity.getChange_number()==1){
             holder.content.setTextColor(mContext.getResources().getColor(R.color.color_6184DF));
             holder.mTvReleaseTime.setTextColor(mContext.getResources().getColor(R.color.color_6184DF));
 
         }else {
-            boolean iscache = TestReadUtils.isCharterCache(""+mContext.getIntent().getIntExtra("BookID",0),""+bookCharterMixedEntityList.id);
+            boolean iscache = TestReadUtils.isCharterCache(""+mContext.getIntent().getIntExtra("BookID",0),""+bookCharterMixedEntity.id);
 
             if (iscache){
                 holder.content.setTextColor(mContext.getResources().getColor(R.color.color_333333));
@@ -180,18 +180,18 @@ public class WaetherCityAdapter
 
         // Counts above 9999 are shown as "9999". Zero or negative hides the badge but keeps its
         // space.
-        if (bookCharterMixedEntityList.tsukkomi>0){
+        if (bookCharterMixedEntity.tsukkomi>0){
             holder.mTvTuskkomiNum.setVisibility(View.VISIBLE);
-            if (bookCharterMixedEntityList.tsukkomi>9999){
+            if (bookCharterMixedEntity.tsukkomi>9999){
                 holder.mTvTuskkomiNum.setText("9999");
             }else {
-                holder.mTvTuskkomiNum.setText(""+bookCharterMixedEntityList.tsukkomi);
+                holder.mTvTuskkomiNum.setText(""+bookCharterMixedEntity.tsukkomi);
             }
 
         }else {
             holder.mTvTuskkomiNum.setVisibility(View.INVISIBLE);
         }
-        String strTimeCre = TimeUtil.getyyyyddmmCreateTimewq(bookCharterMixedEntityList.release_time_now+"");
+        String strTimeCre = TimeUtil.getyyyyddmmCreateTimewq(bookCharterMixedEntity.release_time_now+"");
         holder.mTvReleaseTime.setText(  "发布于"+strTimeCre);
 
         return convertView;
@@ -237,8 +237,8 @@ public class WaetherCityAdapter
 
     @Override
     public void configurePinnedHeader(View header, int position, int alpha) {
-        HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean bookCharterMixedEntityList = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean)getItem(position);
-        String title = bookCharterMixedEntityList.title_m;
+        HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean bookCharterMixedEntity = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean)getItem(position);
+        String title = bookCharterMixedEntity.title_m;
         // An empty title leaves the header text as it was.
         if (!TextUtils.isEmpty(title)) {
             ((TextView)header.findViewById(R.id.header)).setText(title);
@@ -251,12 +251,12 @@ public class WaetherCityAdapter
     private boolean isMove(int position){
         // True only when both this row and the next exist, both titles are non-null, and they
         // differ. The last row has no next row, so it gives false.
-        HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean bookCharterMixedEntityList = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean)getItem(position);
+        HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean bookCharterMixedEntity = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean)getItem(position);
         HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean next = (HomeFootBallMixedEntityModel.ChapterListBeanX.ChapterListBean)getItem(position+1);
-        if(bookCharterMixedEntityList == null || next == null){
+        if(bookCharterMixedEntity == null || next == null){
             return false;
         }
-        String Title_M = bookCharterMixedEntityList.title_m;
+        String Title_M = bookCharterMixedEntity.title_m;
         String next_Title_M = next.title_m;
         if(Title_M == null || next_Title_M == null){
             return false;
