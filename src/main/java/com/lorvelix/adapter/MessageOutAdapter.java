@@ -112,12 +112,12 @@ public class MessageOutAdapter extends RecyclerArrayAdapter<MessageOutBean> {
             // becomes the text "null".
             SpannableString span = new SpannableString(bean.getJianjie() + "...去查看");
 
-            int splash_text_length = span.length();
+            int span_text_length = span.length();
             // 添加一段颜色
             ForegroundColorSpan foreCol_one = new ForegroundColorSpan(Color.parseColor("#333333"));
             span.setSpan(foreCol_one, 0, (bean.getJianjie() + "...").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ForegroundColorSpan foreCol_tow = new ForegroundColorSpan(Color.parseColor("#6184DF"));
-            span.setSpan(foreCol_tow, (bean.getJianjie() + "...").length(), splash_text_length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(foreCol_tow, (bean.getJianjie() + "...").length(), span_text_length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             neirongTex.setText(span);
             // Visibility is reset on each bind because holders are recycled.
