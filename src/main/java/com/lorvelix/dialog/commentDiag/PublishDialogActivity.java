@@ -493,8 +493,8 @@ public class PublishDialogActivity extends BaseReadInActivity implements View.On
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                int length1 = s.toString().length();
-                mPublishDialogBinding.mTvCommentCount.setText(length1 + "/500");
+                int length = s.toString().length();
+                mPublishDialogBinding.mTvCommentCount.setText(length + "/500");
             }
 
             @Override
