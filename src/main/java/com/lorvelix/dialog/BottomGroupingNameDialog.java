@@ -52,11 +52,11 @@ public class BottomGroupingNameDialog extends BaseActivity implements View.OnCli
                 // The menu finishes before the rename screen starts, so returning from that screen
                 // does not land back on this menu.
                 finish();
-                Intent intent1 = new Intent(this, NewGroupingActivity.class);
+                Intent intent = new Intent(this, NewGroupingActivity.class);
                 // A missing extra becomes group id 0, both here and in the dissolve call below.
-                intent1.putExtra("bookcaseID", getIntent().getIntExtra("bookcaseID", 0));
-                intent1.putExtra("title", getIntent().getStringExtra("title"));
-                startActivity(intent1);
+                intent.putExtra("bookcaseID", getIntent().getIntExtra("bookcaseID", 0));
+                intent.putExtra("title", getIntent().getStringExtra("title"));
+                startActivity(intent);
                 break;
             case R.id.mTvDissolution://解散分组
 
