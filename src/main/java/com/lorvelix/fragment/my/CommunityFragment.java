@@ -271,17 +271,17 @@ public class CommunityFragment extends BaseFragment {
                                             // would block every later pick.
                                             flags = 0;
                                         }                                        Log.e("rrrrr", xinzeng.size() + "))))");
-                                        FindBaseBeanModel bound1 = new FindBaseBeanModel();
-                                        bound1.setMyCategoryList(xinzeng);
-                                        bound1.setCategoryList(mFindBaseEntity.getCategoryList());                                        for (int i = 0; i < mFindBaseEntity.getCategoryList().size() + xinzeng.size() + 1; i++)
-                                            mStrings.add(bound1);                                        DataKeeper.put(getActivity(), "she_qu_fenlei", bound1);
+                                        FindBaseBeanModel categoryModel = new FindBaseBeanModel();
+                                        categoryModel.setMyCategoryList(xinzeng);
+                                        categoryModel.setCategoryList(mFindBaseEntity.getCategoryList());                                        for (int i = 0; i < mFindBaseEntity.getCategoryList().size() + xinzeng.size() + 1; i++)
+                                            mStrings.add(categoryModel);                                        DataKeeper.put(getActivity(), "she_qu_fenlei", categoryModel);
                                     } else if (key == 3) {
-                                        FindBaseBeanModel bound1 = new FindBaseBeanModel();
+                                        FindBaseBeanModel categoryModel = new FindBaseBeanModel();
                                         // Key 3 means nothing was removed, so the cached picks are
                                         // kept as they are, alongside the fresh categoryList.
-                                        bound1.setMyCategoryList(mList);
-                                        bound1.setCategoryList(mFindBaseEntity.getCategoryList());                                        for (int i = 0; i < mFindBaseEntity.getCategoryList().size() + mList.size() + 1; i++)
-                                            mStrings.add(bound1);                                        DataKeeper.put(getActivity(), "she_qu_fenlei", bound1);
+                                        categoryModel.setMyCategoryList(mList);
+                                        categoryModel.setCategoryList(mFindBaseEntity.getCategoryList());                                        for (int i = 0; i < mFindBaseEntity.getCategoryList().size() + mList.size() + 1; i++)
+                                            mStrings.add(categoryModel);                                        DataKeeper.put(getActivity(), "she_qu_fenlei", categoryModel);
                                     }
                                 } else if (mFindBaseEntity.getMyCategoryList().size() == 0) {
                                     // A cached entry with no picks is replaced entirely by the
