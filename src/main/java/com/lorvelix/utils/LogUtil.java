@@ -12,16 +12,16 @@ public class LogUtil {
 		TRUE, FALSE
 	}
 
-	private static DEBUG getModel() {
+	private static DEBUG getMode() {
 		return Config.DEVELOPER_MODE;
 	}
 
 	public boolean isShowLog() {
-		return getModel() == DEBUG.TRUE;
+		return getMode() == DEBUG.TRUE;
 	}
 
 	public static void d(String tag, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.d(tag, msg);
 			break;
@@ -29,7 +29,7 @@ public class LogUtil {
 	}
 
 	public static void d(Class<?> className, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.d(className.getSimpleName(), msg);
 			break;
@@ -38,7 +38,7 @@ public class LogUtil {
 
 
 	public static void e(String tag, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.e(tag, msg);
 			break;
@@ -46,7 +46,7 @@ public class LogUtil {
 	}
 
 	public static void e(String tag, Throwable e) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			// The message is empty; the throwable's stack trace carries the content.
 			Log.e(tag, "", e);
@@ -55,7 +55,7 @@ public class LogUtil {
 	}
 
 	public static void e(Class<?> className, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.e(className.getSimpleName(), msg);
 			break;
@@ -63,7 +63,7 @@ public class LogUtil {
 	}
 
 	public static void i(String tag, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.i(tag, msg);
 			break;
@@ -71,7 +71,7 @@ public class LogUtil {
 	}
 
 	public static void i(Class<?> className, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.i(className.getSimpleName(), msg);
 			break;
@@ -79,7 +79,7 @@ public class LogUtil {
 	}
 
 	public static void v(String tag, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.v(tag, msg);
 			break;
@@ -87,7 +87,7 @@ public class LogUtil {
 	}
 
 	public static void w(String tag, String msg) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.w(tag, msg);
 			break;
@@ -95,7 +95,7 @@ public class LogUtil {
 	}
 
 	public static void w(String tag, Throwable e) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			Log.w(tag, "", e);
 			break;
@@ -103,7 +103,7 @@ public class LogUtil {
 	}
 
 	public static void w(Throwable e) {
-		switch (getModel()) {
+		switch (getMode()) {
 		case TRUE:
 			// Logs with an empty tag.
 			Log.w("", "", e);
