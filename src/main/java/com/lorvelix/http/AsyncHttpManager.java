@@ -25,11 +25,11 @@ class AsyncHttpManager {
     }
 
     public static void get(String urlString, Bundle params, AsyncHttpResponseHandler res) {
-        get(urlString, getParamsFrameBundle(params), res);
+        get(urlString, getParamsFromBundle(params), res);
     }
 
     public static void post(String urlString, Bundle params, AsyncHttpResponseHandler res) {
-        post(urlString, getParamsFrameBundle(params), res);
+        post(urlString, getParamsFromBundle(params), res);
     }
 
     public static void post(String urlString, BaseRequest params, AsyncHttpResponseHandler res) {
@@ -44,7 +44,7 @@ class AsyncHttpManager {
      * String.valueOf, e.g. Integer 5 becomes "5". A key whose value is null is still added, with a
      * null value.
      */
-    public static RequestParams getParamsFrameBundle(Bundle params) {
+    public static RequestParams getParamsFromBundle(Bundle params) {
         RequestParams paramss = new RequestParams();
         Object value;
         String key;
