@@ -77,7 +77,7 @@ public class BookshelfAdapter extends RecyclerArrayAdapter<BookItemShelfEntityMo
             case 2:
                 return ZUICAI_TYPE;
         }
-        return 1;
+        return ZUICAI_TYPE;
     }
 
 
