@@ -85,7 +85,7 @@ public class TicketItemFragModel extends BaseFragmentViewModel<TicketItemFragmen
         if (moneyNum == 0) {
             getBinding().mTvVote.setText("投全部票");
         } else {
-            getBinding().mTvVote.setText(String.valueOf("投" + moneyNum + "张票"));
+            getBinding().mTvVote.setText("投" + moneyNum + "张票");
 
         }
 

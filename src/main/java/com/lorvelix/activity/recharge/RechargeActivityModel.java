@@ -69,7 +69,7 @@ public class RechargeActivityModel extends BaseActivityViewModel<RechargeActivit
     public void setRechargeData() {
         mRechargeAdapter = new RechargeAdapter(getActivity());
         // mMoney is still 0 here, so the button shows 0 until the list arrives.
-        getBinding().mTvConfirmPayment.setText(String.valueOf("立即充值："+mMoney+"元"));
+        getBinding().mTvConfirmPayment.setText("立即充值："+mMoney+"元");
         getBinding().mRecyclerViewRecharge.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         getBinding().mRecyclerViewRecharge.setNestedScrollingEnabled(false);//不滚动
         getBinding().mRecyclerViewRecharge.setAdapter(mRechargeAdapter);
@@ -79,7 +79,7 @@ public class RechargeActivityModel extends BaseActivityViewModel<RechargeActivit
                 // notifyDataSetChanged redraws every cell, which clears the old highlight as well
                 // as drawing the new one.
                 mMoney = mRechargeAdapter.getItem(position).getMoney();
-                getBinding().mTvConfirmPayment.setText(String.valueOf("立即充值："+mMoney+"元"));
+                getBinding().mTvConfirmPayment.setText("立即充值："+mMoney+"元");
                 mRechargeAdapter.setSelectItem(position);
                 mRechargeAdapter.notifyDataSetChanged();
             }
@@ -142,7 +142,7 @@ public class RechargeActivityModel extends BaseActivityViewModel<RechargeActivit
                     // stays ignored. Otherwise the first entry becomes the default amount.
                     if (rechargeDataBean != null && rechargeDataBean.getAndroid() != null && rechargeDataBean.getAndroid().size() > 0) {
                         mMoney = rechargeDataBean.getAndroid().get(0).getMoney();
-                        getBinding().mTvConfirmPayment.setText(String.valueOf("立即充值："+mMoney+"元"));
+                        getBinding().mTvConfirmPayment.setText("立即充值："+mMoney+"元");
                         mRechargeAdapter.addAll(rechargeDataBean.getAndroid());
                     }
                 } catch (Exception e) {

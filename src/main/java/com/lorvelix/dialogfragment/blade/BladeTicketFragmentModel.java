@@ -96,7 +96,7 @@ public class BladeTicketFragmentModel extends BaseFragmentViewModel<BladeTicketF
     }
 
     public void setButNumData(int num) {
-        getBinding().mTvVote.setText(String.valueOf("投" + num + "催更票"));
+        getBinding().mTvVote.setText("投" + num + "催更票");
     }
 
     /**

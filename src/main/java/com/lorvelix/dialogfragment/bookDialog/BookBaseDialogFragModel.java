@@ -87,7 +87,7 @@ public class BookBaseDialogFragModel extends BaseFragmentViewModel<BookBaseDialo
         if (mNum == 0) {
             getBinding().mTvVote.setText("投全部票");
         } else {
-            getBinding().mTvVote.setText(String.valueOf("投" + mNum + "硬币"));
+            getBinding().mTvVote.setText("投" + mNum + "硬币");
         }
     }
 

@@ -75,7 +75,7 @@ public class MonthlyTicketFragmentModel extends BaseFragmentViewModel<MonthlyTic
         if (num == 0) {
             getBinding().mTvVote.setText("投全部票");
         } else {
-            getBinding().mTvVote.setText(String.valueOf("投" + num + "张票"));
+            getBinding().mTvVote.setText("投" + num + "张票");
         }
     }
 

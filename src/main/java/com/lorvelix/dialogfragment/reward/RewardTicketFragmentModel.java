@@ -70,7 +70,7 @@ public class RewardTicketFragmentModel extends BaseFragmentViewModel<RewardTicke
      */
     public void setButNumData(int num) {
         // For example, 500 gives "投500SAN".
-        getBinding().mTvVote.setText(String.valueOf("投" + num + "SAN"));
+        getBinding().mTvVote.setText("投" + num + "SAN");
     }
 
     /**

@@ -174,7 +174,7 @@ public class BladeTicketDetailsFragmentModel extends BaseFragmentViewModel<Blade
 
 
     public void setButNumData(int id) {
-        getBinding().mTvVote.setText( String.valueOf("投" + id + "催更票"));
+        getBinding().mTvVote.setText("投" + id + "催更票");
     }
 
     private void initCheckColor(CheckBox mCheckBox) {

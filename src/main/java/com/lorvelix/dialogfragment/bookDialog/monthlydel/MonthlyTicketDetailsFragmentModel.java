@@ -87,7 +87,7 @@ public class MonthlyTicketDetailsFragmentModel extends BaseFragmentViewModel<Mon
         if(id==0){
             getBinding().mTvVote.setText("投全部票");
         }else {
-            getBinding().mTvVote.setText(String.valueOf("投" + id + "张月票"));
+            getBinding().mTvVote.setText("投" + id + "张月票");
         }
     }
     public void initCheckColor(CheckBox mCheckBox) {

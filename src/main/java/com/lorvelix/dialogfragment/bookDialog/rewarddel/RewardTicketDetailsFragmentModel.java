@@ -137,7 +137,7 @@ public class RewardTicketDetailsFragmentModel extends BaseFragmentViewModel<Rewa
 
     public void setButNumData(int num) {
         selectPos = num;
-        getBinding().mTvVote.setText(String.valueOf("投" + num + "萌币"));
+        getBinding().mTvVote.setText("投" + num + "萌币");
     }
 
     public void setBookDeliveryInfo(DeliveryInfoEntityModel mDeliveryInfoEntityModels) {
