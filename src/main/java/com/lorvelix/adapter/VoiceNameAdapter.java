@@ -11,28 +11,28 @@ import com.lorvelix.R;
 
 public class VoiceNameAdapter extends BaseQuickAdapter<VoiceNameModel, BaseViewHolder> {
 
-    private int isSelected =-1;
-    public int getIsSelected() {
-        return isSelected;
+    private int selectedPosition =-1;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
     /**
      * Repeating the current index does nothing. Otherwise only the new row and the previous row
      * are redrawn, and -1 stands for none and is never passed to notifyItemChanged.
      */
-    public void setIsSelected(int isSelected) {
-        if (this.isSelected==isSelected){
+    public void setSelectedPosition(int selectedPosition) {
+        if (this.selectedPosition==selectedPosition){
             return;
         }
-        this.isSelected = isSelected;
-        if (isSelected>-1){
-            notifyItemChanged(isSelected);
+        this.selectedPosition = selectedPosition;
+        if (selectedPosition>-1){
+            notifyItemChanged(selectedPosition);
         }
         if (oldseclect>-1){
             notifyItemChanged(oldseclect);
         }
         // The previous index is remembered so the next call can clear that row's highlight.
-        oldseclect = isSelected;
+        oldseclect = selectedPosition;
 
     }
 
@@ -59,7 +59,7 @@ public class VoiceNameAdapter extends BaseQuickAdapter<VoiceNameModel, BaseViewH
 
         // Both branches set colour and border because holders are recycled and would keep a stale
         // highlight.
-        if (isSelected == helper.getAdapterPosition() ) {
+        if (selectedPosition == helper.getAdapterPosition() ) {
             name.setTextColor(mContext.getResources().getColor(R.color.color_6184DF));
             layout.setBackground(mContext.getResources().getDrawable(R.drawable.round_border_color_6184df_30));
         } else {

@@ -621,9 +621,9 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                 @Override
                 public void onClick(View v) {
                     // Reset clears all three groups, requests at once and leaves the sheet open.
-                    leixingAdapter.setIsSelected(0);
-                    zhuangtaiAdapter.setIsSelected(0);
-                    timeAdapter.setIsSelected(0);
+                    leixingAdapter.setSelectedPosition(0);
+                    zhuangtaiAdapter.setSelectedPosition(0);
+                    timeAdapter.setSelectedPosition(0);
                     strFourClick ="0";
                     strSixClick ="0";
                     strTwoClick ="0";
@@ -637,9 +637,9 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                 public void onClick(View v) {
                     // Confirm copies the highlighted positions into the fields, requests page 1
                     // and closes the sheet.
-                    strFourClick =leixingAdapter.getIsSelected()+"";
-                    strSixClick =zhuangtaiAdapter.getIsSelected()+"";
-                    strTwoClick =timeAdapter.getIsSelected()+"";
+                    strFourClick =leixingAdapter.getSelectedPosition()+"";
+                    strSixClick =zhuangtaiAdapter.getSelectedPosition()+"";
+                    strTwoClick =timeAdapter.getSelectedPosition()+"";
                     page=1;
                     getData();
                     changeSelectColor();
@@ -660,7 +660,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // A tap only moves the highlight and sends no request. Confirm copies the
                     // highlighted position into the field.
-                    leixingAdapter.setIsSelected(position);
+                    leixingAdapter.setSelectedPosition(position);
                     page=1;
                 }
             });
@@ -671,7 +671,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
             zhuangtaiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    zhuangtaiAdapter.setIsSelected(position);
+                    zhuangtaiAdapter.setSelectedPosition(position);
                     page=1;
                 }
             });
@@ -683,7 +683,7 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
             timeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    timeAdapter.setIsSelected(position);
+                    timeAdapter.setSelectedPosition(position);
                     page=1;
                 }
             });
@@ -721,9 +721,9 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
             leixingAdapter.replaceData(LocalclassificationEntityModelList);
 
             if (!TextUtils.isEmpty(strFourClick)){
-                leixingAdapter.setIsSelected(Integer.parseInt(strFourClick));
+                leixingAdapter.setSelectedPosition(Integer.parseInt(strFourClick));
             }else {
-                leixingAdapter.setIsSelected(0);
+                leixingAdapter.setSelectedPosition(0);
             }
         }
 
@@ -739,9 +739,9 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
             zhuangtaiAdapter.replaceData(LocalclassificationEntityModelList);
 
             if (!TextUtils.isEmpty(strSixClick)){
-                zhuangtaiAdapter.setIsSelected(Integer.parseInt(strSixClick));
+                zhuangtaiAdapter.setSelectedPosition(Integer.parseInt(strSixClick));
             }else {
-                zhuangtaiAdapter.setIsSelected(0);
+                zhuangtaiAdapter.setSelectedPosition(0);
             }
         }
 
@@ -760,9 +760,9 @@ public class ClassificationDetailsActivityModel extends BaseActivityViewModel<Cl
             timeAdapter.replaceData(LocalclassificationEntityModelList);
 
             if (!TextUtils.isEmpty(strTwoClick)){
-                timeAdapter.setIsSelected(Integer.parseInt(strTwoClick));
+                timeAdapter.setSelectedPosition(Integer.parseInt(strTwoClick));
             }else {
-                timeAdapter.setIsSelected(0);
+                timeAdapter.setSelectedPosition(0);
             }
         }
 

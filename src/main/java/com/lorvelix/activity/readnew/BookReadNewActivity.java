@@ -440,7 +440,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
         hideSystemUI();
         try {
             VoiceNameAdapter adapter = (VoiceNameAdapter) mBookReadNewBinding.rvShenyin.getAdapter();
-            adapter.setIsSelected(-1);
+            adapter.setSelectedPosition(-1);
         } catch (Exception e) {
 
         }
@@ -2283,13 +2283,13 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                         return;
                     }
                 }
-                if (mVoiceNameAdapter.getIsSelected() == position) {
+                if (mVoiceNameAdapter.getSelectedPosition() == position) {
                     return;
                 }
                 if (position == 0) {
                     //只有UserLoginInfoModel != null 才把该值为true
                     if (clickListenBook) {
-                        mVoiceNameAdapter.setIsSelected(position);
+                        mVoiceNameAdapter.setSelectedPosition(position);
                         mBookReadNewActivityModel.pageFactory.setOpenVip(false);
                         mBookReadNewActivityModel.pageFactory.sure = false;
                         mBookReadNewActivityModel.pageFactory.outYuYin(false);
@@ -2304,7 +2304,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                         return;//如果需要下载语音包，不切换引擎，不执行下面的逻辑
                     }
                     if (clickListenBook) {
-                        mVoiceNameAdapter.setIsSelected(position);
+                        mVoiceNameAdapter.setSelectedPosition(position);
                         mBookReadNewActivityModel.pageFactory.setOpenVip(true);
                         mBookReadNewActivityModel.pageFactory.sure = false;
                         mBookReadNewActivityModel.pageFactory.outYuYin(false);
@@ -2320,7 +2320,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
                     return;
                 mBookReadNewActivityModel.pageFactory.setFall_in(1);
                 delectFile();
-                mVoiceNameAdapter.setIsSelected(position);
+                mVoiceNameAdapter.setSelectedPosition(position);
                 if (position >= 1) {
                     mBookReadNewActivityModel.pageFactory.setOpenVip(true);
                 } else {

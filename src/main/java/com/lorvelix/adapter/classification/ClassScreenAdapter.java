@@ -9,7 +9,7 @@ import com.lorvelix.R;
 
 public class ClassScreenAdapter extends BaseQuickAdapter<LocalClassificationEntityModel, BaseViewHolder> {
     //判断是否被选中
-    private int  isSelected=0;
+    private int  selectedPosition=0;
     /**
      * This is the last highlighted position, refreshed so its highlight clears. A negative value
      * means there is nothing to clear.
@@ -17,26 +17,26 @@ public class ClassScreenAdapter extends BaseQuickAdapter<LocalClassificationEnti
     private int  oldseclect=0;
 
 
-    public int getIsSelected() {
-        return isSelected;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
     /**
      * Re-selecting the same index does nothing. For example, with 0 selected, a call with 3
      * refreshes rows 3 and 0, then oldseclect becomes 3.
      */
-    public void setIsSelected(int isSelected) {
-        if(this.isSelected==isSelected){
+    public void setSelectedPosition(int selectedPosition) {
+        if(this.selectedPosition==selectedPosition){
             return;
         }
-        this.isSelected = isSelected;
+        this.selectedPosition = selectedPosition;
         //刷新当前更新的
-        if (isSelected>-1)notifyItemChanged(isSelected);
+        if (selectedPosition>-1)notifyItemChanged(selectedPosition);
         //刷新上一次选中的
         if (oldseclect>-1){
             notifyItemChanged(oldseclect);
         }
-        oldseclect=isSelected;
+        oldseclect=selectedPosition;
     }
 
     public ClassScreenAdapter() {
@@ -46,7 +46,7 @@ public class ClassScreenAdapter extends BaseQuickAdapter<LocalClassificationEnti
     @Override
     protected void convert(BaseViewHolder helper, LocalClassificationEntityModel item) {
         TextView textView = helper.getView(R.id.text);
-        if (isSelected==helper.getAdapterPosition()){
+        if (selectedPosition==helper.getAdapterPosition()){
             textView.setBackground(mContext.getResources().getDrawable(R.drawable.round_rect_color_6184df_100));
             textView.setTextColor(mContext.getResources().getColor(R.color.white));
         }else{
