@@ -2375,7 +2375,7 @@ public class BookReadNewActivity extends BaseReadInActivity implements View.OnCl
             File[] fileList = dirPath.listFiles();
             if (null != fileList) {
                 for (int i = 0; i < fileList.length; i++) {
-                    if (null == fileList[i].listFiles() && fileList[i].getName().contains("temp")) {
+                    if (null == fileList[i].listFiles() && fileList[i].getName().matches("temp\\d+\\.(mp3|wav)")) {
                         Log.i("file", " file.getName()==" + fileList[i].getName());
                         fileList[i].delete();
                     }

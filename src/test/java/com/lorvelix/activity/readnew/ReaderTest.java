@@ -23,11 +23,13 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import com.example.ydcomment.Config;
+import com.example.ydcomment.base.Constants;
 import com.example.ydcomment.db.BookList;
 import com.example.ydcomment.db.BookMarks;
 import com.example.ydcomment.db.ReaddirBean;
 import com.example.ydcomment.retrofit.OkHttpClientModel;
 import com.example.ydcomment.utils.DataKeeper;
+import com.example.ydcomment.utils.SharedPreferencesUtils;
 import com.example.ydcomment.utils.TestReadUtils;
 import com.example.ydcomment.utils.readUtuls.NoneAnimation;
 import com.example.ydcomment.utils.readUtuls.TRPage;
@@ -363,7 +365,7 @@ public class ReaderTest {
     }
 
     @Test
-    public void listensWithTheFreeVoiceAndSendsOthersToMembership() {
+    public void listensWithTheFreeVoiceAndSendsOthersToMembership() throws Exception {
         TestApp.logInAsSeedUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BookReadNewActivity reader = read(101).get();
@@ -387,6 +389,17 @@ public class ReaderTest {
             return factory(reader).player != null && factory(reader).player.isPlaying();
         }));
         assertTrue(ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        // A member switching voices clears the engine's sound files, and only those.
+        SharedPreferencesUtils.saveData(reader, "is_vip", "1");
+        for (String voice : new String[]{"common", "xiaoyan", "xiaofeng", "common_en"}) {
+            File pack = new File(Constants.Directorys.RESOURCE + "xtts/" + voice + ".jet");
+            assertTrue(pack.getParentFile().mkdirs() | pack.createNewFile());
+        }
+        File sound = new File(Environment.getExternalStorageDirectory(), "temp0.mp3");
+        File notes = new File(Environment.getExternalStorageDirectory(), "template notes.txt");
+        assertTrue(sound.createNewFile() | notes.createNewFile());
+        voices.getChildAt(1).performClick();
+        assertTrue(!sound.exists() && notes.exists());
     }
 
     @Test
