@@ -29,8 +29,8 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 
 /**
- * Uses the same row layout and binding as MoreShelvesAdapter. A row click opens the reader only
- * when not logged in; when logged in it only stores the matched bookmark in bookMarks.
+ * Uses the same row layout and binding as MoreShelvesAdapter. A row click opens the reader; when
+ * logged in it also stores the matched bookmark in bookMarks.
  */
 public class YuanShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntityModel> {
 
@@ -139,6 +139,12 @@ public class YuanShelvesAdapter extends RecyclerArrayAdapter<BookItemShelfEntity
                                         }
                                     }
                                 }
+                                // Opens at the chapter the shelf entry reports as current.
+                                BookList mBookList = new BookList();
+                                mBookList.setBookname(person.BookName);
+                                mBookList.setBook_id(person.BookID);
+                                mBookList.setFirst_charset_id(person.nowChapterID);
+                                BookReadNewActivity.openBook(mBookList, context);
                             } else {
                                 BookList mBookList = new BookList();
                                 mBookList.setBookname(person.BookName);

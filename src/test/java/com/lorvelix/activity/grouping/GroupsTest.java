@@ -8,16 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.ydcomment.db.BookList;
+import com.example.ydcomment.entity.shelf.BookItemShelfEntityModel;
 import com.example.ydcomment.widget.AlertDialog;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.stubserver.StubServer;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.member.MemberCenterActivity;
 import com.lorvelix.activity.moreshelves.MoreShelvesActivity;
+import com.lorvelix.activity.moreshelves.YuanShelvesAdapter;
 import com.lorvelix.activity.readnew.BookReadNewActivity;
 import com.lorvelix.dialog.BottomBooksDialog;
 import com.lorvelix.dialog.BottomGroupingNameDialog;
@@ -30,6 +34,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,5 +159,25 @@ public class GroupsTest {
         }));
         TestApp.tap(offer[0].getView().findViewById(R.id.alert_sure));
         assertEquals(MemberCenterActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedInTapOnAnOriginalsRowOpensTheReader() {
+        TestApp.logInAsSeedUser();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        YuanShelvesAdapter books = new YuanShelvesAdapter(host, 0);
+        BookItemShelfEntityModel lantern = new BookItemShelfEntityModel();
+        lantern.BookID = 101;
+        lantern.BookName = "The Lantern Road";
+        lantern.nowChapterID = 1001;
+        books.add(lantern);
+        BaseViewHolder row = books.OnCreateViewHolder(new FrameLayout(host), 0);
+        books.onBindViewHolder(row, 0);
+        TestApp.tap(row.itemView.findViewById(R.id.mLinItemHotSeries));
+        Intent read = shadowOf(host).getNextStartedActivity();
+        assertEquals(BookReadNewActivity.class.getName(), read.getComponent().getClassName());
+        BookList book = (BookList) read.getSerializableExtra("bookList");
+        assertEquals(101, book.getBook_id());
+        assertEquals(1001, book.getFirst_charset_id());
     }
 }
