@@ -61,8 +61,8 @@ public class TicketItemFragAdapter extends RecyclerArrayAdapter<CommentVoteRelev
             try {
 
                 // The listener is replaced on each bind, so a recycled row keeps only the latest
-                // one.
-                tv_1.setOnClickListener(new OnNewClickListener() {
+                // one. It is on the row: the check box toggles itself when tapped.
+                mLinTicketBg.setOnClickListener(new OnNewClickListener() {
                     @Override
                     public void onNewClick(View v) {
                         if (tv_1.isChecked()) {

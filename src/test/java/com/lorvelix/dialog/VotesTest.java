@@ -12,15 +12,20 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 
 import com.example.ydcomment.entity.user.UserInfoEntityModel;
+import com.example.ydcomment.entity.vote.CommentVoteRelevantEntityModel;
 import com.example.ydcomment.widget.AlertDialog;
 import com.google.gson.JsonObject;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.account.MyTab;
 import com.lorvelix.activity.bookdetails.BookDetailsActivity;
 import com.lorvelix.activity.bookdetails.BookDetailsTest;
+import com.lorvelix.dialogfragment.TicketItemFragAdapter;
 import com.lorvelix.dialogfragment.bookDialog.BookBaseDialogFragment;
 import com.lorvelix.dialogfragment.bookDialog.bladedel.BladeTicketDetailsFragment;
 import com.lorvelix.dialogfragment.bookDialog.monthlydel.MonthlyTicketDetailsFragment;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,5 +154,18 @@ public class VotesTest {
         click(tip.findViewById(R.id.mTvVote));
         assertTrue(TestApp.waitFor(() -> TestApp.userInfo().wsMoney == 150));
         assertEquals("400", book().get("exceptionalSum").getAsString());
+    }
+
+    @Test
+    public void aTappedTicketBoxTicksAndUnticks() {
+        TicketItemFragAdapter options = new TicketItemFragAdapter(RuntimeEnvironment.getApplication());
+        options.add(new CommentVoteRelevantEntityModel(1, "", "One ticket"));
+        BaseViewHolder row = options.OnCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        options.onBindViewHolder(row, 0);
+        CheckBox box = row.itemView.findViewById(R.id.tv_1);
+        box.performClick();
+        assertTrue(box.isChecked());
+        box.performClick();
+        assertFalse(box.isChecked());
     }
 }
