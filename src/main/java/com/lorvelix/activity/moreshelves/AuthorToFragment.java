@@ -65,18 +65,26 @@ public class AuthorToFragment extends BaseFragment {
 
 
     /**
-     * The type and the author id are kept in plain fields set here, not in the arguments bundle.
+     * The type and the author id are kept in fields and in the arguments, so a fragment the
+     * system recreates gets them back.
      */
     public static AuthorToFragment getAuthorToFragment(int type, int tootherId) {
         AuthorToFragment fragment = new AuthorToFragment();
         fragment.flag = type;
         fragment.authid = tootherId;
-
+        Bundle args = new Bundle();
+        args.putInt("flag", type);
+        args.putInt("authid", tootherId);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            flag = getArguments().getInt("flag", flag);
+            authid = getArguments().getInt("authid", authid);
+        }
         // Registered for the fragment's whole life so LoginFresh receives events. It must stay
         // paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.author.authormore.AuthorMoreActivity;
 import com.lorvelix.activity.bookdetails.BookDetailsActivity;
+import com.lorvelix.activity.moreshelves.AuthorToFragment;
 import com.lorvelix.stubserver.StubServer;
 
 import org.junit.Before;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The author's page from a book: profile, unfollow and follow again, the works tab and all their works. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +78,25 @@ public class AuthorDetailsTest {
         RecyclerView all = more.findViewById(R.id.mRecyclerViewMore);
         assertTrue(waitLaidOut(() -> all.getChildCount() == 2));
         assertEquals("The Lantern Road", ((TextView) all.getChildAt(0).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
+    private static boolean tsukkomiShown(AuthorDetailsActivity page, int rows) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AuthorToFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.mRecyclerBaseView);
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aReadersCommentsStayAfterTheScreenTurns() {
+        TestApp.logInAsSeedUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorDetailsActivity.class).putExtra("authorId", 1);
+        ActivityController<AuthorDetailsActivity> turn = Robolectric.buildActivity(AuthorDetailsActivity.class, intent).setup();
+        assertTrue(TestApp.waitFor(() -> tsukkomiShown(turn.get(), 1)));
+        turn.recreate();
+        assertTrue(TestApp.waitFor(() -> tsukkomiShown(turn.get(), 1)));
     }
 }
