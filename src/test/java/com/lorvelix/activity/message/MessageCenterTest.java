@@ -3,6 +3,7 @@ package com.lorvelix.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -23,7 +24,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The message centre 消息通知 opens from the My tab: system messages (read marks kept on the phone) and, for an author, the author's messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +77,13 @@ public class MessageCenterTest {
             android.support.v7.widget.RecyclerView list = tab.findViewById(R.id.mBaseRecyclerView);
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         }));
+    }
+
+    @Test
+    public void systemMessagesStayAfterTheScreenTurns() {
+        Intent intent = centre(TestApp.READER_PHONE, TestApp.READER_PASSWORD).getIntent();
+        ActivityController<MessageCenterActivity> turn = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup();
+        turn.recreate();
+        assertEquals("Welcome", MyTab.text(MyTab.row(turn.get(), R.id.mBaseRecyclerView, 1, 0).findViewById(R.id.mTvAppName)));
     }
 }

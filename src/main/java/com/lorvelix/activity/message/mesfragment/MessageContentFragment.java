@@ -1,6 +1,7 @@
 package com.lorvelix.activity.message.mesfragment;
 
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,16 +21,23 @@ public class MessageContentFragment extends BaseFragment {
     private int msgType;
 
     /**
-     * Factory. msgType selects which list this tab loads.
+     * Factory. msgType selects which list this tab loads; it is also kept in the arguments, so a
+     * fragment the system recreates gets it back.
      */
     public static MessageContentFragment getMessageContentFragment(int msgType) {
         MessageContentFragment messageContentFragment = new MessageContentFragment();
         messageContentFragment.msgType = msgType;
+        Bundle args = new Bundle();
+        args.putInt("msgType", msgType);
+        messageContentFragment.setArguments(args);
         return messageContentFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            msgType = getArguments().getInt("msgType", msgType);
+        }
         mRecyclerviewLayoutBinding = DataBindingUtil.inflate(inflater, R.layout.base_recyclerview_layout, container, false);
         return mRecyclerviewLayoutBinding.getRoot();
     }
