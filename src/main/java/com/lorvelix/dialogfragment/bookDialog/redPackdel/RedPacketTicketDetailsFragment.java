@@ -2,6 +2,7 @@ package com.lorvelix.dialogfragment.bookDialog.redPackdel;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +18,23 @@ public class RedPacketTicketDetailsFragment extends BaseFragment implements View
     private int BookID;
 
     /**
-     * BookID is kept only in a field and is later passed on to the red packet square screen.
+     * BookID is kept in a field and in the arguments, and is later passed on to the red packet
+     * square screen.
      */
     public static RedPacketTicketDetailsFragment getRedPacketTicketDetailsFragment(int BookID) {
         RedPacketTicketDetailsFragment mRedPacketTicketDetailsFragment = new RedPacketTicketDetailsFragment();
         mRedPacketTicketDetailsFragment.BookID = BookID;
+        Bundle args = new Bundle();
+        args.putInt("BookID", BookID);
+        mRedPacketTicketDetailsFragment.setArguments(args);
         return mRedPacketTicketDetailsFragment;
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container) {
+        if (getArguments() != null) {
+            BookID = getArguments().getInt("BookID", BookID);
+        }
         mRedpacketBinding = DataBindingUtil.inflate(inflater, R.layout.frg_redpacket, container, false);
         return mRedpacketBinding.getRoot();
     }
