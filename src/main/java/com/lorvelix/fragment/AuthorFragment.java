@@ -155,7 +155,7 @@ public class AuthorFragment extends BaseFragment {
         // The sign must be put last, since createSign reads the map as it stands and any field
         // added afterwards is not covered.
         params.put("sign", HttpBaseParamUtils.createSign(params));
-        AuthorDetailsInterfaceSus.getUserBooks(getActivity(), getTag(), isShow, RequestBody
+        AuthorDetailsInterfaceSus.getUserBooks(getActivity(), Tag, isShow, RequestBody
                         .create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)),
                 new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
                     @Override

@@ -7,9 +7,11 @@ import static com.lorvelix.activity.bookdetails.BookDetailsTest.text;
 import static com.lorvelix.activity.bookdetails.BookDetailsTest.waitLaidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -20,6 +22,17 @@ import com.lorvelix.activity.author.authormore.AuthorMoreActivity;
 import com.lorvelix.activity.bookdetails.BookDetailsActivity;
 import com.lorvelix.activity.moreshelves.AuthorToFragment;
 import com.lorvelix.stubserver.StubServer;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -98,5 +111,36 @@ public class AuthorDetailsTest {
         assertTrue(TestApp.waitFor(() -> tsukkomiShown(turn.get(), 1)));
         turn.recreate();
         assertTrue(TestApp.waitFor(() -> tsukkomiShown(turn.get(), 1)));
+    }
+
+    @Test
+    public void leavingBeforeTheWorksAnswerDropsTheAnswer() throws InterruptedException {
+        // The works tab's first page is asked for as the page opens; its answer is held until the
+        // reader has left.
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        CountDownLatch left = new CountDownLatch(1);
+        io.execute(() -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthorDetailsActivity.class)
+                    .putExtra("authorId", 2).putExtra("flagin", 2);
+            Robolectric.buildActivity(AuthorDetailsActivity.class, intent).setup().pause().stop().destroy();
+            left.countDown();
+            io.shutdown();
+            assertTrue(io.awaitTermination(15, TimeUnit.SECONDS));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }
