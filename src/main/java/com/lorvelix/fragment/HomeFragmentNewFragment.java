@@ -119,8 +119,9 @@ public class HomeFragmentNewFragment extends BaseFragment {
     private HomeDataBean homeDataBean;
     private int zhongbangtuijian_count = 6;
     /**
-     * Page cursors for the change buttons. They start at 3 and 4 because the first load shows
-     * items 0-2 or 0-3 of each list, so the first change press begins right after that page.
+     * Page cursors for the change buttons. They start at 3 and 4, and go back there on each
+     * reload, because a load shows items 0-2 or 0-3 of each list, so the first change press
+     * begins right after that page.
      */
     private int benzhou_count = 3;
     private int changxiao_count = 3;
@@ -727,6 +728,8 @@ public class HomeFragmentNewFragment extends BaseFragment {
                     if (homeDataBean == null) {
                         return;
                     }
+                    benzhou_count = changxiao_count = jijiang_count = 3;
+                    xinshu_count = wanjie_count = 4;
                     // Each section is refilled only when its list is present. An absent list keeps
                     // what the adapter already shows.
                     if (homeDataBean.getSlideList() != null) {

@@ -21,6 +21,7 @@ import com.lorvelix.TestApp;
 import com.lorvelix.activity.MainActivity;
 import com.lorvelix.activity.bookdetails.BookDetailsActivity;
 import com.lorvelix.fragment.homedata.homemore.HomeMoreActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -98,17 +99,7 @@ public class HomeTest {
     @Test
     public void sectionMoreListPagesThroughTheSection() {
         // A section longer than one page (the list asks for 10 a page): the seed's benzhouList plus 9 more books.
-        TestApp.useSeed(seed -> {
-            JsonArray books = seed.getAsJsonArray("books");
-            JsonArray week = seed.getAsJsonObject("home").getAsJsonArray("sections").get(1).getAsJsonObject().getAsJsonArray("books");
-            for (int id = 201; id < 210; id++) {
-                JsonObject b = books.get(0).getAsJsonObject().deepCopy();
-                b.addProperty("id", id);
-                b.addProperty("title", "Extra " + id);
-                books.add(b);
-                week.add(id);
-            }
-        });
+        weekPicksUpTo(210);
         MainActivity main = homeLoaded();
         main.findViewById(R.id.ll_benzhou_more).performClick();
         HomeMoreActivity more = TestApp.next(main, HomeMoreActivity.class);
@@ -121,5 +112,37 @@ public class HomeTest {
         loadMore(list);
         TestApp.settle();
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** Adds books 201 onwards, up to (not including) end, to this week's picks. */
+    private static void weekPicksUpTo(int end) {
+        TestApp.useSeed(seed -> {
+            JsonArray books = seed.getAsJsonArray("books");
+            JsonArray week = seed.getAsJsonObject("home").getAsJsonArray("sections").get(1).getAsJsonObject().getAsJsonArray("books");
+            for (int id = 201; id < end; id++) {
+                JsonObject b = books.get(0).getAsJsonObject().deepCopy();
+                b.addProperty("id", id);
+                b.addProperty("title", "Extra " + id);
+                books.add(b);
+                week.add(id);
+            }
+        });
+    }
+
+    @Test
+    public void changeAfterARefreshWithAShorterSectionStartsOver() {
+        weekPicksUpTo(210); // 12 picks: "change" pages 3-5, then 6-8
+        MainActivity main = homeLoaded();
+        TestApp.tap(main.findViewById(R.id.ll_benzhou_change));
+        TestApp.tap(main.findViewById(R.id.ll_benzhou_change));
+        weekPicksUpTo(206); // 8 picks now
+        View refresh = main.findViewById(R.id.rv_benzhouqiangtui);
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        drag(refresh, 400);
+        TestApp.settle();
+        TestApp.tap(main.findViewById(R.id.ll_benzhou_change));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.rv_benzhouqiangtui)).getAdapter().getItemCount());
     }
 }
