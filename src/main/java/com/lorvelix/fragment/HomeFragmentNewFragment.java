@@ -185,12 +185,13 @@ public class HomeFragmentNewFragment extends BaseFragment {
                 }
             }
         }, 500);
-        // 3 seconds after first visibility, any isNotificationEnabled result other than 1 brings
-        // up the prompt. Confirming opens the app's notification settings.
+        // 3 seconds after first visibility, if the host activity is still alive, any
+        // isNotificationEnabled result other than 1 brings up the prompt. Confirming opens the
+        // app's notification settings.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (JPushInterface.isNotificationEnabled(getActivity())!=1){
+                if (getActivity() != null && !getActivity().isDestroyed() && JPushInterface.isNotificationEnabled(getActivity())!=1){
                     new AlertDialog("立即开启推送，知晓更多精品书籍",getActivity())
                             .setOnDialogListener(new AlertDialog.OnDialogListener() {
                                 @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -144,5 +145,14 @@ public class HomeTest {
         TestApp.settle();
         TestApp.tap(main.findViewById(R.id.ll_benzhou_change));
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.rv_benzhouqiangtui)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closingTheAppSoonAfterItOpensIsQuiet() {
+        // The push prompt is due 3 s after the home page shows; the app is closed before that.
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 }
