@@ -305,7 +305,7 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 if(Network.isConnected(getActivity())){
-                    if (mOriginalFragModel!=null&&mOriginalFragModel.mItemHotSeriesAdapter!=null&&mOriginalFragModel.mItemHotSeriesAdapter.getmData().size()>0){
+                    if (mOriginalFragModel!=null&&mOriginalFragModel.mItemHotSeriesAdapter!=null&&mOriginalFragModel.mItemHotSeriesAdapter.getmData()!=null&&mOriginalFragModel.mItemHotSeriesAdapter.getmData().size()>0){
                         if (mOriginalFragModel.huorelist.size() >0){
 
                             // The threshold is six although blocks are four, so lists of four or
@@ -879,9 +879,9 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
             @Override
             protected void onNoDoubleClick(View v) {
                 if(Network.isConnected(getActivity())){
-                    if(mOriginalFragModel!=null&&mOriginalFragModel.mItemHotSeriesAdapter!=null&&mOriginalFragModel.mItemHotSeriesAdapter.getmData()!=null){
-                        // The list is taken from the first hot-series item in getmData(), which
-                        // has to hold at least one entry.
+                    if(mOriginalFragModel!=null&&mOriginalFragModel.mItemHotSeriesAdapter!=null&&mOriginalFragModel.mItemHotSeriesAdapter.getmData()!=null&&mOriginalFragModel.mItemHotSeriesAdapter.getmData().size()>0){
+                        // The list is taken from the first hot-series item in getmData(), so
+                        // nothing opens until it holds at least one entry.
                         IntentUtils.startIntentMore(getActivity(), mHomeOriginalBinding.mTxTMoreSerialization.getText().toString().trim(), mOriginalFragModel.mItemHotSeriesAdapter.getmData().get(0).channel_id + "",
                                 mOriginalFragModel.mItemHotSeriesAdapter.getmData().get(0).position_id + "",1);
                     }
