@@ -139,8 +139,9 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Any value other than 1 counts as notifications off and shows the prompt.
-                if (JPushInterface.isNotificationEnabled(getActivity()) != 1) {
+                // Any value other than 1 counts as notifications off and shows the prompt, while
+                // the host activity is still alive.
+                if (getActivity() != null && !getActivity().isDestroyed() && JPushInterface.isNotificationEnabled(getActivity()) != 1) {
                     new AlertDialog("立即开启推送，知晓更多精品书籍",getActivity())
                             .setOnDialogListener(new AlertDialog.OnDialogListener() {
                                 @Override
