@@ -248,7 +248,7 @@ public class DiscussFirFragment extends BaseFragment {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(params));
         // The third argument is true only for page 1.
-        AuthorDetailsInterfaceSus.getUserBooks(getActivity(), getTag(), page == 1, requestBody, new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
+        AuthorDetailsInterfaceSus.getUserBooks(getActivity(), Tag, page == 1, requestBody, new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
             @Override
             public void onSuccess(Object id, String message) {
 

@@ -292,7 +292,7 @@ public class AuthorToFragment extends BaseFragment {
         sortedMap.put("count", "10");
         sortedMap.put("sign", HttpBaseParamUtils.createSign(sortedMap));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(sortedMap));
-        AuthorDetailsInterfaceSus.userIndex(getActivity(), getTag(), prossDialog, requestBody, new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
+        AuthorDetailsInterfaceSus.userIndex(getActivity(), Tag, prossDialog, requestBody, new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
             @Override
             public void onError(int flag, String msg) {
 
@@ -342,7 +342,7 @@ public class AuthorToFragment extends BaseFragment {
         sortedMap.put("count", "10");
         sortedMap.put("sign", HttpBaseParamUtils.createSign(sortedMap));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(sortedMap));
-        AuthorDetailsInterfaceSus.getUserTsukkomi(getActivity(), getTag(), prossDialog, requestBody, new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
+        AuthorDetailsInterfaceSus.getUserTsukkomi(getActivity(), Tag, prossDialog, requestBody, new AuthorDetailsInterfaceSus.AuthorDetailsModelRequest() {
             @Override
             public void onError(int flag, String msg) {
                 if (page > 1 && AuthorToFragment.this.page == page) {

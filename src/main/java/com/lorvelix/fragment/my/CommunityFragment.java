@@ -211,7 +211,7 @@ public class CommunityFragment extends BaseFragment {
         // The sign is computed before it is inserted, so it is never part of its own input.
         // TreeMap keeps the keys in sorted order.
         params.put("sign", HttpBaseParamUtils.createSign(params));
-        FoundInterfaceSus.indexFoundFragment(getActivity(), getTag(), isShowDialog,
+        FoundInterfaceSus.indexFoundFragment(getActivity(), Tag, isShowDialog,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new FoundInterfaceSus.FoundModelRequest() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
@@ -336,7 +336,7 @@ public class CommunityFragment extends BaseFragment {
         // The sign is computed over page and count and is added last.
         params.put("sign", HttpBaseParamUtils.createSign(params));
         final int requestId = ++listRequestId;
-        FoundInterfaceSus.indexListFragment(getActivity(), getTag(), isShowDialog,
+        FoundInterfaceSus.indexListFragment(getActivity(), Tag, isShowDialog,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new FoundInterfaceSus.FoundModelRequest() {
                     @Override
                     public void onSuccess(Object obj, String msg) {
@@ -368,7 +368,7 @@ public class CommunityFragment extends BaseFragment {
         params.clear();
         params.put("UserID", PoisonousApplication.getUserId());
         params.put("sign", HttpBaseParamUtils.createSign(params));
-        FoundInterfaceSus.getBookShortage(getActivity(), getTag(), true,
+        FoundInterfaceSus.getBookShortage(getActivity(), Tag, true,
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(params)), new FoundInterfaceSus.FoundModelRequest() {
                     @Override
                     public void onSuccess(Object obj, String msg) {

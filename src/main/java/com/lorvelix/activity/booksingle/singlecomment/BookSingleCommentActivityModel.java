@@ -88,7 +88,7 @@ public class BookSingleCommentActivityModel extends BaseFragmentViewModel<BookSi
         // passes them in sorted key order: booklistingID, count, page.
         sortedMap.put("sign", HttpBaseParamUtils.createSign(sortedMap));
         // The third argument is true only for the first page.
-        BooklistInterfaceSus.commentsBookList(getFragments().getActivity(), getFragments().getTag(), mPage == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(sortedMap)), new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.commentsBookList(getFragments().getActivity(), getFragments().getTags(), mPage == 1, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.objectToJson(sortedMap)), new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object t, String msg) {
                 try {

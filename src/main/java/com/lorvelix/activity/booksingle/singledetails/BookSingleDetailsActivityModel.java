@@ -137,7 +137,7 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
         // The boolean passed here is true only for the first page.
-        BooklistInterfaceSus.bookListDetails(getFragments().getActivity(), getFragments().getTag(), mPage == 1, requestBody, new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.bookListDetails(getFragments().getActivity(), getFragments().getTags(), mPage == 1, requestBody, new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
@@ -264,7 +264,7 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
         mMap.put("sign", HttpBaseParamUtils.createSign(mMap));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
-        BooklistInterfaceSus.booklistingFollow(getFragments().getActivity(), getFragments().getTag(), false, requestBody, new BooklistInterfaceSus.BooklistModelRequest() {
+        BooklistInterfaceSus.booklistingFollow(getFragments().getActivity(), getFragments().getTags(), false, requestBody, new BooklistInterfaceSus.BooklistModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
@@ -314,7 +314,7 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
-        BookShelfInterfaceSus.addFavoBook(getFragments().getActivity(), getFragments().getTag(), true, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
+        BookShelfInterfaceSus.addFavoBook(getFragments().getActivity(), getFragments().getTags(), true, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
@@ -355,7 +355,7 @@ public class BookSingleDetailsActivityModel extends BaseFragmentViewModel<BookSi
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 GsonUtils.objectToJson(mMap));
-        BookShelfInterfaceSus.delFavoBook(getFragments().getActivity(), getFragments().getTag(), true, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
+        BookShelfInterfaceSus.delFavoBook(getFragments().getActivity(), getFragments().getTags(), true, requestBody, new BookShelfInterfaceSus.BookShelfModelRequest() {
             @Override
             public void onSuccess(Object data, String status) {
                 try {
