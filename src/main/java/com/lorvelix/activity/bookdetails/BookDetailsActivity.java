@@ -136,11 +136,16 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
         mBookDetailsActivityModel = new BookDetailsActivityModel(this, mBookDetailsBinding);
         Uri data = getIntent().getData();
         // A deep-link URI takes precedence over the "bookId" extra. A missing or non-numeric
-        // "bookId" query parameter throws NumberFormatException here, unlike initIntentData, which
-        // catches it and leaves bookId unchanged.
+        // "bookId" query parameter shows a toast and closes the page.
         if (data != null) {
             mUrlBookId = data.getQueryParameter("bookId");
-            bookId = Integer.parseInt(mUrlBookId);
+            try {
+                bookId = Integer.parseInt(mUrlBookId);
+            } catch (NumberFormatException e) {
+                ToastUtil.showTextToasNew(BookDetailsActivity.this, "书籍不存在");
+                finish();
+                return;
+            }
         } else {
             mUrlBookId = getIntent().getIntExtra("bookId", 0) + "";
             bookId = getIntent().getIntExtra("bookId", 0);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -204,6 +205,15 @@ public class BookDetailsTest {
         assertEquals("3", ((TextView) reviews.getChildAt(0).findViewById(R.id.mTvAgreeCount)).getText().toString());
         reviews.getChildAt(0).findViewById(R.id.zan_imag).performClick();
         assertTrue(waitLaidOut(() -> "4".equals(((TextView) reviews.getChildAt(0).findViewById(R.id.mTvAgreeCount)).getText().toString())));
+    }
+
+    @Test
+    public void aLinkWithoutANumericBookIdClosesThePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent("activity_bookdetails_BookDetailsActivity", Uri.parse("shop://yd001/jumpParams?bookId=abc"));
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        BookDetailsActivity page = Robolectric.buildActivity(BookDetailsActivity.class, link.setClassName(app, target.activityInfo.name)).setup().get();
+        assertTrue(page.isFinishing());
     }
 
     @Test
