@@ -9,6 +9,7 @@ package com.lorvelix.stubserver;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 final class AuthorsaysApi {
@@ -57,7 +58,7 @@ final class AuthorsaysApi {
         return o;
     }
 
-    /** WritersSayEntityModel: the note (CommentsObj) and a page of its replies, oldest first. */
+    /** WritersSayEntityModel: the note (CommentsObj) and a page of its replies, oldest first unless order is "desc". */
     static Object detail(Call c) {
         JsonObject note = c.store.find("authorsays", c.num("commentsID", 0));
         if (note == null) {
@@ -66,6 +67,9 @@ final class AuthorsaysApi {
         List<JsonObject> replies = new ArrayList<>();
         for (JsonObject r : c.store.where("authorsaysReplies", "commentsID", Store.i(note, "id"))) {
             replies.add(view(c, r, "authorsayReply"));
+        }
+        if ("desc".equals(c.str("order"))) {
+            Collections.reverse(replies);
         }
         JsonObject o = new JsonObject();
         o.add("CommentsObj", view(c, note, "authorsays"));

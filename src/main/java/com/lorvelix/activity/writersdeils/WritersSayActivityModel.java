@@ -183,6 +183,8 @@ public class WritersSayActivityModel extends BaseActivityViewModel<WritersSayAct
         params.put("commentsID",commentsID);
         params.put("page", page);
         params.put("count", count);
+        // num 0 (icon paixun2) asks for the oldest replies first, num 1 (icon paixun) the newest.
+        params.put("order", num == 0 ? "asc" : "desc");
         // The signature covers only the keys already in the sorted map, so "sign" must be added
         // after it is computed and no parameter may be added after that.
         String sign = HttpBaseParamUtils.createSign(params);

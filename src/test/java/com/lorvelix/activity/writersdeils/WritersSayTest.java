@@ -19,6 +19,7 @@ import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.writerdetails.WriterDetailsActivity;
 import com.lorvelix.activity.writerdetails.writerssay.WritersSayFragment;
+import com.lorvelix.adapter.comment.ReplyDetailAdapter;
 import com.lorvelix.dialog.commentDiag.PublishDialogActivity;
 import com.lorvelix.stubserver.StubServer;
 
@@ -77,5 +78,9 @@ public class WritersSayTest {
         assertTrue(TestApp.waitFor(box::isFinishing));
         assertEquals("Chapter 4 soon, please!", note().getAsJsonArray("replyList").get(1).getAsJsonObject().get("theContent").getAsString());
         assertTrue(waitLaidOut(() -> replies.getAdapter().getItemCount() == 3));
+
+        // The sort icon reloads the replies newest first.
+        post.findViewById(R.id.paixu).performClick();
+        assertTrue(TestApp.waitFor(() -> "Chapter 4 soon, please!".equals(((ReplyDetailAdapter) replies.getAdapter()).getItem(0).theContent)));
     }
 }
