@@ -6,25 +6,34 @@ import static com.lorvelix.activity.comments.Threads.list;
 import static com.lorvelix.activity.comments.Threads.shows;
 import static com.lorvelix.activity.comments.Threads.tap;
 import static com.lorvelix.activity.comments.Threads.text;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.lorvelix.R;
 import com.lorvelix.TestApp;
 import com.lorvelix.activity.CommentDetailsSpecialActivity;
 import com.lorvelix.activity.bookdetails.BookDetailsTest;
 import com.lorvelix.activity.essence.EssenceNewDetailsActivity;
+import com.lorvelix.activity.essence.essencedata.EssenceNewestActivity;
 import com.lorvelix.activity.specialcomdetails.SpecialCommentDetailsActivity;
 import com.lorvelix.activity.specialcomdetails.spDialog.SpecialPublishDialogActivity;
 import com.lorvelix.activity.specialpost.SpecialPostCommentDetailsActivity;
 import com.lorvelix.stubserver.StubServer;
 import com.lorvelix.utils.IntentUtils;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 5 and 6: a topic page, its posts, and the threads under a post. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +162,33 @@ public class TopicTest {
         send(TestApp.next(reply, CommentDetailsSpecialActivity.class), "The third.");
         list(reply, R.id.mRecyclerComment, 3);
         assertTrue(text(subs, 2, R.id.mTvTheContent).endsWith("The third."));
+    }
+
+    @Test
+    public void theDigestTabsNextPageHoldsOnlyDigestPosts() {
+        TestApp.useSeed(seed -> {
+            JsonArray posts = seed.getAsJsonArray("posts");
+            for (int id = 2; id <= 12; id++) { // eleven newer posts, none of them digest
+                JsonObject p = posts.get(0).getAsJsonObject().deepCopy();
+                p.addProperty("id", id);
+                p.addProperty("isTop", 0);
+                p.addProperty("addDigest", 0);
+                p.addProperty("addTime", 1702200000 + id);
+                posts.add(p);
+            }
+        });
+        try {
+            EssenceNewestActivity page = Robolectric.buildActivity(EssenceNewestActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    EssenceNewestActivity.class).putExtra("specialsubjectID", 1)).setup().get();
+            ((ViewPager) page.findViewById(R.id.vpChooseType)).setCurrentItem(1);
+            RecyclerView digest = page.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.mRecyclerBaseView);
+            RecyclerArrayAdapter<?> rows = (RecyclerArrayAdapter<?>) digest.getAdapter();
+            assertTrue(BookDetailsTest.waitLaidOut(() -> rows.getCount() == 1 && digest.getChildCount() == 2)); // the post and the more footer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            TestApp.settle();
+            assertEquals(1, rows.getCount());
+        } finally {
+            TestApp.useSeed(null);
+        }
     }
 }

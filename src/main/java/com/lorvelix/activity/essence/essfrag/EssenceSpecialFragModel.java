@@ -44,9 +44,9 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
 
     /**
      * Resets to page 1 and wires up the ticker, the list and its more, error and no-more footers;
-     * it sends no request itself.
+     * it sends no request itself. type 1 pages the newest comments, any other the digest ones.
      */
-    public void setEssenceSpecialData(int specialsubjectID) {
+    public void setEssenceSpecialData(int specialsubjectID, int type) {
         page = 1;
         mList = new ArrayList<>();
         mList.clear();
@@ -81,7 +81,11 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
                     @Override
                     public void run() {
                         page++;
-                        detailNewCommentsList(specialsubjectID, page);
+                        if (type == 1) {
+                            detailNewCommentsList(specialsubjectID, page);
+                        } else {
+                            detailaddDigestCommentsList(specialsubjectID, page);
+                        }
                     }
                 }, 1000);
             }
@@ -166,8 +170,8 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
     }
 
     /**
-     * Same request shape as detailNewCommentsList but against the digest list. page is sent but
-     * not checked here: every reply clears the list and replaces it.
+     * Same request shape as detailNewCommentsList but against the digest list. Page 1 replaces
+     * the list and later pages append; an empty page shows the no-more footer.
      */
     public void detailaddDigestCommentsList(int specialsubjectID, int page) {
         SortedMap<String, Object> map = new TreeMap<>();
@@ -193,7 +197,9 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
                                     }
                                     getBinding().mTvVerticalViewNew.setTextList(mList);
                                 }
-                                mEssenceSpecialContentAdapter.clear();
+                                if (page == 1) {
+                                    mEssenceSpecialContentAdapter.clear();
+                                }
                                 mEssenceSpecialContentAdapter.addAll(specialBeanBeanEntityModel.CommentsList);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -202,7 +208,10 @@ public class EssenceSpecialFragModel extends BaseFragmentViewModel<EssenceSpecia
 
                     @Override
                     public void onError(int code, String message) {
-
+                        if (page > 1) {
+                            EssenceSpecialFragModel.this.page--;
+                            mEssenceSpecialContentAdapter.pauseMore();
+                        }
                     }
                 });
     }

@@ -64,7 +64,7 @@ public class EssenceSpecialFragment extends BaseFragment implements View.OnClick
         EventBus.getDefault().register(this);
 
         mEssenceSpecialFragModel = new EssenceSpecialFragModel(this,mEssenceSpecialBinding);
-        mEssenceSpecialFragModel.setEssenceSpecialData(specialsubjectID);
+        mEssenceSpecialFragModel.setEssenceSpecialData(specialsubjectID, type);
 
         // The page is reset to 1 before each request because the model's page field also tracks
         // paging for the list.
