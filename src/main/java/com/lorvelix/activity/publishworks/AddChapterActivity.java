@@ -246,9 +246,10 @@ public class AddChapterActivity extends BaseActivity implements AddChapterAdapte
             @Override
             public void onSuccess(Object object, String message) {
                 try {
-                    // Clears the list, then reloads the whole directory so the new volume comes
-                    // back in server order.
+                    // Clears the list, and tells the list view, then reloads the whole directory
+                    // so the new volume comes back in server order.
                     userSections.clear();
+                    adapter.notifyDataSetChanged();
 
                     readdir();
                 } catch (Exception ex) {
