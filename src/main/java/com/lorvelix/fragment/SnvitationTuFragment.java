@@ -143,6 +143,7 @@ public class SnvitationTuFragment extends BaseFragment {
         if (getArguments() != null) {
             flag = getArguments().getInt("flag", flag);
         }
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -591,10 +592,12 @@ public class SnvitationTuFragment extends BaseFragment {
     /**
      * Runs on the main thread, so it may touch views. It maps the notice to a flag: "1" gives 1,
      * "2" gives 3, "3" gives 4, and anything else gives 2. It resets only that list's counter and
-     * loads page 1 into the adapter already set. Adapters and listeners are not created here.
+     * loads page 1 into the adapter already set. When the notice switches to another list, that
+     * list's adapter and listeners are built and loaded as FaBuSus builds them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SnvIn(SnvIn in) {
+        int shown = flag;
         if ("1".equals(in.getmNotice())) {
             flag = 1;
             pages = 1;
@@ -613,6 +616,11 @@ public class SnvitationTuFragment extends BaseFragment {
             flag = 2;
             pages_sp = 1;
             shuPinList(1);
+        }
+        if (flag != shown) {
+            FaBuSus sus = new FaBuSus();
+            sus.setmNotice(in.getmNotice());
+            FaBuSus(sus);
         }
     }
 

@@ -64,6 +64,7 @@ public class MineTest {
         Rows.tap(notes, 0, R.id.delShow);
         Rows.count(notes, 0);
         assertEquals(0, size("User/getTsukkomiBooksList"));
+        Rows.count(books, 0); // the book leaves my list behind the page
 
         // Reviews, by book, the same way.
         ((ViewPager) mine.findViewById(R.id.mViewPager)).setCurrentItem(1);

@@ -957,11 +957,13 @@ public class HomeOriginalFragment extends BaseFragment implements View.OnClickLi
         EventBus.getDefault().unregister(this);
     }
     /**
-     * Runs on the main thread. It needs mOriginalFragModel, which is assigned only in
+     * Runs on the main thread. It reloads only after the model exists, which is assigned only in
      * onFragmentFirstVisible.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void HomeCan(HomeCan can) {
-        mOriginalFragModel.indexOriginal(false);
+        if (mOriginalFragModel != null) {
+            mOriginalFragModel.indexOriginal(false);
+        }
     }
 }
